@@ -1,0 +1,6 @@
+package com.library.zomato.jumbo2
+
+/**
+ * Declares no members.
+ */
+interface JumboTracker
