@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class ActionItemData(
+    @Expose @SerializedName("type") val actionType: String? = null,
+    @Expose @SerializedName("data") val actionData: Any? = null
+) : Serializable

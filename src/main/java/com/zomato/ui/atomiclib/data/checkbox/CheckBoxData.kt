@@ -1,0 +1,17 @@
+package com.zomato.ui.atomiclib.data.checkbox
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+data class CheckBoxData(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("is_checked") private var isChecked: Boolean? = null
+) : Serializable {
+    fun isChecked(): Boolean = isChecked == true
+
+    fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
+}

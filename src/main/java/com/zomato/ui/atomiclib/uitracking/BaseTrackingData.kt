@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.uitracking
+
+import java.io.Serializable
+
+open class BaseTrackingData : Serializable
