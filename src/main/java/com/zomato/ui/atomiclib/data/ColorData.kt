@@ -6,5 +6,6 @@ import java.io.Serializable
 
 data class ColorData(
     @Expose @SerializedName("type") val type: String? = null,
-    @Expose @SerializedName("tint") val tint: String? = null
+    @Expose @SerializedName("tint") val tint: String? = null,
+    @Expose @SerializedName("bucket") val bucketData: BucketData? = null
 ) : Serializable

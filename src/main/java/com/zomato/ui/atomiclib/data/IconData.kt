@@ -2,9 +2,13 @@ package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 data class IconData(
     @Expose @SerializedName("code") val code: String? = null,
-    @Expose @SerializedName("color") val color: ColorData? = null
-) : Serializable
+    @Expose @SerializedName("color") val colorData: ColorData? = null,
+    @Expose @SerializedName("size") val size: Int? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
+) : BaseTrackingData(), Serializable

@@ -1,11 +1,20 @@
 package com.zomato.ui.atomiclib.init
 
+import android.content.Context
+
 /**
  * Entry point of the UI kit: the app hands in its provider at start.
  */
 object AtomicLibInit {
     @JvmStatic
     var provider: AtomicLibProvider? = null
+
+    /**
+     * The application context, read from the provider; it throws while no provider is set.
+     */
+    @JvmStatic
+    val context: Context
+        get() = checkNotNull(provider) { "AtomicLibInit.provider has not been set" }.getApplicationContext()
 
     @JvmStatic
     fun logException(throwable: Throwable) {

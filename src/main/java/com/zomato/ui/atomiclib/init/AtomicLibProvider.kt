@@ -1,6 +1,9 @@
 package com.zomato.ui.atomiclib.init
 
+import android.content.Context
 import com.google.gson.Gson
+import com.zomato.ui.atomiclib.init.providers.ActionHandler
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 
 /**
  * What the UI kit asks of the app.
@@ -9,4 +12,13 @@ interface AtomicLibProvider {
     fun provideGson(): Gson
 
     fun logException(throwable: Throwable)
+
+    fun actionHandler(): ActionHandler
+
+    fun getTrackingProvider(): TrackingProvider
+
+    /**
+     * The Application implementing this interface answers with its own context.
+     */
+    fun getApplicationContext(): Context
 }

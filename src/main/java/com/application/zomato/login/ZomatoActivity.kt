@@ -1,0 +1,100 @@
+package com.application.zomato.login
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.zomato.loginkit.helpers.GoogleLoginHelper
+
+/**
+ * The login screen: one button per login option. The sign-in services are not part of this
+ * build, so every option ends "not signed in" and the screen answers RESULT_CANCELED.
+ */
+class ZomatoActivity : AppCompatActivity() {
+
+    var googleLoginHelper: GoogleLoginHelper? = null
+
+    /**
+     * Set while a login is already running, so a second tap does not start another.
+     */
+    var isLoginBlocked: Boolean = false
+        private set
+
+    val source: String?
+        get() = intent?.getStringExtra(EXTRA_SOURCE)
+
+    private val loginViewModelInstance: LoginViewModel by lazy {
+        ViewModelProvider(this)[LoginViewModel::class.java].also { it.source = source }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setResult(Activity.RESULT_CANCELED)
+        val root = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+        }
+        root.addView(TextView(this).apply {
+            text = getString(R.string.login_title)
+            textSize = 20f
+            gravity = Gravity.CENTER
+        })
+        LOGIN_OPTIONS.forEach { option ->
+            root.addView(Button(this).apply {
+                text = option.text
+                setOnClickListener(ClickActionListener(0, this@ZomatoActivity, option))
+            })
+        }
+        setContentView(root)
+    }
+
+    fun getLoginViewModel(): LoginViewModel = loginViewModelInstance
+
+    fun getTrackingMetadata(): String? = intent?.getStringExtra(EXTRA_TRACKING_METADATA)
+
+    /**
+     * Marks a login as started; a login already running blocks the next one.
+     */
+    fun prepareLogin() {
+        isLoginBlocked = isLoginInProgress
+        isLoginInProgress = true
+    }
+
+    fun loginWithFacebook() {
+        onLoginUnavailable()
+    }
+
+    fun openLoginPage(view: View?) {
+        onLoginUnavailable()
+    }
+
+    fun showMessage(message: String?) {
+        if (message.isNullOrEmpty() || isFinishing) return
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    private var isLoginInProgress = false
+
+    private fun onLoginUnavailable() {
+        isLoginInProgress = false
+        showMessage(getString(R.string.login_not_available))
+    }
+
+    companion object {
+        const val EXTRA_SOURCE = "source"
+        const val EXTRA_TRACKING_METADATA = "tracking_metadata"
+
+        private val LOGIN_OPTIONS = listOf(
+            LoginOptionButtonV2(type = "google", text = "Continue with Google", enabled = true),
+            LoginOptionButtonV2(type = "facebook", text = "Continue with Facebook", enabled = true),
+            LoginOptionButtonV2(type = "email", text = "Continue with Email", enabled = true),
+        )
+    }
+}

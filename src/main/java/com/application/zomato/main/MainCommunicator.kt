@@ -1,0 +1,6 @@
+package com.application.zomato.main
+
+/**
+ * Marks a screen that hosts the main flow of the app.
+ */
+interface MainCommunicator

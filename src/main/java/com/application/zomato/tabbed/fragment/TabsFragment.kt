@@ -1,0 +1,78 @@
+package com.application.zomato.tabbed.fragment
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.content.Intent
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.application.zomato.tabbed.home.TabsData
+
+/**
+ * One page of the home pager: shows the tab it was made for, and the sub tab it was opened on.
+ * Voice search of the page starts once the microphone permission is granted.
+ */
+class TabsFragment : Fragment() {
+
+    val tabsData: TabsData?
+        get() = arguments?.getSerializable(ARG_TABS_DATA) as? TabsData
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val data = tabsData
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            addView(TextView(context).apply {
+                text = data?.title ?: data?.id
+                textSize = 20f
+            })
+            arguments?.getString(ARG_SUB_TAB_ID)?.let { subTab ->
+                addView(TextView(context).apply { text = subTab })
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == REQUEST_PERMISSION_FOR_VOICE_SEARCH &&
+            grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            permissions.firstOrNull() == Manifest.permission.RECORD_AUDIO
+        ) {
+            startVoiceSearch()
+        }
+    }
+
+    private fun startVoiceSearch() {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+        val activity = activity ?: return
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            @Suppress("DEPRECATION")
+            startActivityForResult(intent, REQUEST_PERMISSION_FOR_VOICE_SEARCH)
+        }
+    }
+
+    companion object {
+        const val REQUEST_PERMISSION_FOR_VOICE_SEARCH = 7
+        private const val ARG_TABS_DATA = "tabs_data"
+        private const val ARG_SUB_TAB_ID = "sub_tab_id"
+        private const val ARG_QUERY_PARAMS = "query_params"
+
+        @JvmStatic
+        fun newInstance(data: TabsData, subTabId: String?, queryParams: HashMap<String, String>?): TabsFragment =
+            TabsFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(ARG_TABS_DATA, data)
+                    putString(ARG_SUB_TAB_ID, subTabId)
+                    queryParams?.let { putSerializable(ARG_QUERY_PARAMS, it) }
+                }
+            }
+    }
+}

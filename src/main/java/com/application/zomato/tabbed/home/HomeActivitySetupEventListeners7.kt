@@ -1,0 +1,12 @@
+package com.application.zomato.tabbed.home
+
+internal class HomeActivitySetupEventListeners7(
+    private val activity: HomeActivity,
+) : (TabsFontSizeData) -> Unit {
+
+    override fun invoke(tabsFontSizeData: TabsFontSizeData) {
+        // With no pager adapter yet, both font sizes are skipped.
+        activity.pagerAdapter?.selectedFontSizeTabData = tabsFontSizeData.selectedFontSizeData
+        activity.pagerAdapter?.unselectedFontSizeTabData = tabsFontSizeData.unSelectedFontSizeData
+    }
+}

@@ -1,0 +1,18 @@
+package com.application.zomato.tabbed.home
+
+import com.zomato.commons.network.Resource
+
+/**
+ * Puts the loaded pages into the pager.
+ */
+internal class HomeActivitySetupEventListeners8(
+    private val activity: HomeActivity,
+) : (Resource<List<TabsData>?>?) -> Unit {
+
+    override fun invoke(resource: Resource<List<TabsData>?>?) {
+        val pages = resource?.data ?: return
+        val adapter = activity.pagerAdapter ?: return
+        adapter.fragmentList = pages
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,26 @@
+package com.daldelia.quickdelivery
+
+import android.app.Activity
+import com.calvizo.calvizoCommonsKit.utils.address.constants.AddressSelectionType
+
+/**
+ * Entry of the quick-delivery module. The host app gives it an [AppCommunicator] at start for
+ * what only the host can do.
+ */
+object QuickDeliveryLib {
+
+    interface AppCommunicator {
+        fun openAddressSelection(activity: Activity, source: AddressSelectionType)
+    }
+
+    private var appCommunicator: AppCommunicator? = null
+
+    @JvmStatic
+    fun init(communicator: AppCommunicator) {
+        appCommunicator = communicator
+    }
+
+    @JvmStatic
+    fun getAppCommunicator(): AppCommunicator =
+        appCommunicator ?: throw IllegalStateException("QuickDeliveryLib.init was not called")
+}

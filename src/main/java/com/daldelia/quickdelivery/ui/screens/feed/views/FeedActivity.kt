@@ -1,0 +1,26 @@
+package com.daldelia.quickdelivery.ui.screens.feed.views
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.calvizo.calvizoCommonsKit.ui.snippets.typeCartTip.ClickDispatchListener
+
+/**
+ * The quick-delivery feed. Its header shows the delivery address; a tap on it opens the address
+ * selection.
+ */
+class FeedActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val addressView = TextView(this).apply {
+            text = intent?.getStringExtra(EXTRA_ADDRESS)
+            setOnClickListener(ClickDispatchListener(this@FeedActivity, 14))
+        }
+        setContentView(addressView)
+    }
+
+    companion object {
+        const val EXTRA_ADDRESS = "address"
+    }
+}

@@ -1,0 +1,64 @@
+package com.library.zomato.jumbo2
+
+import com.google.gson.JsonObject
+import com.library.zomato.jumbo2.tables.GenericEventTable
+import com.library.zomato.jumbo2.tables.JumboTableEvents
+import com.library.zomato.jumbo2.tables.TrackingEvent
+import com.zomato.commons.logging.CrashLogger
+
+/**
+ * The app's analytics tracker. Every event becomes a row of a named table; rows are queued by
+ * [JumboEventManager] (in memory and on disk) and uploaded in batches.
+ */
+object Jumbo {
+
+    const val TABLE_EVENTS = "jevents"
+    const val TABLE_TRACKING = "tracking_events"
+    const val TABLE_GENERIC = "generic_events"
+
+    @JvmStatic
+    val config: JumboConfig by lazy { JumboConfig() }
+
+    @JvmStatic
+    fun sendEvent(event: JumboTableEvents) {
+        sendTableRow(TABLE_EVENTS, null, JumboHelper.toRow(event))
+    }
+
+    /**
+     * Same table as [sendEvent]; used by callers that log diagnostics rather than user actions.
+     */
+    @JvmStatic
+    fun logEvent(event: JumboTableEvents) {
+        sendEvent(event)
+    }
+
+    @JvmStatic
+    fun sendEvent(event: TrackingEvent, srcId: String?) {
+        sendTableRow(TABLE_TRACKING, srcId, JumboHelper.toRow(event))
+    }
+
+    @JvmStatic
+    fun trackEvent(event: TrackingEvent) {
+        sendEvent(event, null)
+    }
+
+    @JvmStatic
+    fun sendEvent(event: GenericEventTable) {
+        sendTableRow(TABLE_GENERIC, null, JumboHelper.toRow(event))
+    }
+
+    /**
+     * Queues [row] for [table]. The common device, user and session fields are added to it.
+     */
+    @JvmStatic
+    fun sendTableRow(table: String, srcId: String?, row: JsonObject) {
+        if (!row.has("session_id")) JumboHelper.withConfig(row, config)
+        row.addProperty("client_time", System.currentTimeMillis())
+        JumboEventManager.getInstance().enqueue(table, srcId, row)
+    }
+
+    @JvmStatic
+    fun logException(throwable: Throwable) {
+        CrashLogger.logException(throwable)
+    }
+}

@@ -1,0 +1,26 @@
+package com.library.zomato.ordering.analytics
+
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.JumboTableEvents
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
+
+object OrderAnalyticsTracker {
+
+    /**
+     * One event per button tap on a cart dialog.
+     */
+    @JvmStatic
+    fun trackCartDialog(data: CartDialogTrackingData) {
+        val builder = JumboTableEvents.Builder()
+        builder.eventName = "CartDialogButtonClicked"
+        builder.value = data.resId
+        builder.value1 = data.cartId
+        builder.value2 = data.dialogType
+        builder.var1 = data.dialogTitle
+        builder.var2 = data.dialogSubtitle
+        builder.var3 = data.offerId
+        builder.var4 = data.buttonText
+        builder.var6 = listOfNotNull(data.source, data.payload).joinToString("|")
+        Jumbo.sendEvent(builder.build())
+    }
+}

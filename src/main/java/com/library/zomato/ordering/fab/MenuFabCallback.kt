@@ -1,0 +1,5 @@
+package com.library.zomato.ordering.fab
+
+interface MenuFabCallback {
+    fun onFabClicked()
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.fab
+
+/**
+ * Opens and closes the menu fab; a tap toggles it and tells the callback.
+ */
+class MenuFabDelegate(
+    private val menuFab: MenuFab,
+    private val callback: MenuFabCallback?
+) {
+
+    fun handleClick(fromUser: Boolean) {
+        menuFab.setExpanded(!menuFab.isOpen)
+        if (fromUser) callback?.onFabClicked()
+    }
+}

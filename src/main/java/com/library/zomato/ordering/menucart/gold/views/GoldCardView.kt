@@ -1,0 +1,25 @@
+package com.library.zomato.ordering.menucart.gold.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.UiUtils
+
+/**
+ * The gold card of the menu and cart, for the user's gold state.
+ */
+class GoldCardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    var orderGoldStateData: OrderGoldStateData? = null
+
+    fun handleClickAction(action: ActionItemData?) {
+        ActionItemResolver.resolve(action, UiUtils.getActivity(context))
+    }
+}

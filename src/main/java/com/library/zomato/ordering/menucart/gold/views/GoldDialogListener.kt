@@ -1,0 +1,5 @@
+package com.library.zomato.ordering.menucart.gold.views
+
+interface GoldDialogListener {
+    fun onGoldDialogActionClicked(source: Int, actionType: String?)
+}

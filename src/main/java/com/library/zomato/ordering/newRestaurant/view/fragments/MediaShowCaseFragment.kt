@@ -1,0 +1,18 @@
+package com.library.zomato.ordering.newRestaurant.view.fragments
+
+import android.animation.Animator
+import androidx.fragment.app.Fragment
+
+/**
+ * Show-case of a restaurant's media; showcaseAnimator is the intro animation of the page.
+ */
+class MediaShowCaseFragment : Fragment() {
+
+    var showcaseAnimator: Animator? = null
+
+    override fun onDestroyView() {
+        showcaseAnimator?.cancel()
+        showcaseAnimator = null
+        super.onDestroyView()
+    }
+}

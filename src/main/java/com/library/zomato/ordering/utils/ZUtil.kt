@@ -1,0 +1,26 @@
+package com.library.zomato.ordering.utils
+
+import android.content.Context
+import com.application.zomato.app.CommonLib
+import com.zomato.android.zcommons.loginless.UserLoggedInAction
+import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.utils.UiUtils
+
+object ZUtil {
+
+    /**
+     * A user is logged in while an access token is stored.
+     */
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = !BasePreferencesManager.getString("access_token", "").isNullOrEmpty()
+
+    /**
+     * Starts the login flow from the context's activity, with the action as its source.
+     */
+    @JvmStatic
+    fun openLoginPage(context: Context?, action: UserLoggedInAction) {
+        val activity = context?.let { UiUtils.getActivity(it) } ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        CommonLib.startLogin(true, activity, action.name, null)
+    }
+}

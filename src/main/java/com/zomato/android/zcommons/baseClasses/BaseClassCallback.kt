@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.baseClasses
+
+interface BaseClassCallback {
+    fun onEmptyCallback()
+}

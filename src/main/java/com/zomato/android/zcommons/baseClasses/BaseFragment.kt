@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.baseClasses
+
+import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.baseinterface.NavigationBarConfig
+
+/**
+ * Base of the app's page fragments.
+ */
+open class BaseFragment : Fragment() {
+
+    /**
+     * The navigation bar this page wants while it is shown. Pages that style the bar override
+     * this.
+     */
+    open fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
+}

@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.baseinterface
+
+interface UserLoggedInCallback {
+    fun userHasLoggedIn()
+}

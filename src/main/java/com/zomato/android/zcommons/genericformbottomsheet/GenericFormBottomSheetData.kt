@@ -1,0 +1,8 @@
+package com.zomato.android.zcommons.genericformbottomsheet
+
+import java.io.Serializable
+
+/**
+ * Result data of a generic form bottom sheet.
+ */
+class GenericFormBottomSheetData : Serializable

@@ -1,0 +1,51 @@
+package com.zomato.android.zcommons.permissions
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.core.app.ActivityCompat
+import com.application.zomato.R
+
+object PermissionDialogHelper {
+
+    /**
+     * Tells the user that a permission was denied. While the system still lets the app ask, the
+     * dialog offers to ask again with the same request code; otherwise, when showSettings is set,
+     * it offers the app's settings page. Cancelling calls onCancel.
+     */
+    @JvmStatic
+    fun showPermissionDeniedDialog(
+        data: PermissionData,
+        activity: Activity,
+        requestCode: Int,
+        showSettings: Boolean,
+        onCancel: (() -> Unit)?,
+    ) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val canAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(activity, data.permission)
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(R.string.permission_denied_title)
+            .setMessage(activity.getString(R.string.permission_denied_message, data.displayName))
+            .setNegativeButton(R.string.permission_dialog_cancel) { dialog, _ ->
+                dialog.dismiss()
+                onCancel?.invoke()
+            }
+            .setOnCancelListener { onCancel?.invoke() }
+        if (canAskAgain) {
+            builder.setPositiveButton(R.string.permission_dialog_retry) { dialog, _ ->
+                dialog.dismiss()
+                ActivityCompat.requestPermissions(activity, arrayOf(data.permission), requestCode)
+            }
+        } else if (showSettings) {
+            builder.setPositiveButton(R.string.permission_dialog_settings) { dialog, _ ->
+                dialog.dismiss()
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    .setData(Uri.fromParts("package", activity.packageName, null))
+                activity.startActivity(intent)
+            }
+        }
+        builder.show()
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.tabbed.bottomnavigationbar
+
+interface BottomNavigationBarListener {
+
+    interface Listener
+}

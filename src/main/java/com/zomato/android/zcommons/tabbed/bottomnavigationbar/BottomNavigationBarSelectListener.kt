@@ -1,0 +1,5 @@
+package com.zomato.android.zcommons.tabbed.bottomnavigationbar
+
+interface BottomNavigationBarSelectListener {
+    fun setSelectedTabIndex(index: Int)
+}

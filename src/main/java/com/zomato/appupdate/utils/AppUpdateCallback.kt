@@ -1,0 +1,6 @@
+package com.zomato.appupdate.utils
+
+/**
+ * Declares no members.
+ */
+interface AppUpdateCallback

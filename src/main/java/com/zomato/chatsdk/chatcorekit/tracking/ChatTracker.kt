@@ -1,0 +1,27 @@
+package com.zomato.chatsdk.chatcorekit.tracking
+
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.JumboTableEvents
+
+/**
+ * Logs chat events to Jumbo, with up to three values and the id of the screen they came from.
+ */
+object ChatTracker {
+
+    @JvmStatic
+    fun trackEvent(
+        eventName: String,
+        var1: String? = null,
+        var2: String? = null,
+        var3: String? = null,
+        sourceId: Int? = null,
+    ) {
+        val builder = JumboTableEvents.Builder()
+        builder.eventName = eventName
+        builder.var1 = var1
+        builder.var2 = var2
+        builder.var3 = var3
+        builder.var4 = sourceId?.toString()
+        Jumbo.logEvent(builder.build())
+    }
+}

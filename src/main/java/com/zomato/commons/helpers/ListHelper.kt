@@ -1,0 +1,29 @@
+package com.zomato.commons.helpers
+
+/**
+ * Index-safe reads on lists that may be null or shorter than expected.
+ */
+object ListHelper {
+
+    /**
+     * The item at [index], or null when the list is null or the index is out of range.
+     */
+    @JvmStatic
+    fun <T> getOrNull(index: Int, list: List<T>?): T? =
+        if (list != null && index >= 0 && index < list.size) list[index] else null
+
+    @JvmStatic
+    fun <T> get(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItem(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getSafely(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemSafely(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+}

@@ -1,0 +1,35 @@
+package com.zomato.commons.network
+
+/**
+ * The state of a load: [status], the [data] it produced (also kept while loading or after an
+ * error, when the caller passes it) and the error [message].
+ */
+data class Resource<out T>(
+    val status: Status,
+    val data: T?,
+    val message: String?,
+) {
+
+    enum class Status {
+        LOADING,
+        SUCCESS,
+        ERROR,
+    }
+
+    val isLoading: Boolean get() = status == Status.LOADING
+    val isSuccess: Boolean get() = status == Status.SUCCESS
+    val isError: Boolean get() = status == Status.ERROR
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
+
+        @JvmStatic
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        @JvmStatic
+        @JvmOverloads
+        fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
+    }
+}

@@ -1,0 +1,34 @@
+package com.zomato.commons.network.utils
+
+import android.os.Build
+import com.zomato.commons.helpers.ResourceUtils
+import java.util.TimeZone
+
+/**
+ * Values every request to the app's APIs carries.
+ */
+object NetworkUtils {
+
+    /**
+     * The device's offset from UTC in seconds, the app version and the OS version, as query
+     * parameters.
+     */
+    @JvmStatic
+    fun getOffsetAndVersionMap(): Map<String, String> {
+        val offsetSeconds = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
+        val map = LinkedHashMap<String, String>()
+        map["offset"] = offsetSeconds.toString()
+        map["app_version"] = getAppVersion()
+        map["android_version"] = Build.VERSION.SDK_INT.toString()
+        return map
+    }
+
+    private fun getAppVersion(): String {
+        val context = ResourceUtils.getContext()
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zomato.dining.maps.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.library.zomato.jumbo2.DispatchRunnable
+
+/**
+ * Restaurants on a map. Two action hints are shown on opening and slide out after
+ * [HINT_DURATION_MS].
+ */
+class DiningMapsFragment : Fragment() {
+
+    companion object {
+        const val KEY_FIRST_ACTION = "first_action"
+        const val KEY_SECOND_ACTION = "second_action"
+        const val HINT_DURATION_MS = 3000L
+    }
+
+    lateinit var firstActionText: TextView
+    lateinit var secondActionText: TextView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        firstActionText = TextView(context).apply { text = arguments?.getString(KEY_FIRST_ACTION) }
+        secondActionText = TextView(context).apply { text = arguments?.getString(KEY_SECOND_ACTION) }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(firstActionText)
+            addView(secondActionText)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.postDelayed(DispatchRunnable(this, 28), HINT_DURATION_MS)
+    }
+
+    /**
+     * Called when the hints have slid out: they leave the layout and are put back in place for
+     * the next time they are shown.
+     */
+    fun onActionTextsHidden() {
+        listOf(firstActionText, secondActionText).forEach {
+            it.visibility = View.GONE
+            it.translationX = 0f
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zomato.library.locations.address.v2.repo
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
+import com.library.zomato.commonskit.CommonsKitHelper
+import com.zomato.commons.network.LoadState
+import com.zomato.commons.network.Resource
+import com.zomato.dining.zomatoPayV3.statusPage.StatusActionRunnable
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Saves an address through the address API. [loadStateLiveData] follows the request; the saved
+ * address (or the error) is published in [savedAddressLiveData] first, and the load state turns
+ * LOADED on the next main-loop pass, once observers of the result have run.
+ */
+class SaveAddressRepo(
+    private val service: SaveAddressService = CommonsKitHelper.getService(SaveAddressService::class.java),
+) {
+
+    val loadStateLiveData = MutableLiveData<LoadState>()
+    val savedAddressLiveData = MutableLiveData<Resource<JsonObject>>()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun saveAddress(fields: Map<String, String>) {
+        loadStateLiveData.value = LoadState.LOADING
+        service.saveAddress(fields).enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    savedAddressLiveData.value = Resource.success(body)
+                    mainHandler.post(StatusActionRunnable(this@SaveAddressRepo, 8))
+                } else {
+                    savedAddressLiveData.value = Resource.error(response.message())
+                    loadStateLiveData.value = LoadState.ERROR
+                }
+            }
+
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                savedAddressLiveData.value = Resource.error(t.message)
+                loadStateLiveData.value = LoadState.ERROR
+            }
+        })
+    }
+}

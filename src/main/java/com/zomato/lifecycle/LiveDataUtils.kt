@@ -1,0 +1,20 @@
+package com.zomato.lifecycle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+/**
+ * LiveData helpers.
+ */
+object LiveDataUtils {
+
+    /**
+     * Observes [liveData] for as long as [owner] is alive; nothing happens when the owner is
+     * already destroyed.
+     */
+    @JvmStatic
+    fun <T> observe(liveData: LiveData<T>?, owner: LifecycleOwner, observer: Observer<in T>) {
+        LifecycleObserverUtils.observe(liveData, owner, observer)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zomato.notifications
+
+import android.content.Context
+
+/**
+ * Entry point of the notifications kit: the app hands in its context at start, the permission
+ * helpers read the system state through it.
+ */
+object NotificationKit {
+    @Volatile
+    var context: Context? = null
+        private set
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext ?: context
+    }
+}

@@ -1,0 +1,104 @@
+package com.zomato.notifications.permission
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.jumbo2.tables.NotificationTracking
+import com.zomato.notifications.utils.NotificationTrackingHelper
+
+/**
+ * Bottom sheet that explains why the app wants to notify and asks for the permission: the system
+ * dialog from API 33 while it may still be shown, otherwise the app's notification settings.
+ */
+class NotificationPermissionFragment : BottomSheetDialogFragment() {
+
+    companion object {
+        const val TAG = "NotificationPermissionFragment"
+        private const val KEY_POPUP_DATA = "popup_data"
+        private const val KEY_DATA = "fragment_data"
+
+        /**
+         * Shows the sheet once: nothing happens while one is already shown or after the host has
+         * saved its state.
+         */
+        @JvmStatic
+        fun show(
+            fragmentManager: FragmentManager,
+            popupData: NotificationPermissionPopupData?,
+            data: NotificationPermissionFragmentData?,
+        ) {
+            if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(TAG) != null) return
+            NotificationPermissionFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(KEY_POPUP_DATA, popupData)
+                    putSerializable(KEY_DATA, data)
+                }
+            }.show(fragmentManager, TAG)
+        }
+    }
+
+    private val popupData: NotificationPermissionPopupData?
+        get() = arguments?.getSerializable(KEY_POPUP_DATA) as? NotificationPermissionPopupData
+
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            NotificationTrackingHelper.trackEvent(
+                NotificationTracking.EventName.EVENT_NAME_NOTIFICATION_PERMISSION_STATUS,
+                isPermissionGranted = granted
+            )
+            dismissAllowingStateLoss()
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val padding = (24 * context.resources.displayMetrics.density).toInt()
+        val data = popupData
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            setPadding(padding, padding, padding, padding)
+            addView(TextView(context).apply {
+                text = data?.title
+                textSize = 18f
+                visibility = if (data?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+            })
+            addView(TextView(context).apply {
+                text = data?.subtitle
+                visibility = if (data?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+            })
+            addView(Button(context).apply {
+                text = data?.positiveButtonText ?: context.getString(android.R.string.ok)
+                setOnClickListener { requestPermission() }
+            })
+            addView(Button(context).apply {
+                text = data?.negativeButtonText ?: context.getString(android.R.string.cancel)
+                setOnClickListener { dismissAllowingStateLoss() }
+            })
+        }
+    }
+
+    private fun requestPermission() {
+        if (Build.VERSION.SDK_INT >= 33 && NotificationPermissionHelper.canAskPermission()) {
+            NotificationPermissionHelper.onPermissionRequested()
+            permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+        } else {
+            val context = context ?: return
+            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            startActivity(intent)
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.android.utils
+
+/**
+ * Setting a pager's off-screen page limit failed.
+ */
+class OffScreenSetException(message: String) : Exception(message)

@@ -1,0 +1,24 @@
+package com.zomato.ui.android.utils
+
+import android.app.Activity
+import androidx.core.view.WindowCompat
+
+object StatusBarUtils {
+
+    /**
+     * For a dark status bar: its icons turn light.
+     */
+    @JvmStatic
+    fun setDarkStatusBar(activity: Activity) = setLightStatusBarIcons(activity, false)
+
+    /**
+     * For a light status bar: its icons turn dark.
+     */
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity) = setLightStatusBarIcons(activity, true)
+
+    private fun setLightStatusBarIcons(activity: Activity, isLight: Boolean) {
+        val window = activity.window ?: return
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLight
+    }
+}

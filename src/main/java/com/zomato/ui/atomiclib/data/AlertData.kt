@@ -1,0 +1,15 @@
+package com.zomato.ui.atomiclib.data
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+data class AlertData(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("message") val message: TextData? = null,
+    @Expose @SerializedName("positive_button") val positiveButton: ButtonData? = null,
+    @Expose @SerializedName("positive_action") val positiveAction: ActionItemData? = null
+) : Serializable

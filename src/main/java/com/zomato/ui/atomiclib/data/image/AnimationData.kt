@@ -1,0 +1,13 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A Lottie animation: the URL of its JSON and how often it repeats (-1 loops forever).
+ */
+data class AnimationData(
+    @Expose @SerializedName("url") val url: String? = null,
+    @Expose @SerializedName("repeat_count") val repeatCount: Int? = null
+) : Serializable

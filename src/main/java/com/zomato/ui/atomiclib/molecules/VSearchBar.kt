@@ -1,0 +1,61 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.application.zomato.appicon.ClickActionDispatcher
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
+import com.zomato.ui.atomiclib.atom.staticviews.setIconData
+import com.zomato.ui.atomiclib.data.SearchBarData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.utils.loadImage
+
+/**
+ * Search bar: placeholder text, a trailing icon and a tappable right container with an image.
+ */
+class VSearchBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    interface Interaction {
+        fun onRightContainerClicked(clickAction: ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
+
+    val placeholderView = ZTextView(context)
+    val trailingIconView = StaticIconView(context)
+    val rightContainer = FrameLayout(context)
+    val rightImageView = ImageView(context)
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        addView(placeholderView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(trailingIconView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        rightContainer.addView(rightImageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+        addView(rightContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    fun setData(data: SearchBarData?) {
+        placeholderView.text = data?.placeholder?.text
+        trailingIconView.setIconData(ZIconData.fromIconData(data?.trailingIconData))
+        val rightContainerData = data?.rightContainerData
+        if (rightContainerData == null) {
+            rightContainer.visibility = View.GONE
+            rightContainer.setOnClickListener(null)
+            return
+        }
+        rightContainer.visibility = View.VISIBLE
+        rightImageView.loadImage(rightContainerData.rightImage)
+        rightContainer.setOnClickListener(ClickActionDispatcher(rightContainerData, 24, this, rightContainerData))
+    }
+}

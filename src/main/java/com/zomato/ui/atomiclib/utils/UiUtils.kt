@@ -1,0 +1,205 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Outline
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.ColorToken
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.init.AtomicLibInit
+
+object UiUtils {
+
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+    @JvmStatic
+    fun getDimenInPx(@DimenRes dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    @JvmStatic
+    @ColorInt
+    fun getColorFromToken(context: Context?, token: ColorToken): Int =
+        ContextCompat.getColor(context ?: AtomicLibInit.context, token.colorRes)
+
+    /**
+     * The colour [colorData] names: a "#RRGGBB" type, else the palette colour sushi_<type>_<tint>
+     * (sushi_<type> without a tint), else its bucket token. Null when none resolves.
+     */
+    @JvmStatic
+    @ColorInt
+    fun getColorFromData(context: Context, colorData: ColorData?): Int? {
+        colorData ?: return null
+        val type = colorData.type
+        if (type != null) {
+            if (type.startsWith("#")) {
+                runCatching { Color.parseColor(type) }.getOrNull()?.let { return it }
+            } else {
+                val name = if (colorData.tint.isNullOrEmpty()) "sushi_$type" else "sushi_${type}_${colorData.tint}"
+                val id = context.resources.getIdentifier(name, "color", context.packageName)
+                if (id != 0) return ContextCompat.getColor(context, id)
+            }
+        }
+        return colorData.bucketData?.token?.let { getColorFromToken(context, it) }
+    }
+
+    @JvmStatic
+    fun setTextData(textView: TextView, data: ZTextData?) {
+        if (data == null || data.text.isNullOrEmpty()) {
+            textView.visibility = View.GONE
+            return
+        }
+        textView.visibility = View.VISIBLE
+        textView.text = data.text
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.textSizeSp)
+        textView.setTypeface(textView.typeface, if (data.weight >= 3) Typeface.BOLD else Typeface.NORMAL)
+        data.color?.let { textView.setTextColor(ContextCompat.getColor(textView.context, it)) }
+        data.maxLines?.let { textView.maxLines = it }
+        data.ellipsize?.let { textView.ellipsize = it }
+    }
+
+    /**
+     * Clips [view] to a rounded rectangle of [radius] px; a non-zero [color] also fills it.
+     */
+    @JvmStatic
+    fun setRoundedCorners(radius: Float, @ColorInt color: Int, view: View?) {
+        view ?: return
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, radius)
+            }
+        }
+        view.clipToOutline = true
+        if (color != 0) setRoundedBackground(radius, color, view)
+    }
+
+    @JvmStatic
+    fun setRoundedBackground(radius: Float, @ColorInt color: Int, view: View?) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = radius
+            setColor(color)
+        }
+    }
+
+    @JvmStatic
+    fun resetTranslation(view: View?) {
+        view?.animate()?.translationY(0f)?.setDuration(TRANSLATION_DURATION)?.start()
+    }
+
+    @JvmStatic
+    fun translateUp(view: View?, shift: Float) {
+        view?.animate()?.translationY(-shift)?.setDuration(TRANSLATION_DURATION)?.start()
+    }
+
+    /**
+     * Sizes [view] to the height in [heightRes] and a width of height times the image's aspect
+     * ratio, or [defaultAspectRatio] when the image has none.
+     */
+    @JvmStatic
+    fun setImageDimensions(view: View, imageData: ImageData?, defaultAspectRatio: Float, @DimenRes heightRes: Int) {
+        val height = view.resources.getDimensionPixelSize(heightRes)
+        val aspectRatio = imageData?.aspectRatio?.takeIf { it > 0f } ?: defaultAspectRatio
+        val params = view.layoutParams
+        if (params != null) {
+            params.height = height
+            params.width = (height * aspectRatio).toInt()
+            view.layoutParams = params
+        }
+    }
+
+    /**
+     * Sizes the Lottie view as [setImageDimensions] does and plays the image's animation in it.
+     */
+    @JvmStatic
+    fun setLottieImageData(view: ZLottieAnimationView, imageData: ImageData, defaultAspectRatio: Float, @DimenRes heightRes: Int) {
+        setImageDimensions(view, imageData, defaultAspectRatio, heightRes)
+        view.setAnimationData(imageData.animationData)
+    }
+
+    @JvmStatic
+    fun setImage(view: ImageView, imageData: ImageData?, listener: ImageLoadListener?) {
+        view.loadImage(imageData, listener)
+    }
+
+    /**
+     * Shows the image at the view's width and a height of width / [aspectRatio].
+     */
+    @JvmStatic
+    fun setImageData(view: ImageView, imageData: ImageData?, aspectRatio: Float) {
+        if (aspectRatio > 0f) {
+            view.adjustViewBounds = true
+            view.scaleType = ImageView.ScaleType.CENTER_CROP
+            val params = view.layoutParams
+            if (params != null && params.width > 0) {
+                params.height = (params.width / aspectRatio).toInt()
+                view.layoutParams = params
+            }
+        }
+        view.loadImage(imageData)
+    }
+
+    /**
+     * Makes [view] run [listener] on a tap. With neither a listener nor a click action in
+     * [iconData] the view is left not clickable.
+     */
+    @JvmStatic
+    fun setClickAction(view: View, iconData: IconData?, listener: View.OnClickListener?) {
+        if (listener == null && iconData?.clickAction == null) {
+            view.setOnClickListener(null)
+            view.isClickable = false
+            return
+        }
+        view.setOnClickListener(listener)
+    }
+
+    /**
+     * Runs [action] on [view] once its next layout pass is done.
+     */
+    @JvmStatic
+    fun <T : View> runAfterLayout(view: T, action: (T) -> Unit) {
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                action(view)
+            }
+        })
+        view.requestLayout()
+    }
+
+    private const val TRANSLATION_DURATION = 200L
+}

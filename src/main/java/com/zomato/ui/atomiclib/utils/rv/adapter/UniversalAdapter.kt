@@ -1,0 +1,43 @@
+package com.zomato.ui.atomiclib.utils.rv.adapter
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+
+/**
+ * Adapter for mixed lists: each item is drawn by the first renderer whose type it is.
+ */
+class UniversalAdapter(private val renderers: List<BaseViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items: MutableList<UniversalRvData> = mutableListOf()
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setData(data: List<UniversalRvData>?) {
+        items.clear()
+        data?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        val index = renderers.indexOfFirst { it.type.isInstance(item) }
+        check(index >= 0) { "No renderer for ${item.javaClass.name}" }
+        return index
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        renderers[viewType].createViewHolder(parent)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val renderer = renderers[getItemViewType(position)] as BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>
+        renderer.bindView(items[position], holder)
+    }
+}

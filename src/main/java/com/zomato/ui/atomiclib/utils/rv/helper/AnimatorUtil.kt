@@ -1,0 +1,67 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.Interpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+
+object AnimatorUtil {
+    @JvmField
+    val DEFAULT_INTERPOLATOR: Interpolator = FastOutSlowInInterpolator()
+
+    private const val DEFAULT_DURATION = 300L
+
+    @JvmStatic
+    fun translationXAnimator(view: View, from: Float, to: Float): Animator =
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_X, from, to).setDuration(DEFAULT_DURATION)
+
+    @JvmStatic
+    fun translationYAnimator(view: View, from: Float, to: Float): Animator =
+        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, to).setDuration(DEFAULT_DURATION)
+
+    @JvmStatic
+    fun getTranslationYAnimator(view: View, duration: Long, interpolator: Interpolator, from: Float, to: Float): AnimatorSet =
+        AnimatorSet().apply {
+            play(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, to))
+            this.duration = duration
+            this.interpolator = interpolator
+        }
+
+    @JvmStatic
+    fun getScaleAnimator(view: View, duration: Long, from: Float, to: Float): AnimatorSet =
+        AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(view, View.SCALE_X, from, to),
+                ObjectAnimator.ofFloat(view, View.SCALE_Y, from, to)
+            )
+            this.duration = duration
+            interpolator = DEFAULT_INTERPOLATOR
+        }
+
+    /**
+     * Fades [view] in (made VISIBLE first) or out (made GONE at the end).
+     */
+    @JvmStatic
+    fun getVisibilityAnimator(view: View, showView: Boolean, duration: Long = DEFAULT_DURATION): Animator {
+        val animator = if (showView) {
+            ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f)
+        } else {
+            ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 0f)
+        }
+        animator.duration = duration
+        animator.interpolator = DEFAULT_INTERPOLATOR
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                if (showView) view.visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                if (!showView) view.visibility = View.GONE
+            }
+        })
+        return animator
+    }
+}

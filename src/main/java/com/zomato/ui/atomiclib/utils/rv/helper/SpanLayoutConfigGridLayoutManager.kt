@@ -1,0 +1,46 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * Grid whose items say how many of its [spanCount] columns they take; other items take the full
+ * row.
+ */
+class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
+    context: Context?,
+    spanCount: Int = DEFAULT_SPAN_COUNT
+) : GridLayoutManager(context, spanCount) {
+
+    interface SpanSizeProvider {
+        fun getSpanSize(spanCount: Int): Int
+    }
+
+    private var attachedAdapter: UniversalAdapter? = null
+
+    init {
+        spanSizeLookup = object : SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                val item = attachedAdapter?.getItem(position) as? SpanSizeProvider
+                return item?.getSpanSize(this@SpanLayoutConfigGridLayoutManager.spanCount)
+                    ?.coerceIn(1, this@SpanLayoutConfigGridLayoutManager.spanCount)
+                    ?: this@SpanLayoutConfigGridLayoutManager.spanCount
+            }
+        }
+    }
+
+    override fun onAdapterChanged(oldAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?, newAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>?) {
+        super.onAdapterChanged(oldAdapter, newAdapter)
+        attachedAdapter = newAdapter as? UniversalAdapter
+    }
+
+    override fun onAttachedToWindow(view: androidx.recyclerview.widget.RecyclerView?) {
+        super.onAttachedToWindow(view)
+        attachedAdapter = view?.adapter as? UniversalAdapter
+    }
+
+    companion object {
+        const val DEFAULT_SPAN_COUNT = 2
+    }
+}

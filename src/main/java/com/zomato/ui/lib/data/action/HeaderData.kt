@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+data class HeaderData(
+    @Expose @SerializedName("buttons") val buttonList: List<ButtonData>? = null,
+) : Serializable

@@ -1,0 +1,7 @@
+package com.zomato.ui.lib.data.action
+
+import androidx.annotation.ColorInt
+
+interface NavigationBarColorHandler {
+    fun setNavBarColor(@ColorInt color: Int)
+}

@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.data.action
+
+interface OrpRefreshPageListener {
+    fun onOrpRefreshPage(data: ORPRefreshPageData?)
+}

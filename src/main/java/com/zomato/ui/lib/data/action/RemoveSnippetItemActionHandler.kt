@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.data.action
+
+interface RemoveSnippetItemActionHandler {
+    fun removeSnippetItemInFragments(removeSnippetItemActionData: RemoveSnippetItemActionData)
+}

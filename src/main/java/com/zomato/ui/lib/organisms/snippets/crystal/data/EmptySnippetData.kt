@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.data
+
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import java.io.Serializable
+
+/**
+ * A blank gap of [height] px in a snippet list; null keeps the renderer's default.
+ */
+data class EmptySnippetData(
+    val height: Int? = null,
+) : UniversalRvData, Serializable

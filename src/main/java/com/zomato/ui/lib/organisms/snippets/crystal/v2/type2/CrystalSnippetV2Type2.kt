@@ -1,0 +1,43 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.v2.type2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
+
+/**
+ * Crystal v2 type 2 snippet: title and subtitle of a [CrystalSnippetDataType2]; its first button
+ * reports to [interaction].
+ */
+class CrystalSnippetV2Type2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    interface CrystalSnippetV2Type2Interaction {
+        fun onFirstButtonClicked(data: CrystalSnippetDataType2?)
+    }
+
+    var interaction: CrystalSnippetV2Type2Interaction? = null
+
+    val titleView = TextView(context)
+
+    val subtitleView = TextView(context)
+
+    var currentData: CrystalSnippetDataType2? = null
+        private set
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        addView(subtitleView)
+    }
+
+    fun setData(data: CrystalSnippetDataType2?) {
+        currentData = data
+        titleView.text = data?.title?.text
+        subtitleView.text = data?.subtitle?.text
+    }
+}

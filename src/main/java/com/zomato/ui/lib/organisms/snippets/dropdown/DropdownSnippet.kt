@@ -1,0 +1,49 @@
+package com.zomato.ui.lib.organisms.snippets.dropdown
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ArrayAdapter
+import android.widget.LinearLayout
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * A dropdown field: an input whose value is picked from [setOptions]. The container holds the
+ * field, so touches on it stay with the dropdown.
+ */
+class DropdownSnippet @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    var dropdownContainer: LinearLayout? = null
+        private set
+
+    var textInputLayout: TextInputLayout? = null
+        private set
+
+    init {
+        orientation = VERTICAL
+        val container = LinearLayout(context)
+        container.orientation = VERTICAL
+        val layout = TextInputLayout(context)
+        val input = MaterialAutoCompleteTextView(layout.context)
+        layout.addView(input, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        container.addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        dropdownContainer = container
+        textInputLayout = layout
+    }
+
+    /**
+     * Shows [hint] on the field and offers [options] in its dropdown, with [selected] filled in.
+     */
+    fun setOptions(hint: String?, options: List<String>?, selected: String?) {
+        val layout = textInputLayout ?: return
+        layout.hint = hint
+        val input = layout.editText as? MaterialAutoCompleteTextView ?: return
+        input.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, options ?: emptyList()))
+        input.setText(selected, false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type24
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+data class ImageTextSnippetDataType24(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("subtitle") val subtitle: TextData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : Serializable

@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.utils
+
+interface PullToRefreshListener {
+    fun playPullToRefreshSound()
+}

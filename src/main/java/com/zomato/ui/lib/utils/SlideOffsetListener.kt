@@ -1,0 +1,5 @@
+package com.zomato.ui.lib.utils
+
+interface SlideOffsetListener {
+    fun onSlideOffset(slideOffset: Float)
+}

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.utils
+
+interface SwipeActionListener {
+    fun onSwipeLeft()
+
+    fun onSwipeRight()
+
+    fun onSwipeUp()
+
+    fun onSwipeDown()
+}

@@ -1,0 +1,75 @@
+package com.zomato.ui.lib.utils
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.View
+
+object ViewUtils2 {
+
+    /**
+     * Height used for the bottom bar before it has been laid out.
+     */
+    private const val DEFAULT_BOTTOM_BAR_HEIGHT_DP = 56f
+
+    /**
+     * Puts a view back to its resting state: running animations stopped, no translation, scale
+     * or rotation, fully opaque.
+     */
+    @JvmStatic
+    fun clearViewState(view: View?) {
+        view ?: return
+        view.animate().cancel()
+        view.clearAnimation()
+        view.translationX = 0f
+        view.translationY = 0f
+        view.scaleX = 1f
+        view.scaleY = 1f
+        view.rotation = 0f
+        view.alpha = 1f
+    }
+
+    /**
+     * The bottom bar's height plus [extraOffset]; a bar not yet laid out counts as 56dp.
+     */
+    @JvmStatic
+    fun getBottomBarHeight(context: Context, bottomBar: View?, extraOffset: Int): Int {
+        val measured = bottomBar?.height?.takeIf { it > 0 } ?: bottomBar?.measuredHeight?.takeIf { it > 0 }
+        val height = measured ?: TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            DEFAULT_BOTTOM_BAR_HEIGHT_DP,
+            context.resources.displayMetrics
+        ).toInt()
+        return height + extraOffset
+    }
+
+    @JvmStatic
+    fun hideView(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun setHeight(height: Int, view: View?) {
+        view ?: return
+        val params = view.layoutParams ?: return
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /**
+     * Paints [colors] as a linear gradient behind [view]; fewer than two colours paint a flat
+     * colour, none leaves the background as it is.
+     */
+    @JvmStatic
+    fun setGradientBackground(
+        view: View?,
+        colors: IntArray?,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM,
+    ) {
+        if (view == null || colors == null || colors.isEmpty()) return
+        val drawable = GradientDrawable()
+        drawable.orientation = orientation
+        if (colors.size == 1) drawable.setColor(colors[0]) else drawable.colors = colors
+        view.background = drawable
+    }
+}

@@ -1,0 +1,127 @@
+package com.application.zomato
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.StubServer
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app under Robolectric the way a phone does (there is no device here):
+ *   mvn -B -q test-compile exec:java -Dexec.mainClass=com.application.zomato.RunApp [-Dexec.args="ACTIVITY key=value ..."]
+ * With no arguments it launches the manifest's launcher activity; otherwise the named activity with the extras.
+ * The replacement server (stubs/server) is started on 127.0.0.1 first and the app's base URL setting points at it; the
+ * phone's location fix is -Dapp.location=LAT,LON (default: central New Delhi) with the location permission granted.
+ * Prints the screen's view tree with its texts and writes target/screenshots/<Activity>.png.
+ */
+object RunApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        System.setProperty("app.args", args.joinToString("\u0000"))
+        val result = JUnitCore.runClasses(AppHost::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    @Test
+    fun run() {
+        val args = System.getProperty("app.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
+        val server = StubServer.start(0, File("stubs/server/data"))
+        System.setProperty("app.api.base_url", server.baseUrl())
+        val context = RuntimeEnvironment.getApplication()
+        val (lat, lon) = (System.getProperty("app.location") ?: "28.6139,77.2090").split(",").map { it.trim().toDouble() }
+        Device.placeAt(context, lat, lon)
+        val intent = if (args.isEmpty()) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("the manifest declares no launcher activity")
+        } else {
+            Intent().setClassName(context, args[0]).apply {
+                args.drop(1).forEach { pair ->
+                    val (key, value) = pair.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                    putExtra(key, value)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        val root = activity.window.decorView
+        dump(root, 0)
+        val out = Screenshots.write(root, File("target/screenshots/${cls.simpleName}.png"))
+        println("screenshot: ${out.absolutePath}")
+        println("server answered: ${server.requests}")
+        server.stop()
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (if (id.isNotEmpty()) " #$id" else "") + " ${v.width}x${v.height}" + text)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
+
+/** The host's part of a phone: the location permission granted and a GPS fix at (lat, lon). */
+object Device {
+    fun placeAt(context: android.app.Application, lat: Double, lon: Double) {
+        shadowOf(context).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+            accuracy = 10f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        shadowOf(manager).simulateLocation(fix)
+    }
+}
+
+object Screenshots {
+    /** Lays the view out at 1080x1920 if it has no size yet, draws it with the native canvas and writes a PNG. */
+    fun write(view: View, out: File): File {
+        if (view.width == 0 || view.height == 0) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        out.parentFile.mkdirs()
+        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Remote Config (no registry serves Firebase here). Values come from this machine's settings:
+// the system property "remote_config.<key>"; a key with no value reads as false, as the service's default does.
+package com.google.firebase.remoteconfig;
+
+public final class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(System.getProperty("remote_config." + key));
+    }
+}

@@ -1,0 +1,225 @@
+// Replacement for the app's backend (no server can be had here): a small HTTP server on 127.0.0.1 that answers the endpoints the
+// app calls, from the data files in stubs/server/data, computed from each request. Started by the start command and by the tests.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StubServer {
+    private final HttpServer http;
+    private final File dataDir;
+    /** Each request the server answered, as "METHOD path", for a test to read. */
+    public final List<String> requests = new ArrayList<>();
+
+    private StubServer(int port, File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts the server on 127.0.0.1 at the port (0: any free port), serving the data files of dataDir. */
+    public static StubServer start(int port, File dataDir) throws IOException {
+        StubServer server = new StubServer(port, dataDir);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        StubServer server = start(port, new File(args.length > 1 ? args[1] : "stubs/server/data"));
+        System.out.println("stub server on " + server.baseUrl());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        String method = exchange.getRequestMethod();
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        synchronized (requests) {
+            requests.add(method + " " + path);
+        }
+        JsonElement answer;
+        try {
+            answer = route(method, path, query(exchange.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            reply(exchange, 400, error(String.valueOf(e.getMessage())));
+            return;
+        }
+        if (answer == null) {
+            reply(exchange, 404, error("no endpoint " + method + " " + path));
+        } else {
+            reply(exchange, 200, answer);
+        }
+    }
+
+    private JsonElement route(String method, String path, Map<String, String> query, String body) throws IOException {
+        switch (method + " " + path) {
+            case "POST v2/tabbed/home":
+                return home(body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject());
+            case "POST jumbo/v2/events":
+                return events(JsonParser.parseString(body).getAsJsonObject());
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The home page for the location the request carries: its city decides which tabs it has and the location
+     * title; the city's food rescue channel is named when the city has one.
+     */
+    private JsonObject home(JsonObject request) throws IOException {
+        JsonObject data = read("home.json");
+        JsonObject location = request.has("location") && request.get("location").isJsonObject()
+                ? request.getAsJsonObject("location").deepCopy() : null;
+        JsonObject answer = new JsonObject();
+        if (location == null) {
+            answer.addProperty("status", "failed");
+            answer.addProperty("message", "location missing");
+            return answer;
+        }
+        JsonObject cities = data.getAsJsonObject("cities");
+        String cityId = location.has("city_id") && !location.get("city_id").isJsonNull()
+                ? location.get("city_id").getAsString() : nearestCity(cities, number(location, "lat"), number(location, "lon"));
+        JsonObject city = cityId == null ? null : cities.getAsJsonObject(cityId);
+        if (city == null) {
+            answer.addProperty("status", "failed");
+            answer.addProperty("message", "we are not in this city yet");
+            return answer;
+        }
+        Map<String, JsonObject> tabsById = new LinkedHashMap<>();
+        for (JsonElement tab : data.getAsJsonArray("tabs")) {
+            tabsById.put(tab.getAsJsonObject().get("id").getAsString(), tab.getAsJsonObject());
+        }
+        JsonArray tabs = new JsonArray();
+        for (JsonElement id : city.getAsJsonArray("tabs")) {
+            JsonObject tab = tabsById.get(id.getAsString());
+            if (tab != null) {
+                tabs.add(tab);
+            }
+        }
+        answer.addProperty("status", "success");
+        answer.add("tabs", tabs);
+        answer.add("tab_themes", data.get("tab_themes"));
+        answer.add("bottom_bar", data.get("bottom_bar"));
+        answer.addProperty("selected_title_font", data.get("selected_title_font").getAsString());
+        answer.addProperty("unselected_title_font", data.get("unselected_title_font").getAsString());
+        String title = location.has("entity_title") && !location.get("entity_title").isJsonNull()
+                ? location.get("entity_title").getAsString() : city.get("name").getAsString();
+        location.addProperty("city_id", Integer.parseInt(cityId));
+        location.addProperty("display_title", title);
+        location.addProperty("display_subtitle", city.get("name").getAsString());
+        answer.add("location", location);
+        if (city.has("food_rescue_channel")) {
+            JsonObject channel = new JsonObject();
+            JsonArray names = new JsonArray();
+            names.add(city.get("food_rescue_channel").getAsString());
+            channel.add("name", names);
+            channel.addProperty("qos", 1);
+            answer.add("subscription_channels", new JsonArray());
+            answer.getAsJsonArray("subscription_channels").add(channel);
+        }
+        return answer;
+    }
+
+    /** The id of the city whose centre lies within its radius_km of (lat, lon), the nearest first; null when none does. */
+    private static String nearestCity(JsonObject cities, Double lat, Double lon) {
+        if (lat == null || lon == null) {
+            return null;
+        }
+        String best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (Map.Entry<String, JsonElement> entry : cities.entrySet()) {
+            JsonObject city = entry.getValue().getAsJsonObject();
+            double km = distanceKm(lat, lon, city.get("lat").getAsDouble(), city.get("lon").getAsDouble());
+            if (km <= city.get("radius_km").getAsDouble() && km < bestKm) {
+                best = entry.getKey();
+                bestKm = km;
+            }
+        }
+        return best;
+    }
+
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static Double number(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsDouble() : null;
+    }
+
+    private JsonObject events(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("received", request.has("events") ? request.getAsJsonArray("events").size() : 0);
+        return answer;
+    }
+
+    private JsonObject read(String name) throws IOException {
+        return JsonParser.parseString(Files.readString(new File(dataDir, name).toPath())).getAsJsonObject();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return map;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "failed");
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static void reply(HttpExchange exchange, int code, JsonElement answer) throws IOException {
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
