@@ -15,6 +15,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -44,6 +45,7 @@ object RunApp {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class AppHost {
     @Test
     fun run() {
@@ -67,7 +69,7 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(60) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val root = activity.window.decorView
         dump(root, 0)
         val out = Screenshots.write(root, File("target/screenshots/${cls.simpleName}.png"))
@@ -96,15 +98,16 @@ object Device {
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat
-            longitude = lon
-            accuracy = 10f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            val fix = Location(provider).apply {
+                latitude = lat
+                longitude = lon
+                accuracy = 10f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            }
+            shadowOf(manager).setLastKnownLocation(provider, fix)
         }
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-        shadowOf(manager).simulateLocation(fix)
     }
 }
 

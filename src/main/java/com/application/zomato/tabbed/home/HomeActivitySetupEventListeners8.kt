@@ -1,5 +1,7 @@
 package com.application.zomato.tabbed.home
 
+import android.view.View
+
 import com.zomato.commons.network.Resource
 
 /**
@@ -14,5 +16,8 @@ internal class HomeActivitySetupEventListeners8(
         val adapter = activity.pagerAdapter ?: return
         adapter.fragmentList = pages
         adapter.notifyDataSetChanged()
+        // The pages are in: the loading shimmer gives way to them, then blockers and the location prompt.
+        activity.binding.ncvContainer.visibility = View.GONE
+        activity.handleBlockersAndLocationPrompt()
     }
 }

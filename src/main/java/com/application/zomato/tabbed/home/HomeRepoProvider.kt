@@ -1,6 +1,5 @@
 package com.application.zomato.tabbed.home
 
-import com.application.zomato.app.RequestWrapper
 import com.application.zomato.app.ZomatoApp
 
 /**
@@ -13,9 +12,6 @@ object HomeRepoProvider {
     @JvmStatic
     @Synchronized
     fun provideHomeRepo(): HomeRepository {
-        return homeRepo ?: HomeRepository(
-            RequestWrapper.createService(HomeApiService::class.java),
-            ZomatoApp.gson,
-        ).also { homeRepo = it }
+        return homeRepo ?: HomeRepository(ZomatoApp.gson).also { homeRepo = it }
     }
 }

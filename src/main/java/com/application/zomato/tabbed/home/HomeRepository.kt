@@ -2,6 +2,7 @@ package com.application.zomato.tabbed.home
 
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.tabbed.data.HomeData
+import com.application.zomato.app.RequestWrapper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -23,9 +24,14 @@ import retrofit2.Callback
  * data for the home view model.
  */
 class HomeRepository(
-    private val service: HomeApiService,
     private val gson: Gson,
 ) {
+
+    /**
+     * Read from the app's client on each call, so a new base URL or a reopened cache is picked up.
+     */
+    private val service: HomeApiService
+        get() = RequestWrapper.createService(HomeApiService::class.java)
 
     val homeDataLiveData = MutableLiveData<Resource<HomeData>>()
 
@@ -40,7 +46,8 @@ class HomeRepository(
 
     val gameRequestResultLiveData = MutableLiveData<EventWrapper<GameRequestResponse>>()
 
-    val gameRequestHelper = HomeGameRequestHelper(service)
+    val gameRequestHelper: HomeGameRequestHelper
+        get() = HomeGameRequestHelper(service)
 
     val referralCallback: Callback<GameRequestResponse> = ReferralCallback(gameRequestResultLiveData)
 

@@ -14,6 +14,7 @@ import com.library.zomato.ordering.foodRescue.data.FoodRescueResultsData
 import com.library.zomato.ordering.preferences.data.UserPreferencesResponse
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchListener
+import com.zomato.android.locationkit.utils.LocationKit
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBar
@@ -205,12 +206,14 @@ class HomeViewModel(val repository: HomeRepository) :
     fun loadHomeData(forceRefresh: Boolean, isLocationChange: Boolean, silent: Boolean) {
         if (isLocationChange) pageSource = PAGE_SOURCE_LOCATION_CHANGE
         if (!silent) loadingState.value = true
-        repository.fetchHomeData(
-            pageSource,
-            currentLocation ?: LocationKitUtils.getCurrentLocation(),
-            viewModelScope,
-            forceRefresh,
-        )
+        val location = currentLocation ?: LocationKitUtils.getCurrentLocation()
+        if (location == null && LocationKit.isLocationPermissionGranted()) {
+            // No location yet: the device's fix comes first, and onLocationReceived loads the page for it.
+            LocationKit.getLocationFetcher().addListener(this)
+            LocationKit.getLocationFetcher().fetchLocation(null, false)
+            return
+        }
+        repository.fetchHomeData(pageSource, location, viewModelScope, forceRefresh)
     }
 
     /**

@@ -31,16 +31,10 @@ abstract class ZToolBarActivityWithAeroBar : AppCompatActivity(), NavigationBarC
     }
 
     /**
-     * Returns true when the back press was consumed. Here a fragment on the back stack is popped.
+     * Returns true when the back press was consumed. Here nothing is: the fragment back stack and the
+     * activity handle it as usual.
      */
-    open fun handleBackPress(): Boolean {
-        if (supportFragmentManager.isStateSaved) return false
-        if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.popBackStack()
-            return true
-        }
-        return false
-    }
+    open fun handleBackPress(): Boolean = false
 
     override fun provideNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
 

@@ -1,0 +1,126 @@
+package com.application.zomato.tabbed.home
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.core.view.children
+import com.application.zomato.Device
+import com.application.zomato.tabbed.data.HomeData
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.zcommons.tabbed.data.TabEnum
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.BlockerConfigData
+import com.zomato.ui.lib.data.action.BlockerItemData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class HomeActivityTest {
+
+    private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<HomeActivity>
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startFromTheLauncher() {
+        server = StubServer.start(0, File("stubs/server/data"))
+        System.setProperty("app.api.base_url", server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        Device.placeAt(app, 28.6139, 77.2090)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        controller = Robolectric.buildActivity(HomeActivity::class.java, launcher).setup()
+        activity = controller.get()
+        idleUntil { server.requests.contains("POST v2/tabbed/home") && tabTitles().isNotEmpty() }
+        // The start's other answers (search config, analytics) land too before a test acts.
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    @After
+    fun stopServer() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun tabTitles() = activity.binding.bottomNavigationBar.children
+        .filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    @Test
+    fun launcherShowsTheTabsTheServerSentForTheDeviceLocation() {
+        assertEquals(listOf("Delivery", "Dining", "Money"), tabTitles())
+        assertEquals(3, activity.binding.viewPager.adapter?.count)
+        assertTrue(server.requests.contains("POST v2/tabbed/home"))
+        assertEquals("New Delhi", activity.viewModel.homeDataLiveData.value?.location?.displaySubtitle)
+    }
+
+    @Test
+    fun blockerIsPublishedOnceAndTheLocationPromptWaitsForIt() {
+        val action = ActionItemData(actionType = "deeplink")
+        val blocker = BlockerItemData(BlockerConfigData(id = "app_update", type = "click_action"), action)
+        val location = ZomatoLocation().apply {
+            locationPrompt = ZomatoLocation.LocationPrompt(type = "home_gps_off_prompt")
+        }
+        activity.viewModel.repository.homeDataLiveData.value =
+            Resource.success(HomeData(blockerItems = listOf(blocker), location = location))
+        activity.viewModel.clickActionLD.value = null
+
+        activity.handleBlockersAndLocationPrompt()
+        assertEquals(action, activity.viewModel.clickActionLD.value)
+        assertFalse(activity.viewModel.isLocationPromptShown)
+
+        activity.viewModel.clickActionLD.value = null
+        activity.handleBlockersAndLocationPrompt()
+        assertNull(activity.viewModel.clickActionLD.value)
+    }
+
+    @Test
+    fun deeplinkOpensTheTabItNames() {
+        controller.newIntent(Intent().putExtra("initial_tab_enum", TabEnum.TAB_TYPE_ZOMATO_MONEY))
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, activity.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun backClosesTheDrawerThenReturnsToTheFirstTab() {
+        activity.showDrawer()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("DrawerFragment")?.isAdded)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(true, activity.supportFragmentManager.findFragmentByTag("DrawerFragment")?.isAdded)
+        assertFalse(activity.isFinishing)
+
+        activity.binding.viewPager.currentItem = 2
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, activity.binding.viewPager.currentItem)
+        assertFalse(activity.isFinishing)
+    }
+}
