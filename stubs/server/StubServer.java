@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class StubServer {
     private final HttpServer http;
@@ -72,7 +73,8 @@ public final class StubServer {
         }
         JsonElement answer;
         try {
-            answer = route(method, path, query(exchange.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8));
+            answer = route(method, path, query(exchange.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8),
+                    "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
         } catch (RuntimeException e) {
             reply(exchange, 400, error(String.valueOf(e.getMessage())));
             return;
@@ -84,10 +86,16 @@ public final class StubServer {
         }
     }
 
-    private JsonElement route(String method, String path, Map<String, String> query, String body) throws IOException {
+    private JsonElement route(String method, String path, Map<String, String> query, String body, String base) throws IOException {
+        if (method.equals("GET") && path.startsWith("static/") && !path.contains("..")) {
+            File file = new File(dataDir, path);
+            return file.isFile() ? JsonParser.parseString(Files.readString(file.toPath())) : null;
+        }
         switch (method + " " + path) {
             case "POST v2/tabbed/home":
                 return home(body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/food_rescue/results":
+                return foodRescue(JsonParser.parseString(body).getAsJsonObject(), base);
             case "POST jumbo/v2/events":
                 return events(JsonParser.parseString(body).getAsJsonObject());
             default:
@@ -147,10 +155,83 @@ public final class StubServer {
             names.add(city.get("food_rescue_channel").getAsString());
             channel.add("name", names);
             channel.addProperty("qos", 1);
+            // Broker credentials for this city's channel, new for each home page.
+            JsonObject client = new JsonObject();
+            client.addProperty("username", "city-" + cityId);
+            client.addProperty("password", UUID.randomUUID().toString());
+            client.addProperty("keepalive_interval", 60);
+            channel.add("client", client);
             answer.add("subscription_channels", new JsonArray());
             answer.getAsJsonArray("subscription_channels").add(channel);
         }
         return answer;
+    }
+
+    /**
+     * The food rescue results for a cancelled order: the post body names the order and the city (city_id, or a
+     * location with one); the answer is a floating view for that order whose tap opens the sheet with the city's
+     * rescued dishes. An order or city missing, or a city without dishes, fails.
+     */
+    private JsonObject foodRescue(JsonObject request, String base) throws IOException {
+        JsonObject data = read("food_rescue.json");
+        JsonObject location = request.has("location") && request.get("location").isJsonObject() ? request.getAsJsonObject("location") : request;
+        String orderId = request.has("order_id") && !request.get("order_id").isJsonNull() ? request.get("order_id").getAsString() : null;
+        Double cityNumber = number(location, "city_id");
+        JsonObject city = cityNumber == null ? null : data.getAsJsonObject("cities").getAsJsonObject(String.valueOf(cityNumber.intValue()));
+        if (orderId == null || city == null) {
+            return error(orderId == null ? "order_id missing" : "no food rescue in this city");
+        }
+        JsonObject view = data.getAsJsonObject("floating_view");
+        JsonObject animation = new JsonObject();
+        animation.addProperty("url", base + view.get("animation").getAsString());
+        animation.addProperty("repeat_count", -1);
+
+        JsonArray items = new JsonArray();
+        for (JsonElement each : city.getAsJsonArray("items")) {
+            JsonObject dish = each.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("title", text(dish.get("name").getAsString()));
+            item.add("subtitle", text(dish.get("restaurant").getAsString() + " \u00b7 \u20b9" + dish.get("price").getAsInt()));
+            JsonObject open = new JsonObject();
+            open.addProperty("type", "deeplink");
+            open.addProperty("data", "zomato://menu?dish_id=" + dish.get("id").getAsString() + "&rescued_order_id=" + orderId);
+            item.add("click_action", open);
+            items.add(item);
+        }
+        JsonObject topImage = new JsonObject();
+        topImage.add("animation", animation);
+        JsonObject sheet = new JsonObject();
+        sheet.add("top_image", topImage);
+        sheet.add("items", items);
+        JsonObject clickAction = new JsonObject();
+        clickAction.addProperty("type", "open_food_rescue_bottom_sheet");
+        clickAction.add("data", sheet);
+
+        JsonObject image = new JsonObject();
+        image.add("animation", animation.deepCopy());
+        image.add("aspect_ratio", view.get("aspect_ratio"));
+        image.add("click_action", clickAction);
+        JsonObject config = new JsonObject();
+        config.add("visibility_duration", view.get("visibility_duration"));
+        config.add("should_allow_swipe_to_dismiss", view.get("should_allow_swipe_to_dismiss"));
+        JsonObject floating = new JsonObject();
+        floating.addProperty("type", "image");
+        floating.add("floating_view_data", image);
+        floating.add("config", config);
+
+        JsonObject response = new JsonObject();
+        response.addProperty("identifier", "food_rescue_" + orderId);
+        response.add("tab_floating_view", floating);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("response", response);
+        return answer;
+    }
+
+    private static JsonObject text(String text) {
+        JsonObject object = new JsonObject();
+        object.addProperty("text", text);
+        return object;
     }
 
     /** The id of the city whose centre lies within its radius_km of (lat, lon), the nearest first; null when none does. */

@@ -20,6 +20,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
+import com.google.gson.Gson
+import com.zomato.mqtt.MqttConnectionOptions
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.TimeUnit
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.system.exitProcess
@@ -30,6 +39,8 @@ import kotlin.system.exitProcess
  * With no arguments it launches the manifest's launcher activity; otherwise the named activity with the extras.
  * The replacement server (stubs/server) is started on 127.0.0.1 first and the app's base URL setting points at it; the
  * phone's location fix is -Dapp.location=LAT,LON (default: central New Delhi) with the location permission granted.
+ * The MQTT broker (Debian's mosquitto) is started on a free port of 127.0.0.1 and zomato.mqtt.server_uri points at it;
+ * -Dapp.food_rescue_order=ORDER_ID publishes that order's cancellation on the food_rescue topic once home is up.
  * Prints the screen's view tree with its texts and writes target/screenshots/<Activity>.png.
  */
 object RunApp {
@@ -52,6 +63,12 @@ class AppHost {
         val args = System.getProperty("app.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         val server = StubServer.start(0, File("stubs/server/data"))
         System.setProperty("app.api.base_url", server.baseUrl())
+        val broker = try {
+            Mosquitto.start().also { System.setProperty(MqttConnectionOptions.SERVER_URI_SETTING, it.serverUri) }
+        } catch (e: IOException) {
+            println("note: no MQTT broker (${e.message}); install mosquitto for the food rescue updates")
+            null
+        }
         val context = RuntimeEnvironment.getApplication()
         val (lat, lon) = (System.getProperty("app.location") ?: "28.6139,77.2090").split(",").map { it.trim().toDouble() }
         Device.placeAt(context, lat, lon)
@@ -70,12 +87,18 @@ class AppHost {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         repeat(60) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        val order = System.getProperty("app.food_rescue_order")
+        if (broker != null && order != null) {
+            broker.publish("food_rescue", Mosquitto.orderCancelled(order, "{\"order_id\":\"$order\",\"city_id\":1}"))
+            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        }
         val root = activity.window.decorView
         dump(root, 0)
         val out = Screenshots.write(root, File("target/screenshots/${cls.simpleName}.png"))
         println("screenshot: ${out.absolutePath}")
         println("server answered: ${server.requests}")
         server.stop()
+        broker?.stop()
     }
 
     private fun dump(v: View, depth: Int) {
@@ -108,6 +131,58 @@ object Device {
             }
             shadowOf(manager).setLastKnownLocation(provider, fix)
         }
+    }
+}
+
+/** The host's MQTT broker: Debian's mosquitto on 127.0.0.1 at a free port, and a publisher for it (paho). */
+class Mosquitto private constructor(val port: Int, private val process: Process) {
+    val serverUri: String get() = "tcp://127.0.0.1:$port"
+
+    fun publish(topic: String, payload: String) {
+        MqttClient(serverUri, "publisher-${System.nanoTime()}", MemoryPersistence()).apply {
+            connect()
+            publish(topic, payload.toByteArray(), 1, false)
+            disconnect()
+            close()
+        }
+    }
+
+    fun stop() {
+        process.destroy()
+        process.waitFor(5, TimeUnit.SECONDS)
+    }
+
+    companion object {
+        /** Throws IOException when the mosquitto binary is absent or does not listen within 5 s. */
+        fun start(): Mosquitto {
+            val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+            val log = File("target/mosquitto-$port.log").apply { parentFile.mkdirs() }
+            val process = ProcessBuilder("mosquitto", "-p", port.toString())
+                .redirectErrorStream(true).redirectOutput(log).start()
+            repeat(100) {
+                try {
+                    Socket("127.0.0.1", port).close()
+                    return Mosquitto(port, process)
+                } catch (e: IOException) {
+                    Thread.sleep(50)
+                }
+            }
+            process.destroy()
+            throw IOException("mosquitto did not listen on $port: ${log.readText()}")
+        }
+
+        /** A food rescue message: the order was cancelled, its results are at v2/food_rescue/results for postBody. */
+        fun orderCancelled(orderId: String, postBody: String): String = Gson().toJson(
+            mapOf(
+                "event_type" to "order_cancelled",
+                "success_action" to listOf(
+                    mapOf(
+                        "type" to "food_rescue_order_cancelled",
+                        "data" to mapOf("order_id" to orderId, "post_body" to postBody, "url" to "v2/food_rescue/results")
+                    )
+                )
+            )
+        )
     }
 }
 

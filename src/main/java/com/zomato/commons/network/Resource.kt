@@ -31,5 +31,11 @@ data class Resource<out T>(
         @JvmStatic
         @JvmOverloads
         fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
+
+        /**
+         * A load that could not be made at all (e.g. nothing to ask for); an error to its observers.
+         */
+        @JvmStatic
+        fun <T> failure(data: T?, message: String?): Resource<T> = Resource(Status.ERROR, data, message)
     }
 }

@@ -535,6 +535,9 @@ class HomeActivity :
 
     override fun getCentreFloatingViewContainer(): FrameLayout = binding.centreFloatingViewContainer
 
+    // The food rescue handler hides and drags the floating view through this provider.
+    override fun getBottomBarView(): View? = binding.centreFloatingViewContainer
+
     override fun playPullToRefreshSound() {
         pullToRefreshAudioHelper.play()
     }

@@ -28,6 +28,7 @@ internal class HomeActivitySetupEventListeners25(
         handler.context = activity
         handler.lifecycle = lifecycle
         handler.viewModel = viewModel
+        handler.listener = viewModel
         if (mqttChannel != null) {
             // Lazily create the shared MQTT client (double-checked locking)
             var client = ZFoodRescueMQTTClientProvider.mqttClient

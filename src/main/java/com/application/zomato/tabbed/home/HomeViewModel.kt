@@ -10,7 +10,12 @@ import com.application.zomato.tabbed.data.BottomBarData
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.tabbed.data.TabbedPageData
 import com.application.zomato.user.drawer.data.DynamicDrawerData
+import com.google.gson.reflect.TypeToken
+import com.library.zomato.commonskit.CommonsKitHelper
+import com.library.zomato.ordering.foodRescue.data.FoodRescueOrderCancelledActionData
 import com.library.zomato.ordering.foodRescue.data.FoodRescueResultsData
+import com.library.zomato.ordering.foodRescue.mqtt.FoodRescueListener
+import com.library.zomato.ordering.foodRescue.remote.FoodRescueDataFetcher
 import com.library.zomato.ordering.preferences.data.UserPreferencesResponse
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchListener
@@ -31,6 +36,7 @@ import com.zomato.notifications.permission.NotificationPermissionModel
 import com.zomato.ui.atomiclib.data.StatusBarConfig
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import kotlinx.coroutines.launch
 
 /**
  * State of the tabbed home screen. The home page comes from [repository]; each part of it is
@@ -40,7 +46,8 @@ class HomeViewModel(val repository: HomeRepository) :
     ViewModel(),
     LocationFetchListener,
     ConsumerLocationFragment.LocationCommunicator,
-    BottomNavigationBar.OnTabSelectedListener {
+    BottomNavigationBar.OnTabSelectedListener,
+    FoodRescueListener {
 
     constructor() : this(HomeRepoProvider.provideHomeRepo())
 
@@ -316,6 +323,26 @@ class HomeViewModel(val repository: HomeRepository) :
 
     fun trackFoodRescueImpression(url: String?) {
         HomeTracker.trackEvent("food_rescue_impression", url)
+    }
+
+    private val foodRescueDataFetcher = FoodRescueDataFetcher()
+
+    override fun onMessage(message: String?) {
+        HomeTracker.trackEvent("food_rescue_message", message)
+    }
+
+    /**
+     * An order was cancelled: the food rescue results are fetched from the url with the post body
+     * the message carried (a JSON object), and shown as the home floating view.
+     */
+    override fun onOrderCancelled(data: FoodRescueOrderCancelledActionData?) {
+        data ?: return
+        val postBody = CommonsKitHelper.getParser()
+            .fromJson<HashMap<String, Any>>(data.postBody, object : TypeToken<HashMap<String, Any>>() {}.type) ?: HashMap()
+        data.orderId?.let { postBody.putIfAbsent("order_id", it) }
+        viewModelScope.launch {
+            foodRescueDataFetcher.getFoodRescueData(data.url, postBody).data?.let { foodRescueResults.value = it }
+        }
     }
 
     /**

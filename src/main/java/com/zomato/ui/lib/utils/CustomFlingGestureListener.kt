@@ -16,8 +16,6 @@ class CustomFlingGestureListener(private val swipeActionListener: SwipeActionLis
         const val SWIPE_VELOCITY_THRESHOLD = 100
     }
 
-    override fun onDown(e: MotionEvent): Boolean = true
-
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         val start = e1 ?: return false
         val diffX = e2.x - start.x

@@ -1,7 +1,6 @@
 package com.library.zomato.ordering.foodRescue.remote
 
 import com.application.zomato.R
-import com.google.gson.internal.a_2
 import com.library.zomato.commonskit.CommonsKitHelper
 import com.library.zomato.ordering.foodRescue.data.FoodRescueResultsData
 import com.zomato.commons.helpers.ResourceUtils
@@ -18,7 +17,7 @@ class FoodRescueDataFetcher {
      */
     private val apiService: Lazy<FoodRescueApi> = lazy {
         // fails if the communicator has not been initialised yet
-        a_2.b
+        com.application.zomato.app.ZomatoApp.instance ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")
         RetrofitHelper.createService(FoodRescueApi::class.java, "Zomato")
     }
 
