@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * How a [ZMqttClient] reaches its broker. A config that returns no options gets the defaults; the
- * broker address then comes from the `zomato.mqtt.server_uri` setting (a system property), which
+ * broker address then comes from the `app.mqtt.server_uri` setting (a system property), which
  * points at this machine unless set.
  */
 data class MqttConnectionOptions(
@@ -15,7 +15,7 @@ data class MqttConnectionOptions(
 ) : Serializable {
 
     companion object {
-        const val SERVER_URI_SETTING = "zomato.mqtt.server_uri"
+        const val SERVER_URI_SETTING = "app.mqtt.server_uri"
         const val LOCAL_SERVER_URI = "tcp://127.0.0.1:1883"
 
         fun defaultServerUri(): String =

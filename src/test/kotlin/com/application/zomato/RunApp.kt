@@ -39,7 +39,7 @@ import kotlin.system.exitProcess
  * With no arguments it launches the manifest's launcher activity; otherwise the named activity with the extras.
  * The replacement server (stubs/server) is started on 127.0.0.1 first and the app's base URL setting points at it; the
  * phone's location fix is -Dapp.location=LAT,LON (default: central New Delhi) with the location permission granted.
- * The MQTT broker (Debian's mosquitto) is started on a free port of 127.0.0.1 and zomato.mqtt.server_uri points at it;
+ * The MQTT broker (Debian's mosquitto) is started on a free port of 127.0.0.1 and app.mqtt.server_uri points at it;
  * -Dapp.food_rescue_order=ORDER_ID publishes that order's cancellation on the food_rescue topic once home is up.
  * Prints the screen's view tree with its texts and writes target/screenshots/<Activity>.png.
  */

@@ -15,7 +15,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
  * Observer of the home screen's live data and events; [kind] picks what a value does:
  * 0 slide state moves the gold toggle with the sheet, 1 a resolved location, 2 the overlay,
  * 3 a snackbar, 4 scroll the current page to the top, 5 a toast, 6 localised tab titles,
- * 7 a wallet event reloads the Zomato Money page.
+ * 7 a wallet event reloads the money page.
  */
 class HomeRunnableObserver(private val activity: HomeActivity, private val kind: Int) : Observer<Any?>, ZEventListener {
 

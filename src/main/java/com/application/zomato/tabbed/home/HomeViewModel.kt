@@ -346,7 +346,7 @@ class HomeViewModel(val repository: HomeRepository) :
     }
 
     /**
-     * Loads the floating view of the Zomato Money tab for [pageType].
+     * Loads the floating view of the money tab for [pageType].
      */
     fun getZomatoMoneyData(pageType: String?) {
         currentPageType = pageType

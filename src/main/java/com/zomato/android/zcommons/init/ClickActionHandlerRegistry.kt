@@ -4,7 +4,7 @@ import com.zomato.ui.atomiclib.utils.ClickActionHandler
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Click action handlers registered by each app module under its key (e.g. "Zomato").
+ * Click action handlers registered by each app module under its key.
  */
 object ClickActionHandlerRegistry {
 

@@ -3,7 +3,7 @@ package com.zomato.commons.network.retrofit
 import com.application.zomato.app.RequestWrapper
 
 /**
- * Retrofit services of a named network client. The app has one client, "Zomato", the app's
+ * Retrofit services of a named network client. The app has one client, the app's
  * [RequestWrapper]; every name is served by it.
  */
 object RetrofitHelper {

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.view.children
 import com.application.zomato.Device
+import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.data.HomeData
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.tabbed.data.TabEnum
 import com.zomato.commons.network.Resource
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -122,5 +125,14 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(0, activity.binding.viewPager.currentItem)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aResolvedDeeplinkActionOpensTheDeeplinkRouter() {
+        val action = ActionItemData(actionType = "deeplink", actionData = mapOf("url" to "zomato://tab/money"))
+        ActionItemResolver.resolve(action, activity)
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DeepLinkRouter::class.java.name, started?.component?.className)
     }
 }
