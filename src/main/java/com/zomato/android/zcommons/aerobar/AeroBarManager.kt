@@ -33,12 +33,4 @@ object AeroBarManager {
             observers.removeAll { it.get() == null || it.get() === listener }
         }
     }
-
-    /**
-     * Tells every live observer that the aero bar state changed.
-     */
-    fun notifyObservers() {
-        val listeners = synchronized(observers) { observers.mapNotNull { it.get() } }
-        listeners.forEach { it.updateAeroBarState() }
-    }
 }

@@ -26,13 +26,4 @@ object UserLoggedInCallBackListener {
             callbacks.removeAll { it.get() == null || it.get() === callback }
         }
     }
-
-    /**
-     * Called by the login flow once the user has logged in.
-     */
-    @JvmStatic
-    fun notifyUserLoggedIn() {
-        val registered = synchronized(callbacks) { callbacks.mapNotNull { it.get() } }
-        registered.forEach { it.userHasLoggedIn() }
-    }
 }
