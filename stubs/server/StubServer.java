@@ -96,6 +96,10 @@ public final class StubServer {
                 return home(body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject());
             case "POST v2/food_rescue/results":
                 return foodRescue(JsonParser.parseString(body).getAsJsonObject(), base);
+            case "GET v2/qr/page":
+                return qrPage(query);
+            case "GET v2/qr/resolve":
+                return qrResolve(query.getOrDefault("qr_data", ""));
             case "POST jumbo/v2/events":
                 return events(JsonParser.parseString(body).getAsJsonObject());
             default:
@@ -104,8 +108,8 @@ public final class StubServer {
     }
 
     /**
-     * The home page for the location the request carries: its city decides which tabs it has and the location
-     * title; the city's food rescue channel is named when the city has one.
+     * The home page for the location the request carries: its city decides which tabs it has, the location
+     * title and the side menu's city line; the city's food rescue channel is named when the city has one.
      */
     private JsonObject home(JsonObject request) throws IOException {
         JsonObject data = read("home.json");
@@ -149,6 +153,10 @@ public final class StubServer {
         location.addProperty("display_title", title);
         location.addProperty("display_subtitle", city.get("name").getAsString());
         answer.add("location", location);
+        JsonObject drawer = data.getAsJsonObject("drawer").deepCopy();
+        drawer.getAsJsonObject("header").getAsJsonObject("bottom_container")
+                .add("title", text("Delivering in " + city.get("name").getAsString()));
+        answer.add("drawer", drawer);
         if (city.has("food_rescue_channel")) {
             JsonObject channel = new JsonObject();
             JsonArray names = new JsonArray();
@@ -225,6 +233,66 @@ public final class StubServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         answer.add("response", response);
+        return answer;
+    }
+
+    /**
+     * The scanner page for the link's qr_type, naming the restaurant when the link carries a known res_id.
+     */
+    private JsonObject qrPage(Map<String, String> query) throws IOException {
+        JsonObject data = read("qr.json");
+        JsonObject pages = data.getAsJsonObject("pages");
+        JsonObject page = pages.has(query.getOrDefault("qr_type", "")) ? pages.getAsJsonObject(query.get("qr_type"))
+                : pages.getAsJsonObject("default");
+        JsonObject restaurant = data.getAsJsonObject("restaurants").getAsJsonObject(query.getOrDefault("res_id", ""));
+        String subtitle = page.get("subtitle").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.add("title", text(page.get("title").getAsString()));
+        answer.add("subtitle", text(restaurant == null ? subtitle : restaurant.get("name").getAsString() + " \u00b7 " + subtitle));
+        answer.add("input_hint", text(page.get("input_hint").getAsString()));
+        return answer;
+    }
+
+    /**
+     * Resolves a code of the form PREFIX-RESID-TABLE: a known restaurant with that table opens the restaurant's tab
+     * for the table; anything else fails with the reason.
+     */
+    private JsonObject qrResolve(String code) throws IOException {
+        JsonObject data = read("qr.json");
+        String[] parts = code.trim().split("-");
+        String reason;
+        if (parts.length != 3 || !parts[0].equalsIgnoreCase(data.get("code_prefix").getAsString())
+                || !parts[2].matches("\\d+")) {
+            reason = "\"" + code + "\" is not a restaurant's QR code";
+        } else {
+            JsonObject restaurant = data.getAsJsonObject("restaurants").getAsJsonObject(parts[1]);
+            int table = Integer.parseInt(parts[2]);
+            if (restaurant == null) {
+                reason = "No restaurant uses the code " + code;
+            } else if (table < 1 || table > restaurant.get("tables").getAsInt()) {
+                reason = restaurant.get("name").getAsString() + " has no table " + table;
+            } else {
+                JsonObject url = new JsonObject();
+                url.addProperty("url", "zomato://tab/" + restaurant.get("tab").getAsString() + "?res_id=" + parts[1]
+                        + "&table=" + table);
+                JsonObject action = new JsonObject();
+                action.addProperty("type", "deeplink");
+                action.add("data", url);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "success");
+                answer.add("action", action);
+                return answer;
+            }
+        }
+        JsonObject button = new JsonObject();
+        button.addProperty("text", data.get("failed_button").getAsString());
+        JsonObject failed = new JsonObject();
+        failed.add("title", text("Couldn't read this code"));
+        failed.add("subtitle", text(reason));
+        failed.add("button", button);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "failed");
+        answer.add("failed_data", failed);
         return answer;
     }
 

@@ -83,10 +83,18 @@ class AppHost {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        repeat(60) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        var started: Intent? = intent
+        var activity: Activity? = null
+        // An activity that hands over to another and closes (a router) is followed, as the phone would show the next one.
+        while (started?.component != null && (activity == null || activity.isFinishing)) {
+            @Suppress("UNCHECKED_CAST")
+            val next = Class.forName(started.component!!.className) as Class<out Activity>
+            activity = Robolectric.buildActivity(next, started).setup().get()
+            repeat(60) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            started = shadowOf(activity).nextStartedActivity
+        }
+        activity!!
+        val cls = activity.javaClass
         val order = System.getProperty("app.food_rescue_order")
         if (broker != null && order != null) {
             broker.publish("food_rescue", Mosquitto.orderCancelled(order, "{\"order_id\":\"$order\",\"city_id\":1}"))

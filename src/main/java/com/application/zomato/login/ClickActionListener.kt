@@ -197,8 +197,8 @@ class ClickActionListener(val kind: Int, val target: Any?, val payload: Any?) : 
                 // the clicked TopContainer. The TopContainer is used only for tracking, which runs
                 // after the post here but before it in kind 9.
                 fragment.viewModel?.let { viewModel ->
-                    viewModel.clickActionEvent.postValue(
-                        EventWrapper(viewModel.pageData.value?.headerData?.topContainer?.clickAction)
+                    viewModel.actionEvent.postValue(
+                        EventWrapper(viewModel.pageLiveData.value?.headerData?.topContainer?.clickAction)
                     )
                 }
                 AtomicLibInit.provider?.let {
@@ -212,8 +212,8 @@ class ClickActionListener(val kind: Int, val target: Any?, val payload: Any?) : 
                     it.getTrackingProvider().trackClick(data)
                 }
                 fragment.viewModel?.let { viewModel ->
-                    viewModel.clickActionEvent.postValue(
-                        EventWrapper(viewModel.pageData.value?.headerData?.bottomContainer?.clickAction)
+                    viewModel.actionEvent.postValue(
+                        EventWrapper(viewModel.pageLiveData.value?.headerData?.bottomContainer?.clickAction)
                     )
                 }
             }

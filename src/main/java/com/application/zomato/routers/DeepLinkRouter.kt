@@ -5,22 +5,31 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.application.zomato.phoneverification.view.SwitchRunnable
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.android.zcommons.tabbed.data.TabEnum
 
 /**
  * Opens the page a deeplink points at, then closes. App links ("zomato://…") open the home screen
- * on the tab they name, with their query params; web links open outside the app.
+ * on the tab they name, with their query params, the QR scanner (zomato://qr?…) or the wallet
+ * (zomato://wallet); web links open outside the app.
  */
 class DeepLinkRouter : Activity() {
 
     var hasRedirected = false
-        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uriString = intent?.getStringExtra(EXTRA_URI) ?: intent?.dataString
         val uri = uriString?.let { Uri.parse(it) }
+        if (uri?.scheme?.lowercase() == APP_SCHEME && uri.host == "qr") {
+            window.decorView.post(SwitchTaskRunnable(0, this, uri))
+            return
+        }
+        if (uri?.scheme?.lowercase() == APP_SCHEME && uri.host == "wallet") {
+            window.decorView.post(SwitchRunnable(this, 2))
+            return
+        }
         val target = uri?.let { resolve(it) }
         launchIntent(savedInstanceState, target ?: Intent(this, HomeActivity::class.java))
     }

@@ -1,10 +1,18 @@
 package com.library.zomato.jumbo2
 
+import com.application.zomato.phoneverification.view.SwitchRunnable
+import com.application.zomato.routers.SwitchTaskRunnable
 import com.google.gson.JsonObject
+import com.library.zomato.jumbo2.tables.AppErrorMetric
+import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.GenericEventTable
 import com.library.zomato.jumbo2.tables.JumboTableEvents
+import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.TrackingEvent
 import com.zomato.commons.logging.CrashLogger
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
  * The app's analytics tracker. Every event becomes a row of a named table; rows are queued by
@@ -18,6 +26,46 @@ object Jumbo {
 
     @JvmStatic
     val config: JumboConfig by lazy { JumboConfig() }
+
+    /**
+     * The same configuration as [config], under the name the tracking runnables pass it by.
+     */
+    @JvmStatic
+    val tracker: JumboConfig
+        get() = config
+
+    /**
+     * Builds and queues the rows of the typed tables off the main thread.
+     */
+    private val trackingExecutor: ExecutorService by lazy {
+        Executors.newSingleThreadExecutor { runnable -> Thread(runnable, "jumbo-tracking").apply { isDaemon = true } }
+    }
+
+    @JvmStatic
+    fun trackLiveOrderEvent(tracking: LiveOrderTracking) {
+        trackingExecutor.execute(SwitchRunnable(tracking, 28))
+    }
+
+    @JvmStatic
+    fun trackPremiumCheckoutEvent(tracking: PremiumCheckoutTracking) {
+        trackingExecutor.execute(SwitchRunnable(tracking, 29))
+    }
+
+    /**
+     * Sends [metric] to the app error metrics table off the main thread; [srcId] names its source.
+     */
+    @JvmStatic
+    fun trackAppErrorMetric(metric: AppErrorMetric, srcId: String?) {
+        trackingExecutor.execute(SwitchTaskRunnable(19, metric, srcId))
+    }
+
+    /**
+     * Sends [metric] to the app request metrics table off the main thread; [srcId] names its source.
+     */
+    @JvmStatic
+    fun trackAppRequestMetric(metric: AppRequestMetric, srcId: String?) {
+        trackingExecutor.execute(SwitchTaskRunnable(20, metric, srcId))
+    }
 
     @JvmStatic
     fun sendEvent(event: JumboTableEvents) {
@@ -45,6 +93,14 @@ object Jumbo {
     @JvmStatic
     fun sendEvent(event: GenericEventTable) {
         sendTableRow(TABLE_GENERIC, null, JumboHelper.toRow(event))
+    }
+
+    /**
+     * Queues [row] for [table], as [sendTableRow] does.
+     */
+    @JvmStatic
+    fun sendEvent(table: String, srcId: String?, row: JsonObject) {
+        sendTableRow(table, srcId, row)
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.library.zomato.jumbo2
 
 import com.google.gson.JsonObject
+import com.library.zomato.jumbo2.tables.AppErrorMetric
+import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.AuthMetrics
+import com.library.zomato.jumbo2.tables.LiveOrderTracking
 import com.library.zomato.jumbo2.tables.MenuTracking
+import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 import com.zomato.commons.network.BaseGsonParser
 import com.zomato.commons.network.utils.AdapterFactoryTypes
@@ -22,6 +26,19 @@ object JumboHelper {
     @JvmStatic
     fun buildRiderPingRow(riderPingTracking: RiderPingTracking, config: JumboConfig): JsonObject =
         withConfig(toRow(riderPingTracking), config)
+
+    @JvmStatic
+    fun buildLiveOrderTrackingPayload(liveOrderTracking: LiveOrderTracking): JsonObject = toRow(liveOrderTracking)
+
+    @JvmStatic
+    fun buildPremiumCheckoutTrackingPayload(premiumCheckoutTracking: PremiumCheckoutTracking, config: JumboConfig): JsonObject =
+        withConfig(toRow(premiumCheckoutTracking), config)
+
+    @JvmStatic
+    fun getAppErrorMetricData(appErrorMetric: AppErrorMetric): JsonObject = toRow(appErrorMetric)
+
+    @JvmStatic
+    fun getAppRequestMetricData(appRequestMetric: AppRequestMetric): JsonObject = toRow(appRequestMetric)
 
     @JvmStatic
     fun toRow(table: Any): JsonObject =

@@ -3,6 +3,10 @@ package com.zomato.commons.helpers
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
@@ -48,6 +52,23 @@ object ResourceUtils {
 
     @JvmStatic
     fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(getContext(), id)
+
+    /**
+     * The colour that [attr] has in the app's theme.
+     */
+    @JvmStatic
+    @ColorInt
+    fun getColorFromAttr(@AttrRes attr: Int): Int {
+        val context = getContext()
+        val value = TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true)) {
+            val appTheme = context.resources.newTheme().apply { applyStyle(context.applicationInfo.theme, true) }
+            if (!appTheme.resolveAttribute(attr, value, true)) {
+                throw Resources.NotFoundException("Attribute 0x${Integer.toHexString(attr)} is not in the app theme")
+            }
+        }
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    }
 
     /**
      * The dimension in pixels, as a float.

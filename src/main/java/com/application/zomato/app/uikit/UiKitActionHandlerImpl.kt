@@ -1,6 +1,7 @@
 package com.application.zomato.app.uikit
 
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.jumbo2.tables.TrackingEvent
 import com.zomato.ui.atomiclib.init.providers.ActionHandler
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
@@ -19,6 +20,22 @@ class UiKitActionHandlerImpl : ActionHandler, TrackingProvider {
     override fun trackClick(data: TrackableData?) {
         if (data == null || data.disableClickTracking()) return
         Jumbo.sendEvent(TrackingEvent.create("ui_kit_click", data.javaClass.simpleName), "")
+    }
+
+    override fun trackEvent(data: TrackableData?, eventName: String, extras: Map<String, Any?>?) {
+        val values = extras.orEmpty().mapValues { it.value?.toString() }
+        Jumbo.sendEvent(
+            JumboTableEvents(
+                eventName = eventName,
+                value = data?.javaClass?.simpleName,
+                var1 = values["var1"],
+                var2 = values["var2"],
+                var3 = values["var3"],
+                var4 = values["var4"],
+                var5 = values["var5"],
+                var6 = values["var6"],
+            )
+        )
     }
 
     override fun trackImpression(data: TrackableData?) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * The side menu page of the tabbed home: its header and its footer items.
+ * The side menu page of the tabbed home: the bar above it, its header and its footer items.
  */
 data class TabbedPageData(
     @SerializedName("header")
@@ -12,5 +12,8 @@ data class TabbedPageData(
     val headerData: HeaderData? = null,
     @SerializedName("footer")
     @Expose
-    val footerData: FooterData2? = null
+    val footerData: FooterData2? = null,
+    @SerializedName("navigation_header")
+    @Expose
+    val navigationHeaderData: NavigationHeaderData? = null
 )

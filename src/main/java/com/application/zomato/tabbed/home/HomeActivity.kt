@@ -63,6 +63,7 @@ import com.application.zomato.main.MainActivityHelper
 import com.application.zomato.main.MainCommunicator
 import com.application.zomato.npsreview.view.MultiTouchListener
 import com.application.zomato.routers.DeepLinkRouter
+import com.application.zomato.routers.SwitchTaskRunnable
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.tabbed.data.TabbedPageData
 import com.application.zomato.tabbed.fragment.TabsFragment
@@ -2708,6 +2709,34 @@ class HomeActivity :
 
     override fun closeSideDrawer() {
         binding.drawerLayout.closeDrawer(GravityCompat.END)
+    }
+
+    /**
+     * A page on top of home (the food rescue sheet) hides and shows the same bottom bar view that the
+     * food rescue handler hides, through [BottomNavigationBarProvider].
+     */
+    override fun setBottomBarVisibility(visibility: Int, animate: Boolean) {
+        super<BottomNavigationBarProvider>.setBottomBarVisibility(visibility, animate)
+    }
+
+    /**
+     * Shows or hides the bottom navigation bar; shown again, it slides back up from below.
+     */
+    fun showBottomNavigationBar(show: Boolean) {
+        val container = binding.bottomNavigationBarContainer
+        if (!show) {
+            container.visibility = View.GONE
+            return
+        }
+        if (container.visibility != View.VISIBLE) {
+            container.translationY = container.height.toFloat()
+            container.visibility = View.VISIBLE
+            container.post(SwitchTaskRunnable(1, container, this))
+        }
+    }
+
+    override fun onPageDismissed() {
+        setBottomBarVisibility(View.VISIBLE, true)
     }
 
     fun handleDeeplinkLaunch() {

@@ -1,7 +1,6 @@
 package com.application.zomato.tabbed.home
 
 import android.content.Intent
-import android.view.View
 import androidx.lifecycle.Observer
 import com.zomato.commons.events.EventWrapper
 import com.zomato.commons.events.ZEventListener
@@ -36,8 +35,7 @@ class HomeCallbackObserver(private val activity: HomeActivity, private val kind:
             }
             2 -> HomeRunnableObserver.scrollCurrentPageToTop(activity)
             3 -> activity.setupFloatingView(activity.binding.floatingViewContainer, value as? TabFloatingViewData)
-            4 -> activity.binding.bottomNavigationBarContainer.visibility =
-                if (value == false) View.GONE else View.VISIBLE
+            4 -> activity.showBottomNavigationBar(value != false)
             5 -> (value as? String)?.let { tabId ->
                 val tabs = activity.viewModel.tabsLiveData.value?.data ?: return
                 val index = tabs.indexOfFirst { it.id.id == tabId }

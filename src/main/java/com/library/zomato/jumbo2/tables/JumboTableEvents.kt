@@ -1,6 +1,7 @@
 package com.library.zomato.jumbo2.tables
 
 import com.google.gson.annotations.Expose
+import com.library.zomato.jumbo2.Jumbo
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -50,6 +51,10 @@ data class JumboTableEvents(
             firstValue = firstValue,
             payload = payload,
         )
+
+        fun send() {
+            Jumbo.sendEvent(build())
+        }
     }
 
     companion object {

@@ -5,16 +5,20 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZTextView;
 
 public final class LayoutLbUserHeaderBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull
     public final LayoutLbUserHeaderTopBinding llTopContainer;
+    @NonNull
+    public final ZTextView ivUserTag;
 
-    private LayoutLbUserHeaderBinding(@NonNull View view, @NonNull LayoutLbUserHeaderTopBinding layoutLbUserHeaderTopBinding) {
+    private LayoutLbUserHeaderBinding(@NonNull View view, @NonNull LayoutLbUserHeaderTopBinding layoutLbUserHeaderTopBinding, @NonNull ZTextView zTextView) {
         this.rootView = view;
         this.llTopContainer = layoutLbUserHeaderTopBinding;
+        this.ivUserTag = zTextView;
     }
 
     @Override
@@ -25,10 +29,15 @@ public final class LayoutLbUserHeaderBinding implements ViewBinding {
 
     @NonNull
     public static LayoutLbUserHeaderBinding bind(@NonNull View view) {
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.ll_top_container);
+        int id = R.id.ll_top_container;
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            return new LayoutLbUserHeaderBinding(view, LayoutLbUserHeaderTopBinding.bind(findChildViewById));
+            id = R.id.iv_user_tag;
+            ZTextView zTextView = ViewBindings.findChildViewById(view, id);
+            if (zTextView != null) {
+                return new LayoutLbUserHeaderBinding(view, LayoutLbUserHeaderTopBinding.bind(findChildViewById), zTextView);
+            }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ll_top_container)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

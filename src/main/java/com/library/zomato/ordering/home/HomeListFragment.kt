@@ -5,10 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.routers.SwitchTaskRunnable
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.android.zcommons.overlay.NoContentViewData
+import com.zomato.ui.android.overlay.NitroOverlay
 
 /**
- * A list page of the home screen; its scroll-to-top pill asks the parent to scroll up.
+ * A list page of the home screen; its scroll-to-top pill asks the parent to scroll up, and its
+ * overlay takes the place of the list when the page has nothing to show.
  */
 class HomeListFragment : Fragment() {
 
@@ -16,7 +23,20 @@ class HomeListFragment : Fragment() {
         fun onScrollToTopClicked()
     }
 
+    /**
+     * Holds the data of this page's overlay while the page has a view.
+     */
+    class OverlayDataProvider {
+        var data: NitroOverlayData? = null
+    }
+
     var scrollToTopView: View? = null
+
+    var recyclerView: RecyclerView? = null
+
+    var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+
+    private val overlayDataProvider = OverlayDataProvider()
 
     val trackingSource: String
         get() = arguments?.getString("tracking_source") ?: "home_list"
@@ -28,11 +48,41 @@ class HomeListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         scrollToTopView = view.findViewById(R.id.scroll_to_top)
+        recyclerView = view.findViewById(R.id.recycler_view)
+        nitroOverlay = view.findViewById<NitroOverlay>(R.id.nitro_overlay)
+        overlayDataProvider.data = NitroOverlayData()
     }
 
     override fun onDestroyView() {
         scrollToTopView = null
+        recyclerView = null
+        nitroOverlay = null
+        overlayDataProvider.data = null
         super.onDestroyView()
+    }
+
+    fun getOverlayDataProvider(): OverlayDataProvider = overlayDataProvider
+
+    /**
+     * Shows [message] in place of the list, once the page is laid out.
+     */
+    fun showNoContentView(message: String) {
+        view?.post(SwitchTaskRunnable(23, this, message))
+    }
+
+    /**
+     * What the overlay says when the page is empty: [message], or the default text when it is blank.
+     */
+    fun getNoContentViewData(message: String): NoContentViewData =
+        NoContentViewData(message.ifBlank { getString(R.string.nitro_overlay_no_content) })
+
+    /**
+     * Shows the list only while the overlay is hidden.
+     */
+    fun refreshUi() {
+        val overlayShown = nitroOverlay?.visibility == View.VISIBLE
+        recyclerView?.visibility = if (overlayShown) View.GONE else View.VISIBLE
+        if (overlayShown) scrollToTopView?.visibility = View.GONE
     }
 
     /**

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.application.zomato.routers.SwitchTaskRunnable
 import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
+import com.library.zomato.ordering.leaderboard.repo.LBBottomHeaderData
 
 /**
  * The leaderboard page; userHeaderHeight is the measured height of the user's header (0 until
@@ -19,6 +21,18 @@ class LeaderBoardFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentLeaderBoardBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    /**
+     * Shows the tag of the user's row; once laid out, the tag gets its rounded background in the
+     * tag's colour.
+     */
+    fun setBottomHeaderData(data: LBBottomHeaderData?) {
+        val tagView = binding?.llUserInfo?.ivUserTag ?: return
+        val tagText = data?.container2?.topLeftTag?.tagText?.text
+        tagView.text = tagText
+        tagView.visibility = if (tagText.isNullOrEmpty()) View.GONE else View.VISIBLE
+        tagView.post(SwitchTaskRunnable(25, this, data))
     }
 
     override fun onDestroyView() {

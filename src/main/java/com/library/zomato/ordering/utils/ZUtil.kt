@@ -15,6 +15,12 @@ object ZUtil {
     fun isUserLoggedIn(): Boolean = !BasePreferencesManager.getString("access_token", "").isNullOrEmpty()
 
     /**
+     * The logged-in user's id; 0 when no user is logged in.
+     */
+    @JvmStatic
+    fun getUserId(): Int = BasePreferencesManager.getInt("uid", 0)
+
+    /**
      * Starts the login flow from the context's activity, with the action as its source.
      */
     @JvmStatic

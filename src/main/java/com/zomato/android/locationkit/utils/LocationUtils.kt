@@ -1,6 +1,7 @@
 package com.zomato.android.locationkit.utils
 
 import android.app.Activity
+import com.zomato.android.locationkit.data.City
 
 /**
  * The location kit's setup and the questions screens ask about the location.
@@ -47,6 +48,15 @@ object LocationUtils {
 
     @JvmStatic
     fun getLocationId(): Int? = LocationKitUtils.getCurrentLocation()?.locationId
+
+    /**
+     * The city of the location in use; from its city id when the location carries no city.
+     */
+    @JvmStatic
+    fun getSelectedCity(): City? {
+        val location = LocationKitUtils.getCurrentLocation() ?: return null
+        return location.city ?: location.cityId?.let { City(id = it) }
+    }
 
     /**
      * Whether a location fetch is running.

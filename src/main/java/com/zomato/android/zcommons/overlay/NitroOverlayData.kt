@@ -8,4 +8,5 @@ import java.io.Serializable
 class NitroOverlayData : Serializable {
     var overlayType: Int = 0
     var sizeType: Int = 0
+    var noContentViewData: NoContentViewData? = null
 }

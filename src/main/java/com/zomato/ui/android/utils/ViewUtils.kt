@@ -2,11 +2,39 @@ package com.zomato.ui.android.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.zomato.ui.atomiclib.utils.UiUtils
 
 object ViewUtils {
+
+    @JvmStatic
+    fun getScreenHeight(): Int = UiUtils.getScreenHeight()
+
+    @JvmStatic
+    fun getScreenWidth(): Int = UiUtils.getScreenWidth()
+
+    /**
+     * Sets the layout height of [view] to [height] px; a view without layout params gets them.
+     */
+    @JvmStatic
+    fun setViewHeight(height: Int, view: View?) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /**
+     * Fills [view] with [color] in a rectangle whose corners have [radius] px.
+     */
+    @JvmStatic
+    fun setRoundedBackground(radius: Int, @ColorInt color: Int, view: View?) {
+        UiUtils.setRoundedBackground(radius.toFloat(), color, view)
+    }
 
     @JvmStatic
     fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {

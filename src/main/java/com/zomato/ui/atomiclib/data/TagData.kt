@@ -9,5 +9,6 @@ import java.io.Serializable
 
 data class TagData(
     @Expose @SerializedName("tag_text") val tagText: TextData? = null,
-    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("tag_color") val tagColorData: ColorData? = null
 ) : BaseTrackingData(), Serializable

@@ -37,6 +37,16 @@ object UiUtils {
         return null
     }
 
+    /**
+     * The activity behind [source]: a view's context, or the context itself.
+     */
+    @JvmStatic
+    fun getActivityFromView(source: Any?): Activity? = when (source) {
+        is View -> getActivity(source.context)
+        is Context -> getActivity(source)
+        else -> null
+    }
+
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
@@ -61,8 +71,8 @@ object UiUtils {
      */
     @JvmStatic
     @ColorInt
-    fun getColorFromData(context: Context, colorData: ColorData?): Int? {
-        colorData ?: return null
+    fun getColorFromData(context: Context?, colorData: ColorData?): Int? {
+        if (context == null || colorData == null) return null
         val type = colorData.type
         if (type != null) {
             if (type.startsWith("#")) {

@@ -13,6 +13,7 @@ import com.library.zomato.ordering.foodRescue.fragment.ZomatoFoodRescueBottomShe
 import com.library.zomato.ordering.foodRescue.mqtt.FoodRescueHandlerImpl
 import com.library.zomato.ordering.foodRescue.mqtt.ZFoodRescueMQTTClientProvider
 import com.zomato.mqtt.MqttConnectionOptions
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -159,6 +160,20 @@ class FoodRescueTest {
         val sheet = openSheet("5601")
         sheet.closeButton!!.performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theSheetHidesTheBottomBarViewAndDismissingItBringsItBack() {
+        val sheet = openSheet("5701")
+        val bar = activity.getBottomBarView()!!
+        idleUntil { bar.visibility == View.INVISIBLE }
+        assertEquals(View.INVISIBLE, bar.visibility)
+
+        sheet.handleActionItem(ActionItemData(actionType = "dismiss_page"))
+        assertEquals(View.VISIBLE, bar.visibility)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(0f, bar.translationY)
         assertFalse(sheet.isAdded)
     }
 

@@ -1,11 +1,14 @@
 package com.application.zomato.tabbed.home
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import com.application.zomato.Device
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.data.HomeData
+import com.application.zomato.user.drawer.DrawerFragment
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.tabbed.data.TabEnum
@@ -135,4 +138,39 @@ class HomeActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DeepLinkRouter::class.java.name, started?.component?.className)
     }
+
+    @Test
+    fun drawerShowsTheServersHeaderAndItemsAndATapRunsItsAction() {
+        activity.showDrawer()
+        ShadowLooper.idleMainLooper()
+        val drawer = activity.supportFragmentManager.findFragmentByTag("DrawerFragment") as DrawerFragment
+        val texts = drawer.requireView().allTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Your account", "Delivering in New Delhi", "NEW", "Scan QR", "Dining out", "Money")))
+
+        drawer.requireView().allViews().filterIsInstance<TextView>().first { it.text == "Dining out" }.performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DeepLinkRouter::class.java.name, started?.component?.className)
+        assertEquals("zomato://tab/calvizo", started?.getStringExtra(DeepLinkRouter.EXTRA_URI))
+    }
+
+    @Test
+    fun theBottomBarShownAgainSlidesBackIntoPlace() {
+        val bar = activity.binding.bottomNavigationBarContainer
+        activity.viewModel.bottomBarVisibilityLD.value = false
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, bar.visibility)
+
+        activity.viewModel.bottomBarVisibilityLD.value = true
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertTrue(bar.height > 0)
+        assertEquals(bar.height.toFloat(), bar.translationY)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(0f, bar.translationY)
+    }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.allViews() }?.toList() ?: emptyList())
+
+    private fun View.allTexts() = allViews().filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -2,10 +2,14 @@ package com.library.zomato.ordering.home.bounceback
 
 import android.os.Handler
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.routers.SwitchTaskRunnable
+import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 
 /**
  * Shows the bounce-back prompt a while after the user leaves an unfinished order: schedule() posts
- * the run, cancel() drops it.
+ * the run, cancel() drops it. It also adds the bounce-back rails that actions ask for to the home
+ * feed in [recyclerView].
  */
 class BounceBackManagerImpl(
     private val delayMillis: Long,
@@ -18,6 +22,13 @@ class BounceBackManagerImpl(
     var isScheduled = false
         private set
 
+    /**
+     * The home feed that the bounce-back rails are added to.
+     */
+    var recyclerView: RecyclerView? = null
+
+    val bounceBackData = BounceBackRailData()
+
     fun schedule() {
         cancel()
         isScheduled = true
@@ -27,6 +38,15 @@ class BounceBackManagerImpl(
     fun cancel() {
         handler.removeCallbacks(runnable)
         isScheduled = false
+    }
+
+    /**
+     * Adds the rail of [actionData] to the feed once the feed is free to change; an action already
+     * consumed is not applied again.
+     */
+    fun handleAddSnippetAction(actionData: AddBounceBackSnippetActionData) {
+        if (actionData.isActionConsumed()) return
+        recyclerView?.post(SwitchTaskRunnable(24, actionData, this))
     }
 
     companion object {

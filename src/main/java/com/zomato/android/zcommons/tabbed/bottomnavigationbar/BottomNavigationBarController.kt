@@ -11,5 +11,8 @@ interface BottomNavigationBarController {
      */
     fun onPageDismissed()
 
-    interface Listener
+    /**
+     * A screen that declares itself as the controller of its bottom bar.
+     */
+    interface Listener : BottomNavigationBarController
 }

@@ -17,5 +17,6 @@ open class ButtonData(
     @Expose @SerializedName("click_action") var clickAction: ActionItemData? = null,
     @Expose @SerializedName("secondary_click_actions") var secondaryClickActions: List<ActionItemData>? = null,
     /** 1 while the button's action is disabled. */
-    @Expose @SerializedName("is_action_disabled") var isActionDisabled: Int? = null
+    @Expose @SerializedName("is_action_disabled") var isActionDisabled: Int? = null,
+    @Expose @SerializedName("alignment") var buttonAlignment: ButtonAlignment? = null
 ) : BaseTrackingData(), Serializable

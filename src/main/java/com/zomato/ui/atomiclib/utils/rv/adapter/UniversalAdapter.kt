@@ -23,6 +23,15 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
 
     fun getItem(position: Int): UniversalRvData? = items.getOrNull(position)
 
+    /**
+     * Puts [newItems] into the list starting at [position].
+     */
+    fun insertItems(position: Int, newItems: List<UniversalRvData>) {
+        if (newItems.isEmpty()) return
+        items.addAll(position, newItems)
+        notifyItemRangeInserted(position, newItems.size)
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {

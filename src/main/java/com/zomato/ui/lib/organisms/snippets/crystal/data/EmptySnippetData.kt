@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.zomato.ui.atomiclib.data.interfaces.IdProvider
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
@@ -8,4 +9,6 @@ import java.io.Serializable
  */
 data class EmptySnippetData(
     val height: Int? = null,
-) : UniversalRvData, Serializable
+) : UniversalRvData, IdProvider, Serializable {
+    override var id: String? = null
+}

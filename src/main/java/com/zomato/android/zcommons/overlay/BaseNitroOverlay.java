@@ -1,0 +1,61 @@
+package com.zomato.android.zcommons.overlay;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import com.application.zomato.R;
+
+/**
+ * The overlay a page shows over its content while it loads or when it has nothing to show.
+ * {@link NitroOverlayData#getOverlayType()}: 0 hides it, 1 shows the no-content message (the item's
+ * {@link NoContentViewData} title, else a default text), 2 and 3 show the progress bar.
+ */
+public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
+
+    private final ProgressBar progressBar;
+    private final TextView messageView;
+    @Nullable
+    private T item;
+
+    public BaseNitroOverlay(Context context) {
+        this(context, null, 0);
+    }
+
+    public BaseNitroOverlay(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BaseNitroOverlay(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        progressBar = new ProgressBar(context);
+        messageView = new TextView(context);
+        messageView.setGravity(Gravity.CENTER);
+        addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(messageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setItem(null);
+    }
+
+    @Nullable
+    public T getItem() {
+        return item;
+    }
+
+    public void setItem(@Nullable T data) {
+        item = data;
+        int type = data != null ? data.getOverlayType() : 0;
+        setVisibility(type == 0 ? GONE : VISIBLE);
+        progressBar.setVisibility(type == 2 || type == 3 ? VISIBLE : GONE);
+        messageView.setVisibility(type == 1 ? VISIBLE : GONE);
+        NoContentViewData noContentViewData = data != null ? data.getNoContentViewData() : null;
+        String title = noContentViewData != null ? noContentViewData.getTitle() : null;
+        if (title != null) {
+            messageView.setText(title);
+        } else {
+            messageView.setText(R.string.nitro_overlay_no_content);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.listing
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * A row of text in a list, with the action its tap runs.
+ */
+data class TextListingData(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
+) : Serializable

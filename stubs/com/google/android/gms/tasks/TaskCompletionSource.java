@@ -1,0 +1,19 @@
+// Stand-in for Play services' TaskCompletionSource (play-services-tasks is not in the pom): completes its task with a
+// result or an exception.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<T> {
+    private final Task<T> task = new Task<>();
+
+    public Task<T> getTask() {
+        return task;
+    }
+
+    public void setResult(T result) {
+        task.complete(result, null);
+    }
+
+    public void setException(Exception exception) {
+        task.complete(null, exception);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firestore's RemoteDocumentCache (no registry in the pom serves Firestore): getAll(keys) reads the saved
+// contents of each document from the remote_documents table; a missing document maps to null.
+package com.google.firebase.firestore.local;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.firebase.firestore.model.DocumentKey;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteDocumentCache {
+    private final SQLiteDatabase db;
+
+    RemoteDocumentCache(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public Map<DocumentKey, byte[]> getAll(Iterable<DocumentKey> keys) {
+        Map<DocumentKey, byte[]> documents = new HashMap<>();
+        for (DocumentKey key : keys) {
+            try (Cursor cursor = db.rawQuery("SELECT contents FROM remote_documents WHERE path = ?",
+                    new String[] {key.toString()})) {
+                documents.put(key, cursor.moveToFirst() ? cursor.getBlob(0) : null);
+            }
+        }
+        return documents;
+    }
+}
