@@ -100,6 +100,8 @@ public final class StubServer {
                 return qrPage(query);
             case "GET v2/qr/resolve":
                 return qrResolve(query.getOrDefault("qr_data", ""));
+            case "GET v2/watch/tv_show_details":
+                return tvShow(query.getOrDefault("show_id", ""), base);
             case "POST jumbo/v2/events":
                 return events(JsonParser.parseString(body).getAsJsonObject());
             default:
@@ -294,6 +296,82 @@ public final class StubServer {
         answer.addProperty("status", "failed");
         answer.add("failed_data", failed);
         return answer;
+    }
+
+    /**
+     * A TV show's page from shows.json by its id: the title line counts its seasons, the second line its episodes,
+     * each tab lists its seasons (the first one active) or its own episodes as video snippets served from this server.
+     * An unknown id gets no show (404).
+     */
+    private JsonObject tvShow(String showId, String base) throws IOException {
+        JsonObject show = read("shows.json").getAsJsonObject("shows").getAsJsonObject(showId);
+        if (show == null) {
+            return null;
+        }
+        int seasonCount = 0;
+        int episodeCount = 0;
+        JsonArray tabs = new JsonArray();
+        for (JsonElement each : show.getAsJsonArray("tabs")) {
+            JsonObject tabData = each.getAsJsonObject();
+            JsonObject tab = new JsonObject();
+            tab.add("title", text(tabData.get("title").getAsString()));
+            if (tabData.has("seasons")) {
+                JsonArray seasons = new JsonArray();
+                for (JsonElement episodes : tabData.getAsJsonArray("seasons")) {
+                    JsonObject season = new JsonObject();
+                    season.addProperty("active_episode_index", 0);
+                    season.add("snippets", episodeSnippets(showId, episodes.getAsJsonArray(), show, base));
+                    seasons.add(season);
+                    seasonCount++;
+                    episodeCount += episodes.getAsJsonArray().size();
+                }
+                tab.addProperty("active_season_index", 0);
+                tab.add("seasons", seasons);
+            } else {
+                tab.add("snippets", episodeSnippets(showId, tabData.getAsJsonArray("episodes"), show, base));
+                episodeCount += tabData.getAsJsonArray("episodes").size();
+            }
+            tabs.add(tab);
+        }
+        String name = show.get("name").getAsString();
+        JsonObject header = new JsonObject();
+        header.add("subtitle1", text(name + " \u00b7 " + seasonCount + (seasonCount == 1 ? " season" : " seasons")));
+        header.add("subtitle2", text(episodeCount + (episodeCount == 1 ? " episode" : " episodes")));
+        JsonObject sheet = new JsonObject();
+        sheet.add("header", header);
+        sheet.add("tabs", tabs);
+        JsonObject share = new JsonObject();
+        share.addProperty("text", "Watch " + name);
+        share.addProperty("url", "zomato://watch?show_id=" + showId);
+        JsonObject pageHeader = new JsonObject();
+        pageHeader.addProperty("show_play", show.get("autoplay").getAsBoolean() ? 1 : 0);
+        pageHeader.add("share", share);
+        JsonObject answer = new JsonObject();
+        answer.add("header", pageHeader);
+        answer.add("bottom_sheet", sheet);
+        return answer;
+    }
+
+    private static JsonArray episodeSnippets(String showId, JsonArray episodes, JsonObject show, String base) {
+        JsonArray snippets = new JsonArray();
+        for (int i = 0; i < episodes.size(); i++) {
+            JsonObject episode = episodes.get(i).getAsJsonObject();
+            JsonObject config = new JsonObject();
+            config.addProperty("autoplay", show.get("autoplay").getAsBoolean() ? 1 : 0);
+            JsonObject video = new JsonObject();
+            video.addProperty("url", base + "static/videos/" + showId + "-" + (snippets.size() + 1) + ".mp4");
+            video.addProperty("aspect_ratio", 1.78);
+            video.add("full_screen_config", config);
+            JsonObject data = new JsonObject();
+            data.add("title", text(episode.get("title").getAsString()));
+            data.add("description", text(episode.get("description").getAsString()));
+            data.add("video", video);
+            JsonObject snippet = new JsonObject();
+            snippet.addProperty("type", "image_text_snippet_type_20");
+            snippet.add("data", data);
+            snippets.add(snippet);
+        }
+        return snippets;
     }
 
     private static JsonObject text(String text) {

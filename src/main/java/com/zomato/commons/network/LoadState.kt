@@ -6,5 +6,7 @@ package com.zomato.commons.network
 enum class LoadState {
     LOADING,
     LOADED,
-    ERROR,
+    FAILED,
+    /** Loaded, but there was nothing to show. */
+    NO_CONTENT,
 }

@@ -30,7 +30,7 @@ data class Resource<out T>(
 
         @JvmStatic
         @JvmOverloads
-        fun <T> error(message: String?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
+        fun <T> error(message: String? = null, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
 
         /**
          * A load that could not be made at all (e.g. nothing to ask for); an error to its observers.

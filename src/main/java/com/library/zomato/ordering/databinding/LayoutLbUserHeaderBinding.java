@@ -1,43 +1,30 @@
 package com.library.zomato.ordering.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.application.zomato.R;
 import com.zomato.ui.atomiclib.atom.ZTextView;
 
-public final class LayoutLbUserHeaderBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-    @NonNull
-    public final LayoutLbUserHeaderTopBinding llTopContainer;
+public abstract class LayoutLbUserHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ZTextView ivUserTag;
-
-    private LayoutLbUserHeaderBinding(@NonNull View view, @NonNull LayoutLbUserHeaderTopBinding layoutLbUserHeaderTopBinding, @NonNull ZTextView zTextView) {
-        this.rootView = view;
-        this.llTopContainer = layoutLbUserHeaderTopBinding;
-        this.ivUserTag = zTextView;
-    }
-
-    @Override
     @NonNull
-    public View getRoot() {
-        return this.rootView;
+    public final LayoutLbUserHeaderTopBinding llTopContainer;
+
+    protected LayoutLbUserHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ZTextView ivUserTag, LayoutLbUserHeaderTopBinding llTopContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivUserTag = ivUserTag;
+        this.llTopContainer = llTopContainer;
     }
 
     @NonNull
     public static LayoutLbUserHeaderBinding bind(@NonNull View view) {
-        int id = R.id.ll_top_container;
-        View findChildViewById = ViewBindings.findChildViewById(view, id);
-        if (findChildViewById != null) {
-            id = R.id.iv_user_tag;
-            ZTextView zTextView = ViewBindings.findChildViewById(view, id);
-            if (zTextView != null) {
-                return new LayoutLbUserHeaderBinding(view, LayoutLbUserHeaderTopBinding.bind(findChildViewById), zTextView);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return (LayoutLbUserHeaderBinding) bind(null, view, R.layout.layout_lb_user_header);
     }
 }

@@ -21,4 +21,9 @@ interface AtomicLibProvider {
      * The Application implementing this interface answers with its own context.
      */
     fun getApplicationContext(): Context
+
+    /**
+     * The headers that name the app to a media server (User-Agent).
+     */
+    fun getUserAgent(): Map<String, String>
 }

@@ -116,10 +116,11 @@ class FoodRescueTest {
         assertTrue(server.requests.contains("POST v2/food_rescue/results"))
 
         controller.pause()
-        val asked = server.requests.size
+        fun resultsAsked() = synchronized(server.requests) { server.requests.count { it == "POST v2/food_rescue/results" } }
+        val asked = resultsAsked()
         cancel("4402")
         idleUntil { false }
-        assertEquals(asked, server.requests.size)
+        assertEquals(asked, resultsAsked())
         assertEquals("food_rescue_4401", activity.viewModel.foodRescueResults.value?.id)
 
         controller.resume()

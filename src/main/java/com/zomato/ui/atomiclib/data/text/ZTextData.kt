@@ -33,5 +33,16 @@ class ZTextData private constructor(
             maxLines: Int? = null,
             ellipsize: TextUtils.TruncateAt? = null
         ): ZTextData = ZTextData(type, text, color, maxLines, ellipsize)
+
+        /**
+         * The text of [textData] (none when it is null) in font [type].
+         */
+        @JvmStatic
+        fun create(
+            type: Int,
+            textData: TextData? = null,
+            @ColorRes colorRes: Int? = null,
+            maxLines: Int? = null
+        ): ZTextData = ZTextData(type, textData?.text, colorRes, maxLines, null)
     }
 }

@@ -36,13 +36,13 @@ class SaveAddressRepo(
                     mainHandler.post(StatusActionRunnable(this@SaveAddressRepo, 8))
                 } else {
                     savedAddressLiveData.value = Resource.error(response.message())
-                    loadStateLiveData.value = LoadState.ERROR
+                    loadStateLiveData.value = LoadState.FAILED
                 }
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                 savedAddressLiveData.value = Resource.error(t.message)
-                loadStateLiveData.value = LoadState.ERROR
+                loadStateLiveData.value = LoadState.FAILED
             }
         })
     }

@@ -1,0 +1,31 @@
+package com.application.zomato.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView;
+
+public abstract class LayoutImageSelectionBinding extends ViewDataBinding {
+    @NonNull
+    public final ZRoundedImageView ivCoverPhoto;
+    @NonNull
+    public final ImageView ivSelected;
+
+    protected LayoutImageSelectionBinding(@Nullable DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ZRoundedImageView ivCoverPhoto, ImageView ivSelected) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivCoverPhoto = ivCoverPhoto;
+        this.ivSelected = ivSelected;
+    }
+
+    @NonNull
+    public static LayoutImageSelectionBinding bind(@NonNull View view) {
+        return (LayoutImageSelectionBinding) bind(null, view, R.layout.layout_image_selection);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zomato.ui.atomiclib.data.video
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A video to stream: its address, its shape and how it plays full screen.
+ */
+data class NetworkVideoData(
+    @Expose @SerializedName("url") val url: String? = null,
+    @Expose @SerializedName("aspect_ratio") val aspectRatio: Float? = null,
+    @Expose @SerializedName("full_screen_config") val fullScreenVideoConfig: FullScreenVideoConfig? = null
+) : Serializable
+
+data class FullScreenVideoConfig(
+    /** 1 plays the video as soon as it is shown. */
+    @Expose @SerializedName("autoplay") var autoplay: Int? = null
+) : Serializable

@@ -1,0 +1,15 @@
+// Stand-in for an R8-outlined map helper that the app's build filed under fragment's package as l_2 (it is not
+// fragment code): n puts two tag-to-layout-id entries.
+package androidx.fragment.app;
+
+import java.util.HashMap;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static void n(int firstId, HashMap<String, Integer> map, String firstTag, int secondId, String secondTag) {
+        map.put(firstTag, firstId);
+        map.put(secondTag, secondId);
+    }
+}
