@@ -102,6 +102,12 @@ public final class StubServer {
                 return qrResolve(query.getOrDefault("qr_data", ""));
             case "GET v2/watch/tv_show_details":
                 return tvShow(query.getOrDefault("show_id", ""), base);
+            case "POST v2/cart/calculate":
+                return cart(JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/o2cart/cart":
+                return savedCart(JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/zpay/cart":
+                return zpayCart(JsonParser.parseString(body).getAsJsonObject());
             case "POST jumbo/v2/events":
                 return events(JsonParser.parseString(body).getAsJsonObject());
             default:
@@ -372,6 +378,144 @@ public final class StubServer {
             snippets.add(snippet);
         }
         return snippets;
+    }
+
+    /**
+     * A restaurant's cart from the post body (res_id and items with item_id, quantity and an optional instruction):
+     * each line's name and price from restaurants.json, its total from the quantity, then the subtotal, taxes at the
+     * restaurant's rate, its delivery fee and the total. Lines with a quantity of 0 are dropped; no lines left gives an
+     * empty cart. An unknown restaurant or item fails.
+     */
+    private JsonObject cart(JsonObject request) throws IOException {
+        String resId = request.has("res_id") ? request.get("res_id").getAsString() : "";
+        JsonObject restaurant = read("restaurants.json").getAsJsonObject("restaurants").getAsJsonObject(resId);
+        if (restaurant == null) {
+            return error("no restaurant " + resId);
+        }
+        JsonObject menu = restaurant.getAsJsonObject("items");
+        JsonArray lines = new JsonArray();
+        int subtotal = 0;
+        int count = 0;
+        JsonArray items = request.has("items") ? request.getAsJsonArray("items") : new JsonArray();
+        for (JsonElement each : items) {
+            JsonObject item = each.getAsJsonObject();
+            String itemId = item.get("item_id").getAsString();
+            int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
+            JsonObject dish = menu.getAsJsonObject(itemId);
+            if (dish == null) {
+                return error("no item " + itemId + " at " + restaurant.get("name").getAsString());
+            }
+            if (quantity <= 0) {
+                continue;
+            }
+            int price = dish.get("price").getAsInt();
+            JsonObject line = new JsonObject();
+            line.addProperty("item_id", itemId);
+            line.addProperty("name", dish.get("name").getAsString());
+            line.addProperty("quantity", quantity);
+            line.addProperty("unit_price", price);
+            line.addProperty("total", price * quantity);
+            if (item.has("instruction") && !item.get("instruction").isJsonNull()) {
+                line.add("instruction", item.get("instruction"));
+            }
+            lines.add(line);
+            subtotal += price * quantity;
+            count += quantity;
+        }
+        int taxes = Math.round(subtotal * restaurant.get("tax_percent").getAsInt() / 100f);
+        int deliveryFee = lines.size() == 0 ? 0 : restaurant.get("delivery_fee").getAsInt();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("res_id", Integer.parseInt(resId));
+        answer.addProperty("res_name", restaurant.get("name").getAsString());
+        answer.add("items", lines);
+        answer.addProperty("item_count", count);
+        answer.addProperty("subtotal", subtotal);
+        answer.addProperty("taxes", taxes);
+        answer.addProperty("delivery_fee", deliveryFee);
+        answer.addProperty("total", subtotal + taxes + deliveryFee);
+        answer.addProperty("is_empty", lines.size() == 0);
+        answer.addProperty("min_order", restaurant.get("min_order").getAsInt());
+        return answer;
+    }
+
+    /**
+     * The bill payment cart of a dining restaurant from the post body (res_id, bill_amount, payment_method), from
+     * zpay.json: the bill, the restaurant's offer (its percent up to a cap, from a minimum bill), its platform fee and
+     * the payment method's fee (a percent of the bill after the offer), and the total. An unknown payment method
+     * falls back to the first one; an unknown restaurant or a bill of 0 or less fails.
+     */
+    private JsonObject zpayCart(JsonObject request) throws IOException {
+        JsonObject data = read("zpay.json");
+        String resId = request.has("res_id") ? request.get("res_id").getAsString() : "";
+        JsonObject restaurant = data.getAsJsonObject("restaurants").getAsJsonObject(resId);
+        int bill = request.has("bill_amount") ? request.get("bill_amount").getAsInt() : 0;
+        if (restaurant == null || bill <= 0) {
+            return error(restaurant == null ? "no restaurant " + resId : "enter the bill amount");
+        }
+        JsonArray methods = data.getAsJsonArray("payment_methods");
+        JsonObject method = methods.get(0).getAsJsonObject();
+        for (JsonElement each : methods) {
+            if (request.has("payment_method") && each.getAsJsonObject().get("id").getAsString().equals(request.get("payment_method").getAsString())) {
+                method = each.getAsJsonObject();
+            }
+        }
+        JsonArray items = new JsonArray();
+        items.add(zpayLine("Bill amount", bill));
+        int total = bill;
+        int percent = restaurant.get("offer_percent").getAsInt();
+        if (bill >= restaurant.get("min_bill").getAsInt()) {
+            int cap = restaurant.get("max_discount").getAsInt();
+            int discount = Math.min(bill * percent / 100, cap);
+            items.add(zpayLine(percent + "% off, up to \u20b9" + cap, -discount));
+            total -= discount;
+        }
+        int fee = Math.round(total * method.get("fee_percent").getAsInt() / 100f);
+        if (fee > 0) {
+            items.add(zpayLine(method.get("name").getAsString() + " fee", fee));
+        }
+        int platformFee = restaurant.get("platform_fee").getAsInt();
+        items.add(zpayLine("Platform fee", platformFee));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("res_name", restaurant.get("name").getAsString());
+        answer.add("items", items);
+        answer.addProperty("total", total + fee + platformFee);
+        answer.addProperty("payment_method", method.get("id").getAsString());
+        answer.add("payment_methods", methods);
+        return answer;
+    }
+
+    private static JsonObject zpayLine(String title, int amount) {
+        JsonObject line = new JsonObject();
+        line.addProperty("title", title);
+        line.addProperty("amount", amount);
+        return line;
+    }
+
+    /** The user's saved cart per restaurant id: what the last O2 cart request with items asked for. */
+    private final Map<String, JsonArray> savedCarts = new LinkedHashMap<>();
+
+    /**
+     * The user's saved cart at a restaurant, priced as v2/cart/calculate prices it: a body with items makes them
+     * the saved cart first; before any, the cart saved in carts.json (none: empty).
+     */
+    private JsonObject savedCart(JsonObject request) throws IOException {
+        String resId = request.has("res_id") ? request.get("res_id").getAsString() : "";
+        JsonArray items;
+        synchronized (savedCarts) {
+            if (request.has("items")) {
+                savedCarts.put(resId, request.getAsJsonArray("items"));
+            } else if (!savedCarts.containsKey(resId)) {
+                JsonArray saved = read("carts.json").getAsJsonObject("carts").getAsJsonArray(resId);
+                savedCarts.put(resId, saved != null ? saved : new JsonArray());
+            }
+            items = savedCarts.get(resId).deepCopy();
+        }
+        JsonObject calculate = new JsonObject();
+        calculate.addProperty("res_id", resId);
+        calculate.add("items", items);
+        return cart(calculate);
     }
 
     private static JsonObject text(String text) {

@@ -21,3 +21,10 @@ object LifecycleObserverUtils {
         liveData.observe(owner, observer)
     }
 }
+
+/**
+ * Observes this LiveData for as long as [owner] is alive.
+ */
+fun <T> LiveData<T>.observeData(owner: LifecycleOwner, observer: Observer<in T>) {
+    LifecycleObserverUtils.observe(this, owner, observer)
+}

@@ -13,6 +13,17 @@ public class TaskCompletionSource<T> {
         task.complete(result, null);
     }
 
+    /** Completes the task with result unless it is already complete; tells whether it did. */
+    public boolean trySetResult(T result) {
+        synchronized (task) {
+            if (task.isComplete()) {
+                return false;
+            }
+            task.complete(result, null);
+            return true;
+        }
+    }
+
     public void setException(Exception exception) {
         task.complete(null, exception);
     }

@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 public class AsyncQueue {
     public enum TimerId {
-        GARBAGE_COLLECTION
+        GARBAGE_COLLECTION,
+        HEALTH_CHECK_TIMEOUT
     }
 
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(task -> {

@@ -56,6 +56,18 @@ object CommonsKitHelper {
     @JvmStatic
     fun getBaseUrl(): String = NetworkPreferences.getBaseUrl(ResourceUtils.getContext())
 
+    /**
+     * The app's Gson, for writing objects as JSON.
+     */
+    @JvmStatic
+    fun getJsonConverter(): Gson = BaseGsonParser.getGson(AdapterFactoryTypes.APP, null)
+
+    /**
+     * [obj] as JSON, written with the app's Gson.
+     */
+    @JvmStatic
+    fun serialize(obj: Any?): String = BaseGsonParser.getGson(AdapterFactoryTypes.APP, null).toJson(obj)
+
     @JvmStatic
     fun getParser(): Parser = Parser(BaseGsonParser.getGson(AdapterFactoryTypes.APP, null))
 

@@ -2,12 +2,17 @@ package com.library.zomato.jumbo2
 
 import com.application.zomato.phoneverification.view.SwitchRunnable
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.application.zomato.zomatoPayV3.view.DispatchRunnable as TableRowRunnable
 import com.google.gson.JsonObject
+import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import com.library.zomato.jumbo2.tables.AppErrorMetric
+import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.GenericEventTable
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.MenuFabRailTracking
+import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.TrackingEvent
 import com.zomato.commons.logging.CrashLogger
@@ -66,6 +71,19 @@ object Jumbo {
     fun trackAppRequestMetric(metric: AppRequestMetric, srcId: String?) {
         trackingExecutor.execute(SwitchTaskRunnable(20, metric, srcId))
     }
+
+    @JvmStatic
+    fun trackMenuFabRail(tracking: MenuFabRailTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 21))
+
+    @JvmStatic
+    fun trackAppOrderTransaction(metrics: AppOrderTransactionMetrics) =
+        trackingExecutor.execute(TableRowRunnable(metrics, 22))
+
+    @JvmStatic
+    fun trackNotificationEvent(tracking: NotificationTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 23))
+
+    @JvmStatic
+    fun trackAppDebugEvent(tracking: AppDebugEventsTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 24))
 
     @JvmStatic
     fun sendEvent(event: JumboTableEvents) {

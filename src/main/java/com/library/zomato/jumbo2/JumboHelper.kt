@@ -2,10 +2,13 @@ package com.library.zomato.jumbo2
 
 import com.google.gson.JsonObject
 import com.library.zomato.jumbo2.tables.AppErrorMetric
+import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.AuthMetrics
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.MenuFabRailTracking
 import com.library.zomato.jumbo2.tables.MenuTracking
+import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 import com.zomato.commons.network.BaseGsonParser
@@ -39,6 +42,16 @@ object JumboHelper {
 
     @JvmStatic
     fun getAppRequestMetricData(appRequestMetric: AppRequestMetric): JsonObject = toRow(appRequestMetric)
+
+    @JvmStatic
+    fun serializeMenuFabRailTracking(menuFabRailTracking: MenuFabRailTracking): JsonObject = toRow(menuFabRailTracking)
+
+    @JvmStatic
+    fun serializeAppOrderTransactionMetrics(metrics: AppOrderTransactionMetrics, config: JumboConfig): JsonObject =
+        withConfig(toRow(metrics), config)
+
+    @JvmStatic
+    fun serializeNotificationTracking(notificationTracking: NotificationTracking): JsonObject = toRow(notificationTracking)
 
     @JvmStatic
     fun toRow(table: Any): JsonObject =

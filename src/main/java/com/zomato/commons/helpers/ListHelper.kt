@@ -26,4 +26,15 @@ object ListHelper {
 
     @JvmStatic
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+
+    /**
+     * The number of items in [collection], 0 when it is null.
+     */
+    @JvmStatic
+    fun getSize(collection: Collection<*>?): Int = collection?.size ?: 0
 }
+
+/**
+ * The item at [index], or null when the list is null or the index is out of range.
+ */
+fun <T> safeGet(index: Int, list: List<T>?): T? = ListHelper.getOrNull(index, list)

@@ -33,4 +33,10 @@ object CrashLogger {
     fun log(throwable: Throwable?) {
         logException(throwable)
     }
+
+    /** Records [message] as a handled error. */
+    @JvmStatic
+    fun log(message: String) {
+        logException(IllegalStateException(message))
+    }
 }

@@ -10,10 +10,13 @@ data class Resource<out T>(
     val message: String?,
 ) {
 
+    /**
+     * Declared in the order the cart's status handler dispatches on (by ordinal).
+     */
     enum class Status {
-        LOADING,
         SUCCESS,
         ERROR,
+        LOADING,
     }
 
     val isLoading: Boolean get() = status == Status.LOADING

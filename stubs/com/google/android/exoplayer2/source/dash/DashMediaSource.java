@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer's DashMediaSource (exoplayer-dash is not in the pom, and the member used, d(), is private
-// there): d(scheduleRefresh) ends a manifest processing pass and, when asked, schedules the next manifest refresh.
+// there): d(scheduleRefresh) ends a manifest processing pass and, when asked, schedules the next manifest refresh;
+// e() loads the manifest now, in place of a scheduled refresh.
 package com.google.android.exoplayer2.source.dash;
 
 import android.os.Handler;
@@ -20,5 +21,10 @@ public class DashMediaSource {
         if (scheduleRefresh) {
             handler.postDelayed(refreshManifest, refreshIntervalMs);
         }
+    }
+
+    public void e() {
+        handler.removeCallbacks(refreshManifest);
+        refreshManifest.run();
     }
 }

@@ -1,9 +1,17 @@
 package com.library.zomato.jumbo2.tables
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
 /**
- * Names used when tracking notification permission events.
+ * A row of the app notification events table: a notification permission event, with the permission's state when
+ * known; the names used when tracking them.
  */
-class NotificationTracking {
+data class NotificationTracking(
+    @Expose @SerializedName("event_name") val eventName: EventName? = null,
+    @Expose @SerializedName("is_permission_granted") val isPermissionGranted: Boolean? = null,
+) : Serializable {
 
     enum class EventName {
         EVENT_NAME_NOTIFICATION_PERMISSION_STATUS,

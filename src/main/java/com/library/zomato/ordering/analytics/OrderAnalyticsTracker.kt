@@ -7,6 +7,32 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 object OrderAnalyticsTracker {
 
     /**
+     * One cart event: the restaurant, the cart's item count, two event details, where it happened and the item.
+     */
+    @JvmStatic
+    fun trackCartEvent(
+        eventName: String,
+        resId: String?,
+        itemCount: String?,
+        var1: String?,
+        var2: String?,
+        source: String?,
+        itemId: String?,
+        isPickupFlow: Boolean = false,
+    ) {
+        val builder = JumboTableEvents.Builder()
+        builder.eventName = eventName
+        builder.value = resId
+        builder.value1 = itemCount
+        builder.var1 = var1
+        builder.var2 = var2
+        builder.var3 = source
+        builder.var4 = itemId
+        builder.var5 = if (isPickupFlow) "pickup" else "delivery"
+        Jumbo.sendEvent(builder.build())
+    }
+
+    /**
      * One event per button tap on a cart dialog.
      */
     @JvmStatic

@@ -15,12 +15,16 @@ public abstract class LayoutLbUserHeaderBinding extends ViewDataBinding {
     public final ZTextView ivUserTag;
     @NonNull
     public final LayoutLbUserHeaderTopBinding llTopContainer;
+    @NonNull
+    public final LayoutLbUserHeaderBottomBinding llBottomContainer;
 
     protected LayoutLbUserHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root, int localFieldCount,
-            ZTextView ivUserTag, LayoutLbUserHeaderTopBinding llTopContainer) {
+            ZTextView ivUserTag, LayoutLbUserHeaderTopBinding llTopContainer,
+            LayoutLbUserHeaderBottomBinding llBottomContainer) {
         super(bindingComponent, root, localFieldCount);
         this.ivUserTag = ivUserTag;
         this.llTopContainer = llTopContainer;
+        this.llBottomContainer = llBottomContainer;
     }
 
     @NonNull

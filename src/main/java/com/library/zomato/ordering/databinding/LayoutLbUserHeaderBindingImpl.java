@@ -11,6 +11,7 @@ import com.application.zomato.R;
 public class LayoutLbUserHeaderBindingImpl extends LayoutLbUserHeaderBinding {
     public LayoutLbUserHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.iv_user_tag),
-                LayoutLbUserHeaderTopBinding.bind(root.findViewById(R.id.ll_top_container)));
+                LayoutLbUserHeaderTopBinding.bind(root.findViewById(R.id.ll_top_container)),
+                LayoutLbUserHeaderBottomBinding.bind(root.findViewById(R.id.ll_bottom_container)));
     }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class LayoutLbUserHeaderBottomBindingImpl extends ViewDataBinding {
+import com.application.zomato.R;
+
+public class LayoutLbUserHeaderBottomBindingImpl extends LayoutLbUserHeaderBottomBinding {
     public LayoutLbUserHeaderBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.fl_user_bottom_container));
     }
 }

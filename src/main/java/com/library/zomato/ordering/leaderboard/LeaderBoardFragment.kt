@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.application.zomato.zomatoPayV3.view.DispatchRunnable
 import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
 import com.library.zomato.ordering.leaderboard.repo.LBBottomHeaderData
 
 /**
- * The leaderboard page; userHeaderHeight is the measured height of the user's header (0 until
- * measured).
+ * The leaderboard page; userHeaderHeight and bottomContainerHeight are the measured heights of the
+ * user's header and of its bottom container (0 until measured).
  */
 class LeaderBoardFragment : Fragment() {
 
@@ -19,13 +20,15 @@ class LeaderBoardFragment : Fragment() {
 
     var userHeaderHeight = 0f
 
+    var bottomContainerHeight = 0f
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentLeaderBoardBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     /**
      * Shows the tag of the user's row; once laid out, the tag gets its rounded background in the
-     * tag's colour.
+     * tag's colour and the bottom container's height is measured.
      */
     fun setBottomHeaderData(data: LBBottomHeaderData?) {
         val tagView = binding?.llUserInfo?.ivUserTag ?: return
@@ -33,6 +36,7 @@ class LeaderBoardFragment : Fragment() {
         tagView.text = tagText
         tagView.visibility = if (tagText.isNullOrEmpty()) View.GONE else View.VISIBLE
         tagView.post(SwitchTaskRunnable(25, this, data))
+        tagView.post(DispatchRunnable(this, 28))
     }
 
     override fun onDestroyView() {

@@ -8,6 +8,9 @@ import com.zomato.ui.atomiclib.utils.UiUtils
 
 object ZUtil {
 
+    /** Bundle key of the query string a restaurant page is opened with. */
+    const val QUERY_PARAMS = "query_params"
+
     /**
      * A user is logged in while an access token is stored.
      */

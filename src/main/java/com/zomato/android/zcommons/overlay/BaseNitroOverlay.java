@@ -3,6 +3,8 @@ package com.zomato.android.zcommons.overlay;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,6 +22,9 @@ public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
     private final TextView messageView;
     @Nullable
     private T item;
+    @Nullable
+    private View shimmerView;
+    private int shimmerLayoutId;
 
     public BaseNitroOverlay(Context context) {
         this(context, null, 0);
@@ -39,6 +44,19 @@ public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
         setItem(null);
     }
 
+    /** The overlay type of the current item; 0 (hidden) without one. */
+    public int getOverlayType() {
+        return item != null ? item.getOverlayType() : 0;
+    }
+
+    /** Shows overlay [type], keeping the current item's other settings. */
+    @SuppressWarnings("unchecked")
+    public void setOverlayType(int type) {
+        T data = item != null ? item : (T) new NitroOverlayData();
+        data.setOverlayType(type);
+        setItem(data);
+    }
+
     @Nullable
     public T getItem() {
         return item;
@@ -48,7 +66,16 @@ public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
         item = data;
         int type = data != null ? data.getOverlayType() : 0;
         setVisibility(type == 0 ? GONE : VISIBLE);
-        progressBar.setVisibility(type == 2 || type == 3 ? VISIBLE : GONE);
+        int shimmerLayout = type == 3 && data != null ? data.getShimmerLayoutID() : 0;
+        if (shimmerLayout != shimmerLayoutId) {
+            removeView(shimmerView);
+            shimmerView = shimmerLayout != 0 ? LayoutInflater.from(getContext()).inflate(shimmerLayout, this, false) : null;
+            shimmerLayoutId = shimmerLayout;
+            if (shimmerView != null) {
+                addView(shimmerView, 0);
+            }
+        }
+        progressBar.setVisibility((type == 2 || type == 3) && shimmerView == null ? VISIBLE : GONE);
         messageView.setVisibility(type == 1 ? VISIBLE : GONE);
         NoContentViewData noContentViewData = data != null ? data.getNoContentViewData() : null;
         String title = noContentViewData != null ? noContentViewData.getTitle() : null;

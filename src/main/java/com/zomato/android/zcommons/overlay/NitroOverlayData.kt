@@ -9,4 +9,7 @@ class NitroOverlayData : Serializable {
     var overlayType: Int = 0
     var sizeType: Int = 0
     var noContentViewData: NoContentViewData? = null
+
+    /** Layout drawn in place of the progress bar while overlay type 3 loads; 0 for none. */
+    var shimmerLayoutID: Int = 0
 }

@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.utils
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
@@ -25,8 +27,46 @@ class GlowTrackingUtils private constructor() {
     }
 
     companion object {
+        const val GLOW_REPEAT_COUNT = 2
+        const val GLOW_DURATION = 800L
+
+        /** A view glows again only this long after its last glow. */
+        private const val GLOW_COOLDOWN_MS = 30_000L
+
+        /** How many times one key may glow while the app runs. */
+        private const val MAX_GLOWS_PER_KEY = 3
+
+        private val glowCounts = HashMap<String, Int>()
+
         @Volatile
         private var instance: GlowTrackingUtils? = null
+
+        @JvmStatic
+        fun isCooldownOver(lastGlowTime: Long): Boolean = System.currentTimeMillis() - lastGlowTime >= GLOW_COOLDOWN_MS
+
+        @JvmStatic
+        fun canShowGlow(key: String): Boolean = synchronized(glowCounts) { (glowCounts[key] ?: 0) < MAX_GLOWS_PER_KEY }
+
+        /**
+         * Pulses [glowView] [repeatCount] more times, [duration] ms each, and hides it at the end; [message]
+         * is read out for it. Counts the glow against [key].
+         */
+        @JvmStatic
+        fun showGlow(glowView: View, repeatCount: Int, duration: Long, key: String, message: String?): Animator {
+            synchronized(glowCounts) { glowCounts[key] = (glowCounts[key] ?: 0) + 1 }
+            glowView.contentDescription = message
+            glowView.visibility = View.VISIBLE
+            return ObjectAnimator.ofFloat(glowView, View.ALPHA, 0f, 1f, 0f).apply {
+                this.duration = duration
+                this.repeatCount = repeatCount
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        glowView.visibility = View.GONE
+                    }
+                })
+                start()
+            }
+        }
 
         @JvmStatic
         fun getInstance(): GlowTrackingUtils =

@@ -2,6 +2,7 @@ package com.zomato.commons.network.utils
 
 import android.os.Build
 import com.zomato.commons.helpers.ResourceUtils
+import java.net.URLDecoder
 import java.util.TimeZone
 
 /**
@@ -20,6 +21,19 @@ object NetworkUtils {
         map["offset"] = offsetSeconds.toString()
         map["app_version"] = getAppVersion()
         map["android_version"] = Build.VERSION.SDK_INT.toString()
+        return map
+    }
+
+    /**
+     * The parameters of a query string such as "a=1&b=2", decoded; a key without "=" maps to "".
+     */
+    @JvmStatic
+    fun getQueryMap(query: String?): Map<String, String> {
+        val map = LinkedHashMap<String, String>()
+        query?.split("&")?.filter { it.isNotEmpty() }?.forEach { pair ->
+            val parts = pair.split("=", limit = 2)
+            map[URLDecoder.decode(parts[0], "UTF-8")] = URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+        }
         return map
     }
 

@@ -2,10 +2,13 @@ package com.zomato.ui.android.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.zomato.ui.atomiclib.utils.UiUtils
 
@@ -34,6 +37,16 @@ object ViewUtils {
     @JvmStatic
     fun setRoundedBackground(radius: Int, @ColorInt color: Int, view: View?) {
         UiUtils.setRoundedBackground(radius.toFloat(), color, view)
+    }
+
+    /**
+     * Lets the page draw behind a transparent status bar; the page pads itself by the bar's inset.
+     */
+    @JvmStatic
+    fun setupWindow(window: Window?) {
+        window ?: return
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.init
 
 import android.content.Context
+import android.util.Log
 
 /**
  * Entry point of the UI kit: the app hands in its provider at start.
@@ -19,5 +20,10 @@ object AtomicLibInit {
     @JvmStatic
     fun logException(throwable: Throwable) {
         provider?.logException(throwable)
+    }
+
+    @JvmStatic
+    fun logMessage(message: String) {
+        Log.w("AtomicLib", message)
     }
 }

@@ -211,5 +211,36 @@ object UiUtils {
         view.requestLayout()
     }
 
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    /**
+     * Rounds the top corners of [view] to [radius] px and lifts it by [elevation] px.
+     */
+    @JvmStatic
+    fun setTopCornerRadius(radius: Float, elevation: Int, view: View?) {
+        view ?: return
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                // The rectangle runs past the bottom edge so only the top corners show rounded.
+                outline.setRoundRect(0, 0, v.width, v.height + radius.toInt(), radius)
+            }
+        }
+        view.clipToOutline = radius > 0f
+        view.elevation = elevation.toFloat()
+    }
+
+    /**
+     * [activity] while it is neither finishing nor destroyed.
+     */
+    @JvmStatic
+    fun getActiveActivity(activity: Activity?): Activity? = activity?.takeIf { !it.isFinishing && !it.isDestroyed }
+
     private const val TRANSLATION_DURATION = 200L
 }
+
+/**
+ * The colour [colorData] names, resolved in this context; null when none resolves.
+ */
+@ColorInt
+fun Context.getColorFromData(colorData: ColorData?): Int? = UiUtils.getColorFromData(this, colorData)

@@ -2,13 +2,85 @@ package com.zomato.ui.lib.snippets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.DimenRes
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.data.action.NativeActionData
 
 /**
- * The cart page's bottom button view.
+ * The cart page's bottom button view: the payment method on the left with a change link, and the checkout
+ * button on the right. Clicks go to [actionListener].
  */
 class GenericCartButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface CartButtonActionListener {
+        fun onCheckoutClicked()
+        fun onActionItemClicked(actionItemData: ActionItemData?)
+        fun onCartButtonShown()
+        fun onNativeActionClicked(actionItemData: ActionItemData?, nativeActionData: NativeActionData?)
+        fun onChangePaymentClicked()
+    }
+
+    /**
+     * What the button shows; a hidden payment section leaves the checkout button alone.
+     */
+    data class GenericCartButtonData(
+        val paymentMethodText: String? = null,
+        val changePaymentText: String? = null,
+        val checkoutText: String? = null,
+        var shouldHidePaymentSection: Boolean = false
+    )
+
+    var actionListener: CartButtonActionListener? = null
+
+    val paymentSection = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    val paymentMethodText = TextView(context)
+    val changePaymentButton = TextView(context).apply { setOnClickListener { actionListener?.onChangePaymentClicked() } }
+    val checkoutButton = Button(context).apply { setOnClickListener { actionListener?.onCheckoutClicked() } }
+
+    init {
+        paymentSection.addView(paymentMethodText)
+        paymentSection.addView(changePaymentButton)
+        addView(LinearLayout(context).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(paymentSection, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(checkoutButton, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        })
+    }
+
+    /**
+     * Shows [data] as the checkout button alone, [horizontalPaddingRes] on its sides; a tap on it is a tap
+     * on this view. No data (or no text) hides the view.
+     */
+    fun setButtonData(data: ButtonData?, @DimenRes horizontalPaddingRes: Int) {
+        val text = data?.text
+        visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (text.isNullOrEmpty()) return
+        paymentSection.visibility = View.GONE
+        checkoutButton.text = text
+        val padding = resources.getDimensionPixelSize(horizontalPaddingRes)
+        checkoutButton.setPadding(padding, checkoutButton.paddingTop, padding, checkoutButton.paddingBottom)
+        checkoutButton.isEnabled = data?.isActionDisabled != 1
+        checkoutButton.setOnClickListener { performClick() }
+    }
+
+    fun setData(data: GenericCartButtonData?) {
+        visibility = if (data == null) View.GONE else View.VISIBLE
+        if (data == null) return
+        paymentSection.visibility = if (data.shouldHidePaymentSection) View.GONE else View.VISIBLE
+        paymentMethodText.text = data.paymentMethodText
+        changePaymentButton.text = data.changePaymentText
+        checkoutButton.text = data.checkoutText
+        actionListener?.onCartButtonShown()
+    }
+}

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
+import com.google.android.material.appbar.AppBarLayout
 
 object ViewUtils2 {
 
@@ -11,6 +12,20 @@ object ViewUtils2 {
      * Height used for the bottom bar before it has been laid out.
      */
     private const val DEFAULT_BOTTOM_BAR_HEIGHT_DP = 56f
+
+    /**
+     * Sets the scroll flags of [appBarLayout]'s children (0: they stay put while the content scrolls).
+     */
+    @JvmStatic
+    fun updateScrollFlags(flags: Int, appBarLayout: AppBarLayout) {
+        for (i in 0 until appBarLayout.childCount) {
+            val child = appBarLayout.getChildAt(i)
+            (child.layoutParams as? AppBarLayout.LayoutParams)?.let {
+                it.scrollFlags = flags
+                child.layoutParams = it
+            }
+        }
+    }
 
     /**
      * Puts a view back to its resting state: running animations stopped, no translation, scale

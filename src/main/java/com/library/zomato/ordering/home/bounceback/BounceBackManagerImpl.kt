@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.application.zomato.zomatoPayV3.view.DispatchRunnable
 import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 
 /**
@@ -41,6 +42,13 @@ class BounceBackManagerImpl(
     }
 
     /**
+     * The user left for the directions to the restaurant: the prompt is scheduled from the main thread.
+     */
+    fun onDirectionsClicked() {
+        handler.post(DispatchRunnable(this, 27))
+    }
+
+    /**
      * Adds the rail of [actionData] to the feed once the feed is free to change; an action already
      * consumed is not applied again.
      */
@@ -50,6 +58,11 @@ class BounceBackManagerImpl(
     }
 
     companion object {
+
+        @JvmStatic
+        fun doOnDirectionsClicked(impl: BounceBackManagerImpl) {
+            impl.schedule()
+        }
 
         @JvmStatic
         fun onScheduledRun(impl: BounceBackManagerImpl) {

@@ -1,15 +1,15 @@
 package com.library.zomato.ordering.menucart.views
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.viewmodels.CartFullPageViewModel
-import com.library.zomato.ordering.utils.ActionItemResolver
 
 /**
- * The cart as a full page; tapped actions go through its view model and are run here.
+ * The cart as a full page; actions tapped on the page go through its view model to the cart's.
  */
-class CartFullPageFragment : Fragment() {
+class CartFullPageFragment : BaseCartFragment() {
+
+    override val cartConfigMode = CartConfigMode.full_page
 
     var viewModel: CartFullPageViewModel? = null
 
@@ -17,7 +17,13 @@ class CartFullPageFragment : Fragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[CartFullPageViewModel::class.java]
         viewModel?.actionLD?.observe(this) { action ->
-            ActionItemResolver.resolve(action, activity)
+            getCartViewModel()?.handleActionItemData(action, null)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(resId: Int, selectedItems: Map<String, Int>?) =
+            CartFullPageFragment().apply { arguments = arguments(resId, selectedItems) }
     }
 }

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.utils.UiUtils
 
@@ -37,4 +38,11 @@ fun StaticIconView?.setIconData(data: ZIconData?) {
     text = glyph
     data.size?.let { setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
     UiUtils.getColorFromData(context, data.color)?.let { setTextColor(it) }
+}
+
+/**
+ * Shows [data]'s glyph; [iconSize] (px) wins over the data's own size.
+ */
+fun StaticIconView?.setIconData(data: IconData?, iconSize: Float? = null) {
+    setIconData(ZIconData.fromIconData(data, iconSize?.toInt()))
 }

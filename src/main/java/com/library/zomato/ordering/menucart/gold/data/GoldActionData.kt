@@ -4,9 +4,10 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
- * A gold action and where it was started from (source).
+ * A gold action, where it was started from (source) and how many items the starting view showed.
  */
 data class GoldActionData(
     val clickAction: ActionItemData?,
-    val source: Int
+    val source: Int,
+    val itemCount: Int = 0
 ) : Serializable

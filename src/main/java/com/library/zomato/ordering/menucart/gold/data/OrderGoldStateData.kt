@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.gold.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 data class OrderGoldStateData(
@@ -10,7 +11,12 @@ data class OrderGoldStateData(
 ) : Serializable {
 
     data class StateData(
-        @Expose @SerializedName("card_data") val cardData: CardData? = null
+        @Expose @SerializedName("card_data") val cardData: CardData? = null,
+        @Expose @SerializedName("snackbar_data") val snackBarData: SnackBarData? = null
+    ) : Serializable
+
+    data class SnackBarData(
+        @Expose @SerializedName("title") val title: TextData? = null
     ) : Serializable
 
     data class CardData(

@@ -32,6 +32,26 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
         notifyItemRangeInserted(position, newItems.size)
     }
 
+    /**
+     * Replaces the item at [position] with [item].
+     */
+    fun updateItem(position: Int, item: UniversalRvData) {
+        if (position !in items.indices) return
+        items[position] = item
+        notifyItemChanged(position)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun clearData() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Puts [newItems] after the items already shown.
+     */
+    fun addData(newItems: List<UniversalRvData>) = insertItems(items.size, newItems)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {

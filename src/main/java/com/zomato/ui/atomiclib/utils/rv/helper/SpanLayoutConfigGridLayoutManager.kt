@@ -10,11 +10,19 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  */
 class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     context: Context?,
-    spanCount: Int = DEFAULT_SPAN_COUNT
+    spanCount: Int = DEFAULT_SPAN_COUNT,
+    private val spanLayoutConfigProvider: SpanLayoutConfigProvider? = null
 ) : GridLayoutManager(context, spanCount) {
 
     interface SpanSizeProvider {
         fun getSpanSize(spanCount: Int): Int
+    }
+
+    /**
+     * The page's say on the columns of the item at a position; null leaves it to the item.
+     */
+    interface SpanLayoutConfigProvider {
+        fun getSpanSize(position: Int, spanCount: Int): Int?
     }
 
     private var attachedAdapter: UniversalAdapter? = null
@@ -22,8 +30,9 @@ class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     init {
         spanSizeLookup = object : SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
+                val count = this@SpanLayoutConfigGridLayoutManager.spanCount
                 val item = attachedAdapter?.getItem(position) as? SpanSizeProvider
-                return item?.getSpanSize(this@SpanLayoutConfigGridLayoutManager.spanCount)
+                return (spanLayoutConfigProvider?.getSpanSize(position, count) ?: item?.getSpanSize(count))
                     ?.coerceIn(1, this@SpanLayoutConfigGridLayoutManager.spanCount)
                     ?: this@SpanLayoutConfigGridLayoutManager.spanCount
             }

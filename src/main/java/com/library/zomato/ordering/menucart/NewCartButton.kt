@@ -1,0 +1,48 @@
+package com.library.zomato.ordering.menucart
+
+import android.animation.Animator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.library.zomato.ordering.databinding.LayoutNewCartButtonBinding
+
+/**
+ * The cart's checkout button: what the order costs, and a glow that points the user at it.
+ */
+class NewCartButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    interface NewCartButtonClickListener {
+        fun onCartButtonClicked()
+    }
+
+    /** The button's texts, and the hint read out while it glows. */
+    data class CartButtonData(val title: String?, val subtitle: String?, val messageText: String?)
+
+    val binding: LayoutNewCartButtonBinding = LayoutNewCartButtonBinding.inflate(LayoutInflater.from(context), this)
+    var isGlowEnabled = true
+    var lastGlowTime = 0L
+    var glowAnimator: Animator? = null
+    var cartButtonData: CartButtonData? = null
+        private set
+    var listener: NewCartButtonClickListener? = null
+
+    init {
+        setOnClickListener { listener?.onCartButtonClicked() }
+    }
+
+    fun setData(data: CartButtonData?) {
+        cartButtonData = data
+        binding.cartButtonTitle.text = data?.title
+        binding.cartButtonSubtitle.text = data?.subtitle
+    }
+
+    override fun onDetachedFromWindow() {
+        glowAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+}

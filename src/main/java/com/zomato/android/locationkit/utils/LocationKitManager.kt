@@ -1,0 +1,3 @@
+package com.zomato.android.locationkit.utils
+
+typealias LocationKitManager = LocationKit
