@@ -29,6 +29,8 @@ public final class StubServer {
     private final File dataDir;
     /** Each request the server answered, as "METHOD path", for a test to read. */
     public final List<String> requests = new ArrayList<>();
+    /** The addresses saved while the server runs, as their forms. */
+    private final List<Map<String, String>> addresses = new ArrayList<>();
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -102,12 +104,22 @@ public final class StubServer {
                 return qrResolve(query.getOrDefault("qr_data", ""));
             case "GET v2/watch/tv_show_details":
                 return tvShow(query.getOrDefault("show_id", ""), base);
+            case "GET v2/menu":
+                return menu(query.getOrDefault("res_id", ""));
             case "POST v2/cart/calculate":
                 return cart(JsonParser.parseString(body).getAsJsonObject());
             case "POST v2/o2cart/cart":
                 return savedCart(JsonParser.parseString(body).getAsJsonObject());
             case "POST v2/zpay/cart":
                 return zpayCart(JsonParser.parseString(body).getAsJsonObject());
+            case "GET v2/location/search":
+                return locationSearch(query.getOrDefault("q", ""));
+            case "POST address/save":
+                return saveAddress(query(body));
+            case "GET v2/search":
+                return search(query);
+            case "GET v2/search/autosuggest":
+                return autoSuggest(query);
             case "POST jumbo/v2/events":
                 return events(JsonParser.parseString(body).getAsJsonObject());
             default:
@@ -145,6 +157,10 @@ public final class StubServer {
         JsonArray tabs = new JsonArray();
         for (JsonElement id : city.getAsJsonArray("tabs")) {
             JsonObject tab = tabsById.get(id.getAsString());
+            if (tab != null && tab.has("lists") && tab.get("lists").getAsString().equals("restaurants")) {
+                tab = tab.deepCopy();
+                tab.add("snippets", restaurantSnippets(cityId));
+            }
             if (tab != null) {
                 tabs.add(tab);
             }
@@ -181,6 +197,114 @@ public final class StubServer {
             answer.getAsJsonArray("subscription_channels").add(channel);
         }
         return answer;
+    }
+
+    /**
+     * Location search: the top snippets, the saved addresses, and the places of places.json whose name or city
+     * contains the query (none for an empty query), each with the location that picking it selects.
+     */
+    private JsonObject locationSearch(String q) throws IOException {
+        JsonObject data = read("places.json");
+        String needle = q.trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray results = new JsonArray();
+        for (JsonElement each : data.getAsJsonArray("places")) {
+            JsonObject place = each.getAsJsonObject();
+            String name = place.get("name").getAsString();
+            String city = place.get("city").getAsString();
+            if (!needle.isEmpty() && (name + " " + city).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                results.add(locationItem("place_" + place.get("id").getAsString(), name, city, place.get("city_id").getAsString(),
+                        place.get("lat").getAsString(), place.get("lon").getAsString(), place.get("id").getAsInt()));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("top_snippets", data.get("top_snippets"));
+        answer.add("saved_addresses", savedAddresses(data));
+        answer.add("results", results);
+        return answer;
+    }
+
+    /**
+     * Saves an address from the form (house, area and tag are required; name, for the "other" tag, too) among the
+     * saved addresses that location search lists, and answers with it.
+     */
+    private JsonObject saveAddress(Map<String, String> form) throws IOException {
+        for (String key : new String[]{"house", "area", "tag"}) {
+            if (form.getOrDefault(key, "").isBlank()) {
+                throw new IllegalArgumentException(key + " is required");
+            }
+        }
+        if (form.get("tag").equals("other") && form.getOrDefault("name", "").isBlank()) {
+            throw new IllegalArgumentException("name is required for the tag other");
+        }
+        JsonArray saved = savedAddresses(read("places.json"));
+        synchronized (addresses) {
+            addresses.add(form);
+        }
+        JsonObject item = savedAddresses(read("places.json")).get(saved.size()).getAsJsonObject();
+        JsonObject address = new JsonObject();
+        address.addProperty("id", saved.size() + 1);
+        address.add("display_title", item.get("title"));
+        address.add("display_subtitle", item.get("subtitle"));
+        JsonObject location = item.getAsJsonObject("location");
+        if (location.has("lat")) {
+            address.add("lat", location.get("lat"));
+            address.add("lon", location.get("lon"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("address", address);
+        return answer;
+    }
+
+    /** The addresses of places.json followed by those saved while the server runs, as location search rows. */
+    private JsonArray savedAddresses(JsonObject data) {
+        List<Map<String, String>> all = new ArrayList<>();
+        for (JsonElement each : data.getAsJsonArray("saved_addresses")) {
+            Map<String, String> form = new LinkedHashMap<>();
+            each.getAsJsonObject().entrySet().forEach(e -> form.put(e.getKey(), e.getValue().getAsString()));
+            all.add(form);
+        }
+        synchronized (addresses) {
+            all.addAll(addresses);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            Map<String, String> form = all.get(i);
+            String tag = form.get("tag");
+            String title = tag.equals("other") ? form.get("name") : Character.toUpperCase(tag.charAt(0)) + tag.substring(1);
+            String subtitle = form.get("house") + ", " + form.get("area");
+            JsonObject row = locationItem("address_" + (i + 1), title, subtitle, form.get("city_id"), form.get("lat"), form.get("lon"), null);
+            row.getAsJsonObject("location").addProperty("address_id", i + 1);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A location search row: what it shows, and the location (city, coordinates, title) that picking it selects. */
+    private static JsonObject locationItem(String id, String title, String subtitle, String cityId, String lat, String lon, Integer entityId) {
+        JsonObject location = new JsonObject();
+        if (cityId != null) {
+            location.addProperty("city_id", Integer.parseInt(cityId));
+        }
+        if (entityId != null) {
+            location.addProperty("entity_id", entityId);
+            location.addProperty("entity_type", "subzone");
+        }
+        location.addProperty("entity_title", title);
+        location.addProperty("display_title", title);
+        location.addProperty("display_subtitle", subtitle);
+        if (lat != null && lon != null) {
+            location.addProperty("lat", Double.parseDouble(lat));
+            location.addProperty("lon", Double.parseDouble(lon));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("identifier", id);
+        row.addProperty("title", title);
+        row.addProperty("subtitle", subtitle);
+        row.addProperty("delivers", cityId != null);
+        row.add("location", location);
+        return row;
     }
 
     /**
@@ -381,10 +505,88 @@ public final class StubServer {
     }
 
     /**
+     * A restaurant's menu from restaurants.json: its dishes in sections by category (in the order they first appear),
+     * each with its customisation groups and their options (ids made from the dish's id and their places), the dishes
+     * it recommends, and the veg filter's hint when it has both veg and other dishes. An unknown restaurant fails.
+     */
+    private JsonObject menu(String resId) throws IOException {
+        JsonObject data = read("restaurants.json");
+        JsonObject restaurant = data.getAsJsonObject("restaurants").getAsJsonObject(resId);
+        if (restaurant == null) {
+            return error("no restaurant " + resId);
+        }
+        Map<String, JsonArray> sections = new LinkedHashMap<>();
+        boolean veg = false;
+        boolean other = false;
+        for (Map.Entry<String, JsonElement> entry : restaurant.getAsJsonObject("items").entrySet()) {
+            JsonObject dish = entry.getValue().getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", entry.getKey());
+            for (String key : new String[] {"name", "price", "veg", "category", "max_quantity"}) {
+                if (dish.has(key)) {
+                    item.add(key, dish.get(key));
+                }
+            }
+            JsonArray groups = new JsonArray();
+            JsonArray customisations = dish.has("customisations") ? dish.getAsJsonArray("customisations") : new JsonArray();
+            for (int i = 0; i < customisations.size(); i++) {
+                JsonObject group = customisations.get(i).getAsJsonObject().deepCopy();
+                String groupId = entry.getKey() + "-" + (i + 1);
+                JsonArray options = new JsonArray();
+                JsonArray given = group.remove("options").getAsJsonArray();
+                for (int j = 0; j < given.size(); j++) {
+                    JsonObject option = given.get(j).getAsJsonObject().deepCopy();
+                    option.addProperty("id", groupId + "-" + (j + 1));
+                    options.add(option);
+                }
+                group.addProperty("id", groupId);
+                group.add("items", options);
+                groups.add(group);
+            }
+            item.add("groups", groups);
+            boolean isVeg = dish.get("veg").getAsBoolean();
+            veg |= isVeg;
+            other |= !isVeg;
+            sections.computeIfAbsent(dish.get("category").getAsString(), name -> new JsonArray()).add(item);
+        }
+        JsonArray categories = new JsonArray();
+        for (Map.Entry<String, JsonArray> section : sections.entrySet()) {
+            JsonObject category = new JsonObject();
+            category.addProperty("name", section.getKey());
+            category.add("items", section.getValue());
+            categories.add(category);
+        }
+        JsonArray recommended = new JsonArray();
+        if (restaurant.has("recommended")) {
+            for (JsonElement id : restaurant.getAsJsonArray("recommended")) {
+                if (restaurant.getAsJsonObject("items").has(id.getAsString())) {
+                    recommended.add(id);
+                }
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", Integer.parseInt(resId));
+        info.add("name", restaurant.get("name"));
+        info.addProperty("subtitle", restaurant.get("cuisine").getAsString() + " \u00b7 " + restaurant.get("locality").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("id", "menu-" + resId);
+        answer.add("restaurant", info);
+        answer.addProperty("currency", "\u20b9");
+        answer.add("categories", categories);
+        answer.add("recommended_item_ids", recommended);
+        if (veg && other) {
+            answer.add("filter_tooltip", data.get("menu_filter_tooltip"));
+        }
+        return answer;
+    }
+
+    /**
      * A restaurant's cart from the post body (res_id and items with item_id, quantity and an optional instruction):
      * each line's name and price from restaurants.json, its total from the quantity, then the subtotal, taxes at the
-     * restaurant's rate, its delivery fee and the total. Lines with a quantity of 0 are dropped; no lines left gives an
-     * empty cart. An unknown restaurant or item fails.
+     * restaurant's rate, its delivery fee and the total (less a valid promo_code's discount), with the restaurant's
+     * header. Lines with a quantity of 0 are
+     * dropped; no lines left gives an empty cart. An unknown restaurant or item fails.
      */
     private JsonObject cart(JsonObject request) throws IOException {
         String resId = request.has("res_id") ? request.get("res_id").getAsString() : "";
@@ -433,10 +635,52 @@ public final class StubServer {
         answer.addProperty("subtotal", subtotal);
         answer.addProperty("taxes", taxes);
         answer.addProperty("delivery_fee", deliveryFee);
-        answer.addProperty("total", subtotal + taxes + deliveryFee);
+        JsonObject promo = request.has("promo_code") && !request.get("promo_code").isJsonNull() && lines.size() > 0
+                ? promo(request.get("promo_code").getAsString(), subtotal) : null;
+        int discount = promo != null && promo.has("discount") ? promo.get("discount").getAsInt() : 0;
+        if (promo != null) {
+            answer.add("promo", promo);
+        }
+        answer.addProperty("total", subtotal + taxes + deliveryFee - discount);
         answer.addProperty("is_empty", lines.size() == 0);
         answer.addProperty("min_order", restaurant.get("min_order").getAsInt());
+        answer.add("cart_header", cartHeader(restaurant));
         return answer;
+    }
+
+    /**
+     * A promo code applied to a cart of [subtotal] rupees, checked against the promos in restaurants.json: its
+     * discount (its percent of the subtotal up to its cap), or an error for an unknown code or a subtotal below its
+     * minimum.
+     */
+    private JsonObject promo(String code, int subtotal) throws IOException {
+        JsonObject promo = new JsonObject();
+        promo.addProperty("code", code);
+        JsonObject offer = read("restaurants.json").getAsJsonObject("promos").getAsJsonObject(code.trim().toUpperCase(java.util.Locale.ROOT));
+        if (offer == null) {
+            promo.addProperty("error", code + " is not a valid promo code");
+        } else if (subtotal < offer.get("min_subtotal").getAsInt()) {
+            promo.addProperty("error", "Add items worth ₹" + (offer.get("min_subtotal").getAsInt() - subtotal) + " more to use " + code);
+        } else {
+            promo.addProperty("discount", Math.min(subtotal * offer.get("percent").getAsInt() / 100, offer.get("max_discount").getAsInt()));
+        }
+        return promo;
+    }
+
+    /** A cart's restaurant header: its name and locality, also as the header row of a full page cart. */
+    private static JsonObject cartHeader(JsonObject restaurant) {
+        String name = restaurant.get("name").getAsString();
+        String about = restaurant.get("locality").getAsString() + " · " + restaurant.get("cuisine").getAsString();
+        JsonObject row = new JsonObject();
+        row.addProperty("title", name);
+        row.addProperty("subtitle", about);
+        JsonArray items = new JsonArray();
+        items.add(row);
+        JsonObject header = new JsonObject();
+        header.add("title", text(name));
+        header.add("subtitle", text(about));
+        header.add("items", items);
+        return header;
     }
 
     /**
@@ -518,6 +762,40 @@ public final class StubServer {
         return cart(calculate);
     }
 
+    /**
+     * The restaurants of a city as home snippets: name, cuisine and locality, the star rating with its count, and a
+     * deeplink to the restaurant's menu.
+     */
+    private JsonArray restaurantSnippets(String cityId) throws IOException {
+        JsonArray snippets = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : read("restaurants.json").getAsJsonObject("restaurants").entrySet()) {
+            JsonObject restaurant = entry.getValue().getAsJsonObject();
+            if (!restaurant.get("city_id").getAsString().equals(cityId)) {
+                continue;
+            }
+            JsonObject snippet = new JsonObject();
+            snippet.add("title", text(restaurant.get("name").getAsString()));
+            snippet.add("subtitle", text(restaurant.get("cuisine").getAsString() + " · " + restaurant.get("locality").getAsString()));
+            if (restaurant.has("rating")) {
+                JsonObject rating = new JsonObject();
+                rating.addProperty("value", restaurant.get("rating").getAsDouble());
+                rating.add("tag_text", text(restaurant.get("rating").getAsString()));
+                if (restaurant.has("rating_count")) {
+                    rating.add("subtitle", text(String.format(java.util.Locale.ROOT, "%,d ratings", restaurant.get("rating_count").getAsInt())));
+                }
+                snippet.add("rating", rating);
+            }
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "deeplink");
+            JsonObject link = new JsonObject();
+            link.addProperty("url", "zomato://menu?res_id=" + entry.getKey());
+            action.add("data", link);
+            snippet.add("click_action", action);
+            snippets.add(snippet);
+        }
+        return snippets;
+    }
+
     private static JsonObject text(String text) {
         JsonObject object = new JsonObject();
         object.addProperty("text", text);
@@ -552,6 +830,170 @@ public final class StubServer {
 
     private static Double number(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsDouble() : null;
+    }
+
+    /**
+     * Results for the text q among the restaurants of the request's city (city_id, else the city around lat/lon)
+     * and their dishes: a restaurant matches by name, cuisine, locality or a dish, a dish by name, category or its
+     * restaurant. filters=veg keeps veg dishes and the restaurants with one; gold=1 keeps the gold restaurants,
+     * with their offer. Dishes come before restaurants, each naming its section; sections with results follow
+     * search.json's order.
+     */
+    private JsonObject search(Map<String, String> query) throws IOException {
+        String cityId = cityOf(query);
+        if (cityId == null) {
+            return error("location missing");
+        }
+        JsonObject data = read("search.json");
+        String typed = query.getOrDefault("q", "").trim();
+        String q = typed.toLowerCase(java.util.Locale.ROOT);
+        boolean veg = java.util.Arrays.asList(query.getOrDefault("filters", "").split(",")).contains("veg");
+        boolean gold = "1".equals(query.get("gold"));
+        JsonObject offers = data.getAsJsonObject("gold").getAsJsonObject("offers");
+        JsonArray restaurants = new JsonArray();
+        JsonArray dishes = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : read("restaurants.json").getAsJsonObject("restaurants").entrySet()) {
+            JsonObject restaurant = entry.getValue().getAsJsonObject();
+            String resId = entry.getKey();
+            String name = restaurant.get("name").getAsString();
+            String about = restaurant.get("cuisine").getAsString() + " \u00b7 " + restaurant.get("locality").getAsString();
+            boolean byText = matches(q, name, about);
+            boolean byDish = false;
+            boolean hasVeg = false;
+            JsonArray own = new JsonArray();
+            for (Map.Entry<String, JsonElement> each : restaurant.getAsJsonObject("items").entrySet()) {
+                JsonObject item = each.getValue().getAsJsonObject();
+                boolean isVeg = item.has("veg") && item.get("veg").getAsBoolean();
+                boolean dishByText = matches(q, item.get("name").getAsString(), item.get("category").getAsString());
+                byDish |= dishByText;
+                hasVeg |= isVeg;
+                if ((byText || dishByText) && (isVeg || !veg)) {
+                    own.add(searchResult("dish_" + each.getKey(), "dishes", item.get("name").getAsString(),
+                            "\u20b9" + item.get("price").getAsInt() + " \u00b7 " + name, resId + "&dish_id=" + each.getKey(), 2));
+                }
+            }
+            if (restaurant.get("city_id").getAsString().equals(cityId) && (byText || byDish) && (hasVeg || !veg) && (offers.has(resId) || !gold)) {
+                String subtitle = gold ? about + " \u00b7 " + offers.get(resId).getAsString() : about;
+                restaurants.add(searchResult("res_" + resId, "restaurants", name, subtitle, resId, 1));
+                dishes.addAll(own);
+            }
+        }
+        JsonArray sections = new JsonArray();
+        for (JsonElement section : data.getAsJsonArray("sections")) {
+            String id = section.getAsJsonObject().get("id").getAsString();
+            if ((id.equals("dishes") ? dishes : restaurants).size() > 0) {
+                sections.add(section);
+            }
+        }
+        JsonObject filter = new JsonObject();
+        filter.addProperty("key", "veg");
+        filter.add("text", data.get("veg_filter"));
+        filter.addProperty("is_applied", veg);
+        JsonObject filterInfo = new JsonObject();
+        filterInfo.add("items", new JsonArray());
+        filterInfo.getAsJsonArray("items").add(filter);
+        JsonObject toggle = data.getAsJsonObject("gold").getAsJsonObject("toggle").deepCopy();
+        toggle.addProperty("is_selected", gold);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("search_id", UUID.randomUUID().toString());
+        if (restaurants.size() == 0) {
+            answer.addProperty("message", "No results for \"" + typed + "\"");
+        }
+        answer.add("sections", sections);
+        dishes.addAll(restaurants);
+        answer.add("results", dishes);
+        answer.add("filter_info", filterInfo);
+        answer.add("gold_toggle", toggle);
+        return answer;
+    }
+
+    /**
+     * Suggestions for the text q in the request's city: restaurants matching by name or cuisine and, once something
+     * is typed, dishes matching by name, each with a button searching for it; the footer searches for the text.
+     */
+    private JsonObject autoSuggest(Map<String, String> query) throws IOException {
+        String cityId = cityOf(query);
+        String typed = query.getOrDefault("q", "").trim();
+        String q = typed.toLowerCase(java.util.Locale.ROOT);
+        JsonArray suggestions = new JsonArray();
+        for (JsonElement each : read("restaurants.json").getAsJsonObject("restaurants").asMap().values()) {
+            JsonObject restaurant = each.getAsJsonObject();
+            String name = restaurant.get("name").getAsString();
+            if (!restaurant.get("city_id").getAsString().equals(cityId)) {
+                continue;
+            }
+            if (matches(q, name, restaurant.get("cuisine").getAsString())) {
+                suggestions.add(suggestion(name, restaurant.get("cuisine").getAsString()));
+            }
+            for (JsonElement item : restaurant.getAsJsonObject("items").asMap().values()) {
+                String dish = item.getAsJsonObject().get("name").getAsString();
+                if (!q.isEmpty() && matches(q, dish)) {
+                    suggestions.add(suggestion(dish, "Dish \u00b7 " + name));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("header_icon", read("search.json").get("header_icon"));
+        answer.add("suggestions", suggestions);
+        if (!typed.isEmpty()) {
+            JsonObject footer = text("See all results for \"" + typed + "\"");
+            footer.add("click_action", openSearch(typed));
+            answer.add("footer", new JsonObject());
+            answer.getAsJsonObject("footer").add("footer_data", footer);
+        }
+        return answer;
+    }
+
+    /** The request's city_id, else the city around its lat/lon; null when neither names one. */
+    private String cityOf(Map<String, String> query) throws IOException {
+        if (query.containsKey("city_id") || !query.containsKey("lat") || !query.containsKey("lon")) {
+            return query.get("city_id");
+        }
+        return nearestCity(read("home.json").getAsJsonObject("cities"), Double.valueOf(query.get("lat")), Double.valueOf(query.get("lon")));
+    }
+
+    private static boolean matches(String q, String... fields) {
+        return java.util.Arrays.stream(fields).anyMatch(field -> field.toLowerCase(java.util.Locale.ROOT).contains(q));
+    }
+
+    private static JsonObject searchResult(String id, String section, String title, String subtitle, String menuParams, int perRow) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.add("identification_data", new JsonObject());
+        data.getAsJsonObject("identification_data").addProperty("id", section);
+        data.add("title", text(title));
+        data.add("subtitle", text(subtitle));
+        JsonObject link = new JsonObject();
+        link.addProperty("url", "zomato://menu?res_id=" + menuParams);
+        data.add("click_action", action("deeplink", link));
+        data.add("span_layout_config", new JsonObject());
+        data.getAsJsonObject("span_layout_config").addProperty("section_count", perRow);
+        return action("search_result", data);
+    }
+
+    private static JsonObject suggestion(String title, String subtitle) {
+        JsonObject button = text("Search");
+        button.add("click_action", openSearch(title));
+        JsonObject suggestion = new JsonObject();
+        suggestion.add("title", text(title));
+        suggestion.add("subtitle", text(subtitle));
+        suggestion.add("button", button);
+        return suggestion;
+    }
+
+    private static JsonObject openSearch(String text) {
+        JsonObject data = new JsonObject();
+        data.addProperty("query", text);
+        return action("open_search", data);
+    }
+
+    /** {"type": type, "data": data}, as actions and snippets come. */
+    private static JsonObject action(String type, JsonObject data) {
+        JsonObject action = new JsonObject();
+        action.addProperty("type", type);
+        action.add("data", data);
+        return action;
     }
 
     private JsonObject events(JsonObject request) {

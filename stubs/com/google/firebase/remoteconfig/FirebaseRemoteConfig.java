@@ -12,6 +12,11 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** The settings are read as they are asked for, so every fetch activates them. */
+    public com.google.android.gms.tasks.Task<Boolean> fetchAndActivate() {
+        return com.google.android.gms.tasks.Tasks.forResult(true);
+    }
+
     public boolean getBoolean(String key) {
         return Boolean.parseBoolean(System.getProperty("remote_config." + key));
     }

@@ -2,6 +2,7 @@ package com.zomato.commons
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -20,6 +21,8 @@ data class ZLatLng(
     }
 
     override fun describeContents(): Int = 0
+
+    fun toLatLng(): LatLng = LatLng(latitude, longitude)
 
     companion object {
         @JvmField

@@ -11,6 +11,20 @@ object NotificationKit {
     var context: Context? = null
         private set
 
+    @Volatile
+    private var tracker: Any? = null
+
+    /**
+     * The app's tracker of notification events, as the app set it.
+     */
+    @JvmStatic
+    fun getTracker(): Any? = tracker
+
+    @JvmStatic
+    fun setTracker(tracker: Any?) {
+        this.tracker = tracker
+    }
+
     @JvmStatic
     fun init(context: Context) {
         this.context = context.applicationContext ?: context

@@ -6,9 +6,26 @@ public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
+    private final java.util.List<OnCompleteListener<T>> completeListeners = new java.util.ArrayList<>();
 
     public synchronized boolean isComplete() {
         return complete;
+    }
+
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    /** Tells [listener] when the task completes: at once when it already has. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        synchronized (this) {
+            if (!complete) {
+                completeListeners.add(listener);
+                return this;
+            }
+        }
+        listener.onComplete(this);
+        return this;
     }
 
     public synchronized T getResult() {
@@ -32,5 +49,9 @@ public class Task<T> {
         this.complete = true;
         this.result = result;
         this.exception = exception;
+        for (OnCompleteListener<T> listener : completeListeners) {
+            listener.onComplete(this);
+        }
+        completeListeners.clear();
     }
 }

@@ -3,7 +3,14 @@ package com.application.zomato.app
 import android.app.Activity
 import android.content.Intent
 import com.application.zomato.login.ZomatoActivity
+import com.application.zomato.user.usermanager.UserManager
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.restaurantkit.newRestaurant.uploadManager.manager.UploadManager
+import com.zomato.restaurantkit.newRestaurant.uploadManager.upload.db.UploadEntry
+import com.zomato.zdatakit.userModals.UploadObject
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 
 object CommonLib {
 
@@ -27,6 +34,19 @@ object CommonLib {
         } else {
             activity.startActivity(intent)
         }
+    }
+
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = UserManager.isLoggedIn()
+
+    /**
+     * Stores [upload] (serialized into [entry]) for the upload manager to send.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun saveUpload(upload: UploadObject, entry: UploadEntry) {
+        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(upload) } }.toByteArray()
+        UploadManager.getInstance().save(UploadEntry(entry.id, entry.userId, entry.timestamp, entry.type, bytes))
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.application.zomato.app
 
 import com.application.zomato.network.NetworkPreferences
+import com.google.gson.JsonParser
+import com.zomato.restaurantkit.newRestaurant.data.user.User
 import okhttp3.Cache
+import okhttp3.CacheControl
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -73,6 +77,22 @@ object RequestWrapper {
         val retrofit = getRetrofit()
         @Suppress("UNCHECKED_CAST")
         return services.getOrPut(service) { retrofit.create(service) as Any } as T
+    }
+
+    /**
+     * The answer to [url] from the disk cache alone (no network), when it is at most [maxAgeSeconds]
+     * old: the user details as a [User], any other answer as JSON. Null when none is cached.
+     */
+    @JvmStatic
+    fun fetchCached(maxAgeSeconds: Int, url: String): Any? {
+        val cacheControl = CacheControl.Builder().onlyIfCached().maxStale(maxAgeSeconds, TimeUnit.SECONDS).build()
+        val body = try {
+            getClient().newCall(Request.Builder().url(url).cacheControl(cacheControl).build()).execute()
+                .use { if (it.isSuccessful) it.body?.string() else null }
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        return if (url.contains("userdetails.json")) ZomatoApp.gson.fromJson(body, User::class.java) else JsonParser.parseString(body)
     }
 
     /**

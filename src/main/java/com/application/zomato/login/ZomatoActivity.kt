@@ -1,6 +1,8 @@
 package com.application.zomato.login
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -88,6 +90,13 @@ class ZomatoActivity : AppCompatActivity() {
     }
 
     companion object {
+        /**
+         * Opens the login screen for [source].
+         */
+        @JvmStatic
+        fun createLoginIntent(context: Context, source: String): Intent =
+            Intent(context, ZomatoActivity::class.java).putExtra(EXTRA_SOURCE, source)
+
         const val EXTRA_SOURCE = "source"
         const val EXTRA_TRACKING_METADATA = "tracking_metadata"
 

@@ -7,11 +7,14 @@ import android.net.Uri
 import android.os.Bundle
 import com.application.zomato.phoneverification.view.SwitchRunnable
 import com.application.zomato.tabbed.home.HomeActivity
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.tabbed.data.TabEnum
 
 /**
  * Opens the page a deeplink points at, then closes. App links ("zomato://…") open the home screen
- * on the tab they name, with their query params, the QR scanner (zomato://qr?…) or the wallet
+ * on the tab they name, with their query params, a restaurant's menu (zomato://menu?res_id=), the QR
+ * scanner (zomato://qr?…) or the wallet
  * (zomato://wallet); web links open outside the app.
  */
 class DeepLinkRouter : Activity() {
@@ -51,9 +54,17 @@ class DeepLinkRouter : Activity() {
     private fun resolve(uri: Uri): Intent? {
         return when (uri.scheme?.lowercase()) {
             "http", "https" -> Intent(Intent.ACTION_VIEW, uri)
-            APP_SCHEME -> homeIntent(uri)
+            APP_SCHEME -> if (uri.host == "menu") menuIntent(uri) else homeIntent(uri)
             else -> null
         }
+    }
+
+    /**
+     * zomato://menu?res_id={id} opens that restaurant's menu; without a restaurant, home.
+     */
+    private fun menuIntent(uri: Uri): Intent? {
+        val resId = uri.getQueryParameter("res_id")?.toIntOrNull() ?: return homeIntent(uri)
+        return ResMenuCartActivity.newIntent(this, null, resId, ResMenuInitModel.Flow.MENU, "deeplink")
     }
 
     /**

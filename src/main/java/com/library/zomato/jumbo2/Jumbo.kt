@@ -85,6 +85,14 @@ object Jumbo {
     @JvmStatic
     fun trackAppDebugEvent(tracking: AppDebugEventsTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 24))
 
+    /**
+     * An event of a page: its name, the page and section it happened in, its value and the action.
+     */
+    @JvmStatic
+    fun sendEvent(eventName: String, page: String, section: String, value: String, action: String) {
+        sendEvent(JumboTableEvents(eventName = eventName, value = value, var1 = page, var2 = section, var3 = action))
+    }
+
     @JvmStatic
     fun sendEvent(event: JumboTableEvents) {
         sendTableRow(TABLE_EVENTS, null, JumboHelper.toRow(event))

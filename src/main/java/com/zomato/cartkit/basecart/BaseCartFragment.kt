@@ -6,15 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.commonskit.CommonsKitHelper
+import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.android.zcommons.utils.FragmentUtils
 import com.zomato.cartkit.genericcartV2.CartPaymentHelper
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
+import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -71,6 +75,7 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
 
     var adapter: UniversalAdapter? = null
     var recyclerView: RecyclerView? = null
+    var contentContainer: View? = null
     var animationScheduled = false
     var wheel: View? = null
     var headerView: View? = null
@@ -121,7 +126,13 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
 
     /** Lets a bottom-sheet cart take the height of its content once it is laid out. */
     open fun fixDialogHeight(view: View?) {
-        view?.requestLayout()
+        view?.post(SwitchRunnable(16, this, view))
+    }
+
+    /** Opens a bottom-sheet cart at [height] px around its content [view]. */
+    fun setSheetHeight(height: Int, view: View) {
+        (((view.parent as? View)?.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.setPeekHeight(height, false)
+        ViewUtils.setViewHeight(height, view)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -130,6 +141,7 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(R.id.recyclerView)
+        contentContainer = view.findViewById(R.id.dataContainer)
         wheel = view.findViewById(R.id.nitroOverlay)
         headerView = view.findViewById(R.id.appBarLayout)
         toolbarTitle = view.findViewById(R.id.toolbarTitle)

@@ -25,6 +25,9 @@ abstract class BaseCartViewModel : ViewModel() {
 
     var cartInitModel: GenericCartInitModel? = null
 
+    /** The page the cart last loaded (a GenericCartPageResponse on generic carts); its checkout button is the page's. */
+    var pageResponse: Any? = null
+
     val itemsLD = MutableLiveData<List<UniversalRvData>>()
     val cartUpdateLD = SingleLiveEvent<BaseCartFragment.CartUpdate>()
     val pageUIConfigLD = MutableLiveData<GenericCartPageResponse.PageUIConfig?>()

@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
 /**
@@ -18,6 +19,8 @@ data class GenericCartInitModel(
 ) : Serializable
 
 class GenericCartPageResponse {
+
+    @Expose @SerializedName("checkout_button") var checkoutButtonData: ButtonData? = null
 
     /**
      * The page's look: the list's top corner radius (dp), whether its bottom padding leaves room for the

@@ -31,4 +31,12 @@ class ChatMainWindowViewModel : ViewModel() {
             selectedMessage.value = null
         }
     }
+
+    /**
+     * Starts the conversation afresh: no messages and nothing selected.
+     */
+    fun restartConversationSession() {
+        _messages.value = emptyList()
+        selectedMessage.value = null
+    }
 }

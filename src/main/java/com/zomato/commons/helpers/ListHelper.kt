@@ -6,6 +6,12 @@ package com.zomato.commons.helpers
 object ListHelper {
 
     /**
+     * [text] without surrounding blanks; null when there is none left.
+     */
+    @JvmStatic
+    fun handleText(text: String?): String? = text?.trim()?.takeIf { it.isNotEmpty() }
+
+    /**
      * The item at [index], or null when the list is null or the index is out of range.
      */
     @JvmStatic
@@ -23,6 +29,9 @@ object ListHelper {
 
     @JvmStatic
     fun <T> getItemSafely(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun orEmpty(text: String?): String = text ?: ""
 
     @JvmStatic
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()

@@ -12,5 +12,8 @@ object ListUtils {
     fun <T> getItemAtIndex(index: Int, list: List<T>?): T? = ListHelper.getOrNull(index, list)
 
     @JvmStatic
+    fun <T> getSafely(index: Int, list: List<T>?): T? = ListHelper.getOrNull(index, list)
+
+    @JvmStatic
     fun isEmpty(collection: Collection<*>?): Boolean = ListHelper.isNullOrEmpty(collection)
 }

@@ -39,6 +39,6 @@ data class Resource<out T>(
          * A load that could not be made at all (e.g. nothing to ask for); an error to its observers.
          */
         @JvmStatic
-        fun <T> failure(data: T?, message: String?): Resource<T> = Resource(Status.ERROR, data, message)
+        fun <T> failure(data: T? = null, message: String? = null): Resource<T> = Resource(Status.ERROR, data, message)
     }
 }

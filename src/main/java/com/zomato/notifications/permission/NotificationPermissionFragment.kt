@@ -11,12 +11,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.library.zomato.jumbo2.tables.NotificationTracking
-import com.zomato.notifications.utils.NotificationTrackingHelper
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.android.zcommons.permissions.PermissionCallback
 
 /**
  * Bottom sheet that explains why the app wants to notify and asks for the permission: the system
@@ -49,17 +50,24 @@ class NotificationPermissionFragment : BottomSheetDialogFragment() {
         }
     }
 
+    /**
+     * Told when the sheet closes itself, e.g. from its close button.
+     */
+    interface DismissHandler {
+        fun dismiss()
+    }
+
+    var handler: DismissHandler? = null
+
     private val popupData: NotificationPermissionPopupData?
         get() = arguments?.getSerializable(KEY_POPUP_DATA) as? NotificationPermissionPopupData
 
+    /** Hears the answer of the system dialog. */
+    var permissionCallback: PermissionCallback? = null
+
+    @Suppress("UNCHECKED_CAST")
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            NotificationTrackingHelper.trackEvent(
-                NotificationTracking.EventName.EVENT_NAME_NOTIFICATION_PERMISSION_STATUS,
-                isPermissionGranted = granted
-            )
-            dismissAllowingStateLoss()
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 0) as ActivityResultCallback<Boolean>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

@@ -1,6 +1,10 @@
 package com.zomato.zdatakit.utils
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
 
 object Utils {
 
@@ -10,4 +14,15 @@ object Utils {
     @JvmStatic
     fun isActivityFinishingOrIsFinished(activity: Activity?): Boolean =
         activity == null || activity.isFinishing || activity.isDestroyed
+
+    @JvmStatic
+    fun isActivityInvalid(activity: Activity?): Boolean = isActivityFinishingOrIsFinished(activity)
+
+    /** Puts [text] on the clipboard and says so with [toastMessage]. */
+    @JvmStatic
+    fun copyToClipboard(activity: Activity, text: String?, toastMessage: String?) {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text.orEmpty()))
+        toastMessage?.let { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
+    }
 }

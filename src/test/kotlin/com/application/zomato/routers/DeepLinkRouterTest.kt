@@ -1,6 +1,8 @@
 package com.application.zomato.routers
 
 import android.content.Intent
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,5 +26,14 @@ class DeepLinkRouterTest {
         assertEquals(-1, started?.getIntExtra(WalletActivity.EXTRA_CITY_ID, 0))
         assertTrue(router.hasRedirected)
         assertTrue(router.isFinishing)
+    }
+
+    @Test
+    fun menuDeeplinkOpensTheRestaurantsMenu() {
+        val intent = Intent().putExtra(DeepLinkRouter.EXTRA_URI, "zomato://menu?res_id=18")
+        val router = Robolectric.buildActivity(DeepLinkRouter::class.java, intent).setup().get()
+        val started = shadowOf(router).nextStartedActivity
+        assertEquals(ResMenuCartActivity::class.java.name, started?.component?.className)
+        assertEquals(18, (started?.getSerializableExtra("res_menu_init_model") as ResMenuInitModel).resId)
     }
 }

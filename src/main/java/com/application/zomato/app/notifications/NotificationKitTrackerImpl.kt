@@ -1,7 +1,9 @@
 package com.application.zomato.app.notifications
 
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.library.zomato.jumbo2.tables.TrackingEvent
+import com.zomato.notifications.utils.NotificationTrackingHelper
 
 /**
  * Tracks the notification permission screen: when it is shown and what the user chose.
@@ -10,6 +12,18 @@ class NotificationKitTrackerImpl {
 
     fun trackPermissionScreenShown(source: String) {
         Jumbo.sendEvent(TrackingEvent.create("notification_permission_screen_shown", source), "")
+    }
+
+    /** The answer to the system's notification permission dialog. */
+    fun trackNotificationPermission(isGranted: Boolean) {
+        NotificationTrackingHelper.trackEvent(
+            NotificationTracking.EventName.EVENT_NAME_NOTIFICATION_PERMISSION_STATUS,
+            isPermissionGranted = isGranted
+        )
+    }
+
+    fun trackPermissionAction(isGranted: Boolean, source: NotificationTracking.NotificationEventSourceType) {
+        trackPermissionResult(source.name, isGranted)
     }
 
     fun trackPermissionResult(source: String, isGranted: Boolean) {

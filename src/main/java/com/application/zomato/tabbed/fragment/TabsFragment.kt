@@ -13,12 +13,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.tabbed.home.TabsData
+import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.ui.atomiclib.init.AtomicLibInit
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.V2ImageTextSnippetDataType58
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.ZV2ImageTextSnippetType58
 
 /**
- * One page of the home pager: shows the tab it was made for, and the sub tab it was opened on.
+ * One page of the home pager: shows the tab it was made for, the sub tab it was opened on and the
+ * snippets the tab lists.
  * Voice search of the page starts once the microphone permission is granted.
  */
-class TabsFragment : Fragment() {
+class TabsFragment : Fragment(), ZV2ImageTextSnippetType58.Listener {
 
     val tabsData: TabsData?
         get() = arguments?.getSerializable(ARG_TABS_DATA) as? TabsData
@@ -36,7 +41,21 @@ class TabsFragment : Fragment() {
             arguments?.getString(ARG_SUB_TAB_ID)?.let { subTab ->
                 addView(TextView(context).apply { text = subTab })
             }
+            data?.snippets?.forEach { snippet ->
+                addView(ZV2ImageTextSnippetType58(context).apply {
+                    listener = this@TabsFragment
+                    setData(snippet)
+                }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            }
         }
+    }
+
+    /**
+     * A snippet's tap is tracked and its click action runs through the app's handler.
+     */
+    override fun v2ImageTextSnippetType58Click(data: V2ImageTextSnippetDataType58?) {
+        AtomicLibInit.provider?.getTrackingProvider()?.trackClick(data)
+        ClickActionHandlerRegistry.getClickActionHandler("Zomato")?.handleClickAction(data?.clickAction, activity, null, null)
     }
 
     @Deprecated("Deprecated in Java")

@@ -18,7 +18,9 @@ import com.library.zomato.ordering.foodRescue.mqtt.FoodRescueListener
 import com.library.zomato.ordering.foodRescue.remote.FoodRescueDataFetcher
 import com.library.zomato.ordering.preferences.data.UserPreferencesResponse
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.fetcher.communicators.LocationCommunicator
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchListener
+import com.zomato.android.locationkit.fetcher.communicators.LocationFetcherCallback
 import com.zomato.android.locationkit.utils.LocationKit
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -146,7 +148,23 @@ class HomeViewModel(val repository: HomeRepository) :
         resource?.data?.let { floatingViewLD.value = it.tabFloatingViewData }
     }
 
+    /**
+     * A location the user picked (in location search) reloads the page for it. Device fixes reach
+     * the view model through the fetcher instead.
+     */
+    private val selectionListener = object : LocationFetcherCallback, LocationCommunicator {
+        override fun onLocationReceived(zomatoLocation: ZomatoLocation) = Unit
+
+        override fun onLocationUpdate(
+            locationType: Int, LocationServices: Int, timeTaken: Int, object1: Any?, error: Int,
+            isLocationSource: Boolean, attempt_id: String?, attempt_type: String?, navigateToSearchActivityData: Any?,
+        ) {
+            if (locationType == LocationKit.LOCATION_TYPE_SELECTED) (object1 as? ZomatoLocation)?.let { onLocationSelected(it) }
+        }
+    }
+
     init {
+        LocationKit.getInstance().addLocationListener(selectionListener)
         repository.homeDataLiveData.observeForever(homeDataObserver)
         repository.tabsDataLiveData.observeForever(tabsDataObserver)
         repository.floatingViewLiveData.observeForever(floatingViewObserver)
@@ -154,6 +172,7 @@ class HomeViewModel(val repository: HomeRepository) :
     }
 
     override fun onCleared() {
+        LocationKit.getInstance().removeLocationListener(selectionListener)
         repository.homeDataLiveData.removeObserver(homeDataObserver)
         repository.tabsDataLiveData.removeObserver(tabsDataObserver)
         repository.floatingViewLiveData.removeObserver(floatingViewObserver)

@@ -3,11 +3,12 @@ package com.application.zomato.tabbed.home
 import com.application.zomato.tabbed.data.TabThemeData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.V2ImageTextSnippetDataType58
 import java.io.Serializable
 
 /**
  * One page of the home pager, read from the same "tabs" entries as the tabs themselves: the
- * title shown in the bottom bar, its theme and its track id.
+ * title shown in the bottom bar, its theme, its track id and the snippets it lists.
  */
 data class TabsData(
     @SerializedName("id")
@@ -25,6 +26,10 @@ data class TabsData(
     @SerializedName("page_type")
     @Expose
     val pageType: String? = null,
+    /** The snippets the page lists, e.g. the restaurants delivering here. */
+    @SerializedName("snippets")
+    @Expose
+    val snippets: List<V2ImageTextSnippetDataType58>? = null,
     @Transient
     val theme: TabThemeData? = null,
 ) : Serializable

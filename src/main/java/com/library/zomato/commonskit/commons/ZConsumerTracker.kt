@@ -38,4 +38,14 @@ object ZConsumerTracker {
 
     @JvmStatic
     fun newBuilder(): Builder = Builder()
+
+    /** The user did [action] (e.g. "dismiss") on an alert of [type] titled [title]. */
+    @JvmStatic
+    fun trackAlertInteraction(type: String?, action: String, title: String, extra: String) = newBuilder().apply {
+        eventName = "alert_interaction"
+        extras05 = type
+        extras06 = action
+        extras07 = title
+        extras08 = extra
+    }.send()
 }

@@ -1,7 +1,9 @@
 package com.library.zomato.commonskit.sharedpref
 
 import com.zomato.commons.helpers.BasePreferencesManager
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.lib.data.action.BlockerConfigData
+import com.zomato.ui.lib.organisms.snippets.icontext.SocialButtonAnimationConfig
 
 /**
  * Preferences of the consumer kit: which blockers the user has already been shown.
@@ -9,6 +11,15 @@ import com.zomato.ui.lib.data.action.BlockerConfigData
 object ZBasePreferencesManager {
 
     private const val BLOCKER_SHOWN_PREFIX = "blocker_shown_"
+    private const val BOOKMARK_LOTTIE_URL = "bookmark_lottie_url"
+    private const val DEFAULT_BOOKMARK_LOTTIE_URL = "https://cdn.example/data/file_assets/bookmark_animation.json"
+
+    /**
+     * The animation of the bookmark button: the one the server configured, else the app's own.
+     */
+    @JvmStatic
+    fun getBookmarkLottieData(): SocialButtonAnimationConfig =
+        SocialButtonAnimationConfig(AnimationData(url = BasePreferencesManager.getString(BOOKMARK_LOTTIE_URL, DEFAULT_BOOKMARK_LOTTIE_URL)))
 
     /**
      * A blocker is shown once per id. A blocker without config is never shown; one without an id

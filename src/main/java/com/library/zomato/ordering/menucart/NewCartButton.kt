@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.library.zomato.ordering.databinding.LayoutNewCartButtonBinding
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 
 /**
  * The cart's checkout button: what the order costs, and a glow that points the user at it.
@@ -20,8 +21,13 @@ class NewCartButton @JvmOverloads constructor(
         fun onCartButtonClicked()
     }
 
-    /** The button's texts, and the hint read out while it glows. */
-    data class CartButtonData(val title: String?, val subtitle: String?, val messageText: String?)
+    /** The button's texts, the hint read out while it glows, and what a tap does next. */
+    data class CartButtonData(
+        val title: String?,
+        val subtitle: String?,
+        val messageText: String?,
+        val nextActionType: NextActionType? = null,
+    )
 
     val binding: LayoutNewCartButtonBinding = LayoutNewCartButtonBinding.inflate(LayoutInflater.from(context), this)
     var isGlowEnabled = true

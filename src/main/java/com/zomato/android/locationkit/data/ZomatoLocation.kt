@@ -2,6 +2,7 @@ package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
@@ -60,6 +61,11 @@ class ZomatoLocation : Serializable {
     }
 
     /**
+     * How the map pin snaps to nearby places.
+     */
+    class SnappingConfig : Serializable
+
+    /**
      * A prompt about the location shown on the home page, e.g. that GPS is off or that the
      * location looks outdated. [type] picks the kind.
      */
@@ -69,5 +75,6 @@ class ZomatoLocation : Serializable {
         @Expose @SerializedName("subtitle") val subtitle: String? = null,
         @Expose @SerializedName("button_text") val buttonText: String? = null,
         @Expose @SerializedName("dismiss_text") val dismissText: String? = null,
+        @Expose @SerializedName("dismiss_action") val dismissAction: ActionItemData? = null,
     ) : Serializable
 }

@@ -99,6 +99,14 @@ class LocationKit private constructor() {
         }
     }
 
+    /**
+     * The user picked [location]: it becomes the location the app works with, and the listeners
+     * hear of it as a selected one.
+     */
+    fun selectLocation(location: ZomatoLocation) {
+        select(location, LOCATION_TYPE_SELECTED, 0)
+    }
+
     private fun select(location: ZomatoLocation, locationType: Int, timeTaken: Int) {
         selectedLocation = location
         cachedLocation = location

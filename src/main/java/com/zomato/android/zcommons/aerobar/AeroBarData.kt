@@ -14,4 +14,8 @@ data class AeroBarData(
     @SerializedName("subtitle")
     @Expose
     val subtitle: String? = null,
+    /** Whether a tap anywhere on the bar opens the order, not only on its buttons. */
+    @SerializedName("is_complete_aerobar_tappable")
+    @Expose
+    val isCompleteAeroBarTappable: Boolean = false,
 ) : Serializable

@@ -1,14 +1,22 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
  * Bottom sheet showing a server-driven form. Its host gets activity results for it by the tag
  * "GenericFormBottomSheet".
  */
 class GenericFormBottomSheet : BottomSheetDialogFragment() {
+
+    /** The form's fields and the list that shows them, once the sheet's view exists. */
+    var adapter: UniversalAdapter? = null
+    private lateinit var recyclerView: RecyclerView
+
+    fun getRecyclerView(): RecyclerView = recyclerView
 
     interface Listener
 

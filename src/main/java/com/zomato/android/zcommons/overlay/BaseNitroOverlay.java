@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import com.application.zomato.R;
+import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener;
 
 /**
  * The overlay a page shows over its content while it loads or when it has nothing to show.
@@ -77,6 +78,11 @@ public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
         }
         progressBar.setVisibility((type == 2 || type == 3) && shimmerView == null ? VISIBLE : GONE);
         messageView.setVisibility(type == 1 ? VISIBLE : GONE);
+        OnViewClickListener retry = data != null ? data.getNcvRefreshClickListener() : null;
+        messageView.setOnClickListener(retry != null ? retry::onClick : null);
+        if (data != null && data.getBgColor() != null) {
+            setBackgroundColor(data.getBgColor());
+        }
         NoContentViewData noContentViewData = data != null ? data.getNoContentViewData() : null;
         String title = noContentViewData != null ? noContentViewData.getTitle() : null;
         if (title != null) {

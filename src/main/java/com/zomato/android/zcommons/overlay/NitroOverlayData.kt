@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.overlay
 
+import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
 import java.io.Serializable
 
 /**
@@ -12,4 +13,17 @@ class NitroOverlayData : Serializable {
 
     /** Layout drawn in place of the progress bar while overlay type 3 loads; 0 for none. */
     var shimmerLayoutID: Int = 0
+
+    /** Which no-content view overlay type 1 shows: 0 without network, 1 for a failure that can be retried. */
+    var ncvType: Int = 0
+    /** The no-content view's retry. */
+    @Transient
+    var ncvRefreshClickListener: OnViewClickListener? = null
+    var progressBarType: Int = 0
+    /** The overlay's background colour; null keeps the view's own. */
+    var bgColor: Int? = null
+
+    fun setBackgroundColor(color: Int) {
+        bgColor = color
+    }
 }

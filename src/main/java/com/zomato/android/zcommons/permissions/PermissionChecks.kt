@@ -16,6 +16,9 @@ object PermissionChecks {
             isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
+    @JvmStatic
+    fun hasCallPermission(context: Context): Boolean = isGranted(context, Manifest.permission.CALL_PHONE)
+
     private fun isGranted(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 }

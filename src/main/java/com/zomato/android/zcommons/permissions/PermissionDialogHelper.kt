@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import com.application.zomato.R
 
@@ -47,5 +48,23 @@ object PermissionDialogHelper {
             }
         }
         builder.show()
+    }
+
+    /**
+     * Says why [data]'s permissions are needed; allowing asks for them again through [launcher].
+     */
+    @JvmStatic
+    fun showPermissionDialog(data: PermissionDialogData, activity: Activity, launcher: ActivityResultLauncher<Array<String>>) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val dialog = AlertDialog.Builder(activity)
+            .setTitle(R.string.permission_denied_title)
+            .setMessage(data.message)
+            .setNegativeButton(R.string.permission_dialog_cancel) { d, _ -> d.dismiss() }
+            .setPositiveButton(R.string.permission_dialog_retry) { d, _ ->
+                d.dismiss()
+                launcher.launch(data.permissions)
+            }
+            .show()
+        data.primaryColor?.let { dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(it) }
     }
 }

@@ -26,6 +26,15 @@ object PermissionUtils {
         }
     }
 
+    /** The storage access that a permission request's answer [result] (granted by permission) gives. */
+    @JvmStatic
+    fun getStoragePermissionStatus(result: Map<String, Boolean>): StoragePermissionStatus = when {
+        result[Manifest.permission.READ_MEDIA_IMAGES] == true || result[Manifest.permission.READ_EXTERNAL_STORAGE] == true ->
+            StoragePermissionStatus.FULL
+        result[Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED] == true -> StoragePermissionStatus.PARTIAL
+        else -> StoragePermissionStatus.DENIED
+    }
+
     private fun isGranted(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 }

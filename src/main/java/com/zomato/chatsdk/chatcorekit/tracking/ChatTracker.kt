@@ -24,4 +24,12 @@ object ChatTracker {
         builder.var4 = sourceId?.toString()
         Jumbo.logEvent(builder.build())
     }
+
+    /**
+     * Logs error [errorName] with its details as "key=value" pairs.
+     */
+    @JvmStatic
+    fun trackError(errorName: String, details: Map<String, String>) {
+        trackEvent("CHAT_ERROR", errorName, details.entries.joinToString(",") { "${it.key}=${it.value}" })
+    }
 }

@@ -1,8 +1,12 @@
 package com.zomato.commons.network.utils
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import com.zomato.commons.helpers.ResourceUtils
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.TimeZone
 
 /**
@@ -36,6 +40,21 @@ object NetworkUtils {
         }
         return map
     }
+
+    /** Whether the device has a network that reaches the internet. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean {
+        val manager = ResourceUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /**
+     * [getOffsetAndVersionMap] as query parameters to append to a URL ("&offset=…&app_version=…").
+     */
+    @JvmStatic
+    fun getRequestParams(): String =
+        getOffsetAndVersionMap().entries.joinToString("") { "&${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value, "UTF-8")}" }
 
     private fun getAppVersion(): String {
         val context = ResourceUtils.getContext()

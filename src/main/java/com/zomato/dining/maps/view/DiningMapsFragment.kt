@@ -1,12 +1,18 @@
 package com.zomato.dining.maps.view
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.GoogleMap
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.library.zomato.jumbo2.DispatchRunnable
 
 /**
@@ -23,6 +29,34 @@ class DiningMapsFragment : Fragment() {
 
     lateinit var firstActionText: TextView
     lateinit var secondActionText: TextView
+
+    val mapsViewModel: DiningMapsViewModel? by lazy { ViewModelProvider(this)[DiningMapsViewModel::class.java] }
+
+    /**
+     * The icon in the middle of the map was tapped: its action runs.
+     */
+    fun onCenterIconClicked(data: ImageData) = mapsViewModel?.handleMapClickActions(data.clickAction, activity)
+
+    val uiHandler = Handler(Looper.getMainLooper())
+    /** Why the camera last started moving (a GoogleMap.OnCameraMoveStartedListener reason). */
+    var cameraMoveReason = 0
+    /** The marker tapped last, whose action runs once the map has stopped moving. */
+    var selectedMarkerData: ImageData? = null
+
+    /** The map is shown: the fragment hears its camera moves. */
+    fun onMapReady(map: GoogleMap) {
+        map.setOnCameraMoveStartedListener(CallbackDispatcher(this, 0))
+    }
+
+    /** The user moved the map: the action hints leave it. */
+    fun onCameraMovedByUser() {
+        if (view != null) onActionTextsHidden()
+    }
+
+    /** Runs the action of the selected marker. */
+    fun runSelectedMarkerAction() {
+        selectedMarkerData?.let(::onCenterIconClicked)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * Payment status page of a dining bill. The page opens under an overlay; once laid out the
@@ -23,6 +25,15 @@ class ZPayDiningStatusFragment : Fragment() {
     var containerView: FrameLayout? = null
     var overlayView: View? = null
     var statusBannerView: View? = null
+
+    /** Told of taps on the page's bottom button and of the actions they run. */
+    interface StatusInteraction {
+        fun onBottomButtonClicked(buttonData: ButtonData?)
+
+        fun handleStatusAction(action: ActionItemData?, source: String?)
+    }
+
+    var statusInteraction: StatusInteraction? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.gamification.trivia.models.TriviaToolbarData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
@@ -16,5 +17,6 @@ data class HCTeamSelectionInitModel(
     @Expose @SerializedName("selection_image") val selectionImage: ImageData? = null,
     @Expose @SerializedName("bg_gradient") val bgGradient: GradientColorData? = null,
     @Expose @SerializedName("items") val items: List<SnippetResponseData?>? = null,
-    @Expose @SerializedName("bottom_text") val bottomText: TextData? = null
+    @Expose @SerializedName("bottom_text") val bottomText: TextData? = null,
+    @Expose @SerializedName("toolbar") val toolbarData: TriviaToolbarData? = null
 ) : Serializable

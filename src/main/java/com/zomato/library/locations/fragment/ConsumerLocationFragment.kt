@@ -4,8 +4,11 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKit
+import com.zomato.android.locationkit.utils.LocationUtils
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * A page that works with the user's location and can show the server's location prompts.
@@ -47,6 +50,23 @@ open class ConsumerLocationFragment : Fragment() {
         } else {
             LocationKit.getLocationFetcher().fetchLocation(activity, true)
         }
+    }
+
+    /** Takes the location prompt away, when one shows. */
+    fun dismissAlert() {
+        promptDialog?.dismiss()
+        promptDialog = null
+    }
+
+    fun handleClickAction(action: ActionItemData) {
+        ActionItemResolver.resolve(action, activity)
+    }
+
+    /**
+     * The bookmark button was tapped (the dispatcher has opened the bookmarks or the login).
+     */
+    open fun onBookmarkClick() {
+        LocationUtils.trackingHelper?.trackLocationEvent("consumer_location_bookmark_tapped", emptyMap())
     }
 
     override fun onDestroyView() {

@@ -31,6 +31,13 @@ object ViewUtils {
         view.layoutParams = params
     }
 
+    @JvmStatic
+    fun updateViewHeight(height: Int, view: View?) = setViewHeight(height, view)
+
+    /** The height of the whole display in px. */
+    @JvmStatic
+    fun getDeviceHeight(): Int = getScreenHeight()
+
     /**
      * Fills [view] with [color] in a rectangle whose corners have [radius] px.
      */

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
+import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatButton
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.UiUtils
 
@@ -41,7 +43,22 @@ class ZButton @JvmOverloads constructor(
         alpha = if (data.isActionDisabled == 1) DISABLED_ALPHA else 1f
     }
 
-    private companion object {
-        const val DISABLED_ALPHA = 0.5f
+    /**
+     * Fills the button with [color].
+     */
+    fun setButtonColor(@ColorInt color: Int) {
+        backgroundTintList = ColorStateList.valueOf(color)
+    }
+
+    companion object {
+        private const val DISABLED_ALPHA = 0.5f
+
+        /**
+         * Shows [data] on [button] with the standard side padding.
+         */
+        @JvmStatic
+        fun setButtonData(button: ZButton, data: ButtonData?) {
+            button.setButtonData(data, R.dimen.sushi_spacing_base)
+        }
     }
 }

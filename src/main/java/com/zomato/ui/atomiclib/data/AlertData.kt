@@ -11,5 +11,8 @@ data class AlertData(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("message") val message: TextData? = null,
     @Expose @SerializedName("positive_button") val positiveButton: ButtonData? = null,
-    @Expose @SerializedName("positive_action") val positiveAction: ActionItemData? = null
+    @Expose @SerializedName("positive_action") val positiveAction: ActionItemData? = null,
+    @Expose @SerializedName("neutral_action") val neutralAction: ButtonData? = null,
+    /** The kind of alert, as its tracking names it. */
+    @Expose @SerializedName("type") val type: String? = null
 ) : Serializable

@@ -18,5 +18,17 @@ enum class ColorToken(@ColorRes val colorRes: Int) {
     COLOR_BORDER_MODERATE(R.color.atomic_color_border_moderate),
 
     @SerializedName("color_icon_tertiary")
-    COLOR_ICON_TERTIARY(R.color.atomic_color_icon_tertiary)
+    COLOR_ICON_TERTIARY(R.color.atomic_color_icon_tertiary),
+
+    @SerializedName("color_dish_rating_icon")
+    COLOR_DISH_RATING_ICON(R.color.atomic_color_dish_rating_icon),
+
+    @SerializedName("color_dish_rating_background")
+    COLOR_DISH_RATING_BACKGROUND(R.color.atomic_color_dish_rating_background),
+
+    @SerializedName("color_dish_rating_border")
+    COLOR_DISH_RATING_BORDER(R.color.atomic_color_dish_rating_border),
+
+    @SerializedName("color_crystal_polyline_aerial_curved")
+    COLOR_CRYSTAL_POLYLINE_AERIAL_CURVED(R.color.atomic_color_crystal_polyline_aerial_curved)
 }

@@ -18,6 +18,9 @@ object AtomicLibInit {
         get() = checkNotNull(provider) { "AtomicLibInit.provider has not been set" }.getApplicationContext()
 
     @JvmStatic
+    fun getDimensionPixelSize(id: Int): Int = context.resources.getDimensionPixelSize(id)
+
+    @JvmStatic
     fun logException(throwable: Throwable) {
         provider?.logException(throwable)
     }

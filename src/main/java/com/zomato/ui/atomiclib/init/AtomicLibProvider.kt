@@ -1,7 +1,9 @@
 package com.zomato.ui.atomiclib.init
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.providers.ActionHandler
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 
@@ -26,4 +28,9 @@ interface AtomicLibProvider {
      * The headers that name the app to a media server (User-Agent).
      */
     fun getUserAgent(): Map<String, String>
+
+    /**
+     * Runs [actionItemData] from [activity] the way the app runs click actions.
+     */
+    fun performClickAction(activity: FragmentActivity, actionItemData: ActionItemData?)
 }

@@ -9,5 +9,18 @@ open class BaseTrackingData : TrackableData, Serializable {
     @SerializedName("should_disable_click_tracking")
     var shouldDisableClickTracking: Boolean? = null
 
+    /** The tracking entries of this item's own, when it is tracked apart from its snippet. */
+    @Expose
+    @SerializedName("tracking_data")
+    var trackingDataList: List<BaseTrackingData>? = null
+
     override fun disableClickTracking(): Boolean = shouldDisableClickTracking == true
+
+    companion object {
+        /**
+         * The tracking data that a snippet's list of them stands for: the first entry, null for none.
+         */
+        @JvmStatic
+        fun fromTrackingDataList(list: List<BaseTrackingData>?): BaseTrackingData? = list?.firstOrNull()
+    }
 }

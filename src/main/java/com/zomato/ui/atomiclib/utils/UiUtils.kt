@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Outline
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import android.widget.ImageView
@@ -22,8 +25,10 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
+import com.zomato.zimageloader.ZImageLoader
 
 object UiUtils {
 
@@ -86,6 +91,15 @@ object UiUtils {
         return colorData.bucketData?.token?.let { getColorFromToken(context, it) }
     }
 
+    /**
+     * The text of [data] in [textView]'s own style; none hides the view.
+     */
+    @JvmStatic
+    fun setTextData(textView: TextView, data: TextData?) {
+        textView.text = data?.text
+        textView.visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
     @JvmStatic
     fun setTextData(textView: TextView, data: ZTextData?) {
         if (data == null || data.text.isNullOrEmpty()) {
@@ -126,6 +140,15 @@ object UiUtils {
         }
     }
 
+    /**
+     * A rounded [color] fill of [radius] px with a [borderWidth] px border in [borderColor].
+     */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, @ColorInt color: Int, radius: Float, @ColorInt borderColor: Int, borderWidth: Int) {
+        setRoundedBackground(radius, color, view)
+        (view?.background as? GradientDrawable)?.setStroke(borderWidth, borderColor)
+    }
+
     @JvmStatic
     fun resetTranslation(view: View?) {
         view?.animate()?.translationY(0f)?.setDuration(TRANSLATION_DURATION)?.start()
@@ -161,16 +184,31 @@ object UiUtils {
         view.setAnimationData(imageData.animationData)
     }
 
+    /**
+     * Loads [imageData] into [view], telling [listener] when the load starts and how it ends.
+     */
+    @JvmStatic
+    fun loadImage(view: ImageView, imageData: ImageData?, listener: ZImageLoader.ImageLoadListener?) {
+        listener?.onLoadingStarted()
+        view.loadImage(imageData, object : ImageLoadListener {
+            override fun onLoadingComplete(view: ImageView, bitmap: Bitmap) = listener?.onLoadingComplete(view, bitmap) ?: Unit
+
+            override fun onLoadingFailed(view: ImageView, error: Exception?) =
+                listener?.onLoadingFailed(view, error, listOfNotNull(error)) ?: Unit
+        })
+    }
+
     @JvmStatic
     fun setImage(view: ImageView, imageData: ImageData?, listener: ImageLoadListener?) {
         view.loadImage(imageData, listener)
     }
 
     /**
-     * Shows the image at the view's width and a height of width / [aspectRatio].
+     * Shows the image at the view's width and a height of width / [aspectRatio] (0: as loaded).
      */
     @JvmStatic
-    fun setImageData(view: ImageView, imageData: ImageData?, aspectRatio: Float) {
+    @JvmOverloads
+    fun setImageData(view: ImageView, imageData: ImageData?, aspectRatio: Float = 0f) {
         if (aspectRatio > 0f) {
             view.adjustViewBounds = true
             view.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -236,6 +274,44 @@ object UiUtils {
     @JvmStatic
     fun getActiveActivity(activity: Activity?): Activity? = activity?.takeIf { !it.isFinishing && !it.isDestroyed }
 
+    /**
+     * The value of the integer resource [resId]; null for no resource.
+     */
+    @JvmStatic
+    fun resolveNullableInt(resId: Int?): Int? = resId?.let { AtomicLibInit.context.resources.getInteger(it) }
+
+    /**
+     * The gravity of a text alignment the server names ("center", "end"; otherwise start).
+     */
+    @JvmStatic
+    fun getTextGravity(alignment: String?): Int = when (alignment) {
+        "center" -> Gravity.CENTER_HORIZONTAL
+        "end", "right" -> Gravity.END
+        else -> Gravity.START
+    }
+
+    /**
+     * Sets the margins of [view] that are given, each a dimension resource; the others stay.
+     */
+    @JvmStatic
+    fun setMargins(
+        view: View,
+        @DimenRes left: Int? = null,
+        @DimenRes top: Int? = null,
+        @DimenRes right: Int? = null,
+        @DimenRes bottom: Int? = null,
+    ) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val res = view.resources
+        params.setMargins(
+            left?.let(res::getDimensionPixelSize) ?: params.leftMargin,
+            top?.let(res::getDimensionPixelSize) ?: params.topMargin,
+            right?.let(res::getDimensionPixelSize) ?: params.rightMargin,
+            bottom?.let(res::getDimensionPixelSize) ?: params.bottomMargin,
+        )
+        view.layoutParams = params
+    }
+
     private const val TRANSLATION_DURATION = 200L
 }
 
@@ -244,3 +320,8 @@ object UiUtils {
  */
 @ColorInt
 fun Context.getColorFromData(colorData: ColorData?): Int? = UiUtils.getColorFromData(this, colorData)
+
+/**
+ * Shows [data] in this view, as [UiUtils.setTextData] does.
+ */
+fun TextView.setTextData(data: ZTextData?) = UiUtils.setTextData(this, data)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -47,6 +48,7 @@ class GenericCartButton @JvmOverloads constructor(
     val paymentMethodText = TextView(context)
     val changePaymentButton = TextView(context).apply { setOnClickListener { actionListener?.onChangePaymentClicked() } }
     val checkoutButton = Button(context).apply { setOnClickListener { actionListener?.onCheckoutClicked() } }
+    private val loader = ProgressBar(context).apply { visibility = View.GONE }
 
     init {
         paymentSection.addView(paymentMethodText)
@@ -56,6 +58,15 @@ class GenericCartButton @JvmOverloads constructor(
             addView(paymentSection, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(checkoutButton, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         })
+        addView(loader, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL or Gravity.END))
+    }
+
+    /**
+     * While [show], the checkout button takes no taps and a loader spins over it.
+     */
+    fun showLoader(show: Boolean) {
+        checkoutButton.isEnabled = !show
+        loader.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.library.zomato.ordering.menucart.rv.data.cart.CartLineData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +64,7 @@ class MenuCartViewsTest {
         return activity
     }
 
-    private fun MenuCartActivity.lines() = cartFragment!!.getCartAdapter().items.map { it as CartLineData }
+    private fun MenuCartActivity.lines() = cartFragment!!.getCartAdapter().items.filterIsInstance<CartOrderItemData>()
 
     private fun MenuCartActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -77,7 +77,8 @@ class MenuCartViewsTest {
         val activity = open(mapOf("1801" to 2, "1805" to 1))
         assertEquals(listOf("2 × Paneer Tikka", "1 × Garlic Naan"), activity.lines().map { it.title })
 
-        activity.findViewById<RecyclerView>(R.id.cart_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val firstDish = activity.cartFragment!!.getCartAdapter().items.indexOfFirst { it is CartOrderItemData }
+        activity.findViewById<RecyclerView>(R.id.cart_recycler_view).findViewHolderForAdapterPosition(firstDish)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.cart_input)!!.setText("Less spicy")

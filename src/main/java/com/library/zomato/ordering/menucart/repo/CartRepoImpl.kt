@@ -5,11 +5,14 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.app.RequestWrapper
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.CartConfigData
+import com.library.zomato.ordering.data.ItemDisplayConfig
 import com.library.zomato.ordering.data.OrderItem
+import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import kotlinx.coroutines.CancellationException
@@ -40,6 +43,29 @@ class CartRepoImpl(val configData: CartConfigData, resId: Int) {
 
     /** The last calculation; a cleared cart keeps it until the next one. */
     val calculateCartLiveData = MutableLiveData<Resource<CalculateCart>>()
+
+    /** The server's last cart; the cart page's rows are built from it. */
+    val cartDataLD = MutableLiveData<CalculateCart>()
+
+    /** The choices made on the cart's snippets (checked, chosen option, action) by snippet id, sent with each calculation. */
+    val snippetSelectionMap = LinkedHashMap<String, Any>()
+
+    /** The position in the cart's list where each section starts, by section id. */
+    var sectionIdPosMap: Map<String, Int> = emptyMap()
+
+    /** True while the running calculation is followed by placing the order. */
+    val cartUpdatedWithPlaceOrder = MutableLiveData<Boolean>()
+
+    /** A cart outside the user's country: it has no delivery location row. */
+    var isInternationalCart = false
+
+    val itemDisplayConfig: ItemDisplayConfig
+        get() = configData.itemDisplayConfig
+
+    /** The user's saved addresses that the last cart offers to deliver to. */
+    fun getSavedAddressList(): List<CartLocationData>? = cartDataLD.value?.savedAddresses
+
+    fun isLocationSnippetDisabled(): Boolean = configData.isLocationSnippetDisabled || isInternationalCart
 
     /** The running calculation; cancelling it drops its answer. */
     var job: Job? = null
@@ -84,6 +110,7 @@ class CartRepoImpl(val configData: CartConfigData, resId: Int) {
                 Resource.error(e.message)
             }
             calculateCartLiveData.value = resource
+            if (resource.status == Resource.Status.SUCCESS) resource.data?.let { cartDataLD.value = it }
         }
     }
 
@@ -99,6 +126,8 @@ class CartRepoImpl(val configData: CartConfigData, resId: Int) {
             }
         })
         addProperty("special_instructions", cartData.specialInstructions)
+        cartData.promoCode?.let { addProperty("promo_code", it) }
+        add("snippet_selections", Gson().toJsonTree(snippetSelectionMap))
     }
 
     /** The cart may be left unless its order is being paid for. */

@@ -8,6 +8,8 @@ import java.io.Serializable
  * A restaurant page's menu and cart data.
  */
 class MenuCartRepo {
+    /** The restaurant whose menu this is. */
+    var resId: Int? = null
     val interactiveSnippetStateDataProvider = InteractiveSnippetStateDataProvider()
 }
 

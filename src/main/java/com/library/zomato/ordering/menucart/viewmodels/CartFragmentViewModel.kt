@@ -10,6 +10,7 @@ import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
 import com.library.zomato.ordering.data.CalculateCart
+import com.library.zomato.ordering.data.CartResHeader
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.CancelDialogHolder
@@ -20,7 +21,10 @@ import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.data.OrderGoldStateData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.helpers.CartCurator
+import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.models.CartDialogTracker
+import com.library.zomato.ordering.menucart.repo.CartData
 import com.library.zomato.ordering.menucart.repo.CartRepoImpl
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
@@ -28,19 +32,30 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartLineData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPromoErrorData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartRemovableBillItemWithPopupData
 import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
+import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.android.zcommons.utils.BottomStickySnippetUtils
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.Transformations
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.checkbox.CheckboxData
+import com.zomato.ui.lib.data.checkbox.RadioSnippetData
+import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.headers.AnimatedImageTextSnippetDataType1
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 
 /**
  * The cart screen's state, built from [cartRepo]'s calculations, and the events its fragment shows:
@@ -53,7 +68,25 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
     private var headerConfig = CartHeaderData()
     private var isCartLoaded = false
 
-    val updateCartLiveData = MutableLiveData<UpdateCartData?>()
+    /** The cart's rows, built from each cart the server sends. */
+    @Suppress("UNCHECKED_CAST")
+    val updateCartLiveData = Transformations.map(cartRepo.cartDataLD, CallbackDispatcher(this, 1)) as MutableLiveData<UpdateCartData?>
+    val cartCurator = CartCurator(cartRepo.cartData)
+    val cartSelectionState: CartData
+        get() = cartRepo.cartData
+    val pageHeaderLD = MutableLiveData<TextData?>()
+    val stickyHeaderLD = MutableLiveData<AnimatedImageTextSnippetDataType1?>()
+    val stickyTooltipLD = MutableLiveData<TooltipSnippetType2Data?>()
+    val stickyLocationLD = MutableLiveData<CartLocationData?>()
+    val cartResHeaderLD = MutableLiveData<CartResHeader>()
+
+    /** Actions waiting for the cart being calculated; each runs once, after its data is processed. */
+    val pendingCartActions = mutableListOf<() -> Unit>()
+    /** Set when the next cart is calculated to place the order, so its validation is tracked once. */
+    var shouldTrackCartValidation = false
+    /** Position of the title row in the cart's list; -1 when it has none. */
+    var titleItemPosition = -1
+    var hideTimedOfferTimer = false
     val billItemsLD = MutableLiveData<List<UniversalRvData>>()
     val cartHeaderLiveData = MutableLiveData<CartHeaderData>()
     val cartButtonDataLD = MutableLiveData<NewCartButton.CartButtonData>()
@@ -91,6 +124,8 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
     val goldActionLD: MutableLiveData<GoldActionWithTrackingData> = SingleLiveEvent()
     val goldElementLD: MutableLiveData<GoldElementData?> = SingleLiveEvent()
     val cookingInstructionsLD: MutableLiveData<OrderItem> = SingleLiveEvent()
+    /** Asks for a promo code, starting from the one in the cart. */
+    val promoInputLD: MutableLiveData<String> = SingleLiveEvent()
 
     private val calculateObserver = Observer<Resource<CalculateCart>> { onCalculated(it) }
 
@@ -109,6 +144,57 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
 
     fun getHeaderConfig(): CartHeaderData = headerConfig
 
+    /** The repo's settings that follow this cart's config mode. */
+    fun setupCartRepo(repo: CartRepoImpl) {
+        repo.isInternationalCart = MenuCartUIHelper.isInternationalCart(cartConfigMode)
+    }
+
+    /** A new cart arrived: the header follows its restaurant. */
+    fun onCartDataUpdated() {
+        updateFromRepo(cartRepo)
+    }
+
+    /** The rows of a new cart are built; the first non-empty one marks the cart loaded. */
+    fun onCartDataProcessed() {
+        if (!isCartLoaded && cartRepo.cartDataLD.value?.isEmpty == false) {
+            isCartLoaded = true
+            cartLoadLD.value = null
+            cartRefreshLD.value = Unit
+            globalStateLD.value = GLOBAL_STATE_DELAY_MS
+        }
+    }
+
+    fun updateCheckboxState(data: CheckboxData, isUserAction: Boolean) =
+        updateSelection(data.id, data.isChecked == true, isUserAction)
+
+    fun updateCheckboxState(data: BottomStickySnippetData, isUserAction: Boolean) =
+        updateSelection(data.id, data.checkBoxData?.isChecked == true, isUserAction)
+
+    fun updateRadioState(data: RadioSnippetData?, isUserAction: Boolean) =
+        updateSelection(data?.id, data?.selectedItem?.id, isUserAction)
+
+    fun updateActionState(id: String?, actionData: ActionItemData?, isUserAction: Boolean) =
+        updateSelection(id, actionData, isUserAction)
+
+    /** Keeps the choice [value] of snippet [id] for the next calculations; a user's choice recalculates now. */
+    private fun updateSelection(id: String?, value: Any?, isUserAction: Boolean) {
+        if (id == null) return
+        if (value != null) cartRepo.snippetSelectionMap[id] = value else cartRepo.snippetSelectionMap.remove(id)
+        if (isUserAction) refreshCart()
+    }
+
+    fun handleNextActionType(type: NextActionType) {
+        when (type) {
+            NextActionType.PLACE_ORDER, NextActionType.RETRY_PLACE_ORDER -> onCheckoutClicked()
+            NextActionType.SHOW_CANCEL_AND_PLACE_ORDER -> handleActionItemData(ActionItemData(ACTION_CANCEL_ORDER), null)
+        }
+    }
+
+    fun getLocationDataFromSnippet(data: BottomStickySnippetData): CartLocationData? = BottomStickySnippetUtils.toCartLocationData(data)
+
+    /** The action a tap on the cart's location row runs. */
+    fun getLocationSnippetConfig() = ActionItemData(ACTION_CHANGE_LOCATION)
+
     fun updateFromRepo(repo: CartRepoImpl) {
         headerConfig = headerConfig.copy(title = repo.calculateCartLiveData.value?.data?.resName ?: headerConfig.title)
     }
@@ -116,6 +202,17 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
     /** The saved instructions go to the server with the next calculation. */
     fun onItemInstructionsUpdated() {
         cartRepo.calculateCart()
+    }
+
+    /** Applies [code] to the cart (a blank one removes the promo) and prices it again. */
+    fun applyPromoCode(code: String?) {
+        cartRepo.cartData.promoCode = code?.trim()?.uppercase()?.takeIf { it.isNotEmpty() }
+        cartRepo.calculateCart()
+    }
+
+    /** A tap on a refused promo: an invalid code may be changed. */
+    fun onPromoErrorState(state: String?) {
+        if (state == CartPromoErrorData.STATE_INVALID_CODE) promoInputLD.value = cartRepo.cartData.promoCode.orEmpty()
     }
 
     fun onSpecialInstructionsUpdated(instructions: String?) {
@@ -186,6 +283,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
             ACTION_SHOW_DIALOG -> (data as? CartDialogData)?.let { cartDialogLD.value = it }
             ACTION_PAYMENT_METHOD_NOT_APPLICABLE -> (data as? CartPaymentMethodNotApplicableDialogData)?.let { paymentMethodNotApplicableLD.value = it }
             ACTION_DEEPLINK -> url(data)?.let { uriLD.value = Uri.parse(it) }
+            ACTION_APPLY_PROMO -> promoInputLD.value = cartRepo.cartData.promoCode.orEmpty()
             ACTION_OPEN_FOR_RESULT -> url(data)?.let {
                 val intent = Intent(ResourceUtils.getContext(), DeepLinkRouter::class.java).putExtra(DeepLinkRouter.EXTRA_URI, it)
                 activityForResultLD.value = Pair(intent, REQUEST_CODE_CART_ACTION)
@@ -213,6 +311,13 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
      * is missing instead. A tap while the payment runs is ignored.
      */
     fun onCheckoutClicked() {
+        if (cartRepo.job?.isActive == true) {
+            // The order is placed for the cart being calculated, once its rows are built.
+            shouldTrackCartValidation = true
+            cartRepo.cartUpdatedWithPlaceOrder.value = true
+            pendingCartActions.add(::onCheckoutClicked)
+            return
+        }
         val cart = cartRepo.calculateCartLiveData.value?.takeIf { it.isSuccess }?.data
         if (cart == null || cartRepo.cartData.isCartEmpty || !cartRepo.shouldExitCart()) return
         if (cart.subtotal < cart.minOrder) {
@@ -255,37 +360,31 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
             return
         }
         overlayTypeLD.value = OVERLAY_NONE
-        updateCartLiveData.value = UpdateCartData(cart.items.orEmpty().map { line ->
-            CartLineData(
-                ResourceUtils.getFormattedString(R.string.cart_line_title, line.quantity, line.name),
-                line.instruction,
-                amount(line.total),
-                ActionItemData(ACTION_EDIT_COOKING_INSTRUCTIONS, line.itemId)
-            )
-        })
         val bill = mutableListOf<UniversalRvData>()
         if (cart.subtotal < cart.minOrder) {
             bill.add(CartLineData(ResourceUtils.getFormattedString(R.string.cart_min_order, cart.minOrder - cart.subtotal)))
         }
         bill.add(CartLineData(getString(R.string.cart_subtotal), value = amount(cart.subtotal)))
-        bill.add(CartLineData(getString(R.string.cart_taxes), value = amount(cart.taxes)))
+        val taxesPopup = AlertData(TextData(getString(R.string.cart_taxes)), TextData(ResourceUtils.getFormattedString(R.string.cart_taxes_popup, amount(cart.taxes), amount(cart.subtotal))))
+        bill.add(CartRemovableBillItemWithPopupData(getString(R.string.cart_taxes), amount(cart.taxes), taxesPopup, BILL_ITEM_TAXES))
         bill.add(CartLineData(getString(R.string.cart_delivery_fee), value = amount(cart.deliveryFee)))
+        val promo = cart.promo
+        bill.add(when {
+            promo?.error != null -> CartPromoErrorData(promo.code, promo.error)
+            promo != null -> CartLineData(ResourceUtils.getFormattedString(R.string.cart_promo_applied, promo.code), value = "−" + amount(promo.discount), clickAction = ActionItemData(ACTION_APPLY_PROMO))
+            else -> CartLineData(getString(R.string.cart_apply_promo), clickAction = ActionItemData(ACTION_APPLY_PROMO))
+        })
         bill.add(CartLineData(getString(R.string.cart_total), value = amount(cart.total)))
         billItemsLD.value = bill
         cartButtonDataLD.value = NewCartButton.CartButtonData(
             getString(R.string.cart_place_order),
             ResourceUtils.getFormattedString(R.string.cart_button_subtitle, amount(cart.total), cart.itemCount),
-            getString(R.string.cart_checkout_hint)
+            getString(R.string.cart_checkout_hint),
+            NextActionType.PLACE_ORDER
         )
         cartButtonVisibilityLD.value = true
         cartBottomVisibilityLD.value = true
         checkoutReadyLD.value = cart.subtotal >= cart.minOrder
-        if (!isCartLoaded) {
-            isCartLoaded = true
-            cartLoadLD.value = null
-            cartRefreshLD.value = Unit
-            globalStateLD.value = GLOBAL_STATE_DELAY_MS
-        }
     }
 
     private fun alert(title: Int, message: Int, positive: Int) =
@@ -334,5 +433,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
         const val ACTION_PAYMENT_METHOD_NOT_APPLICABLE = "payment_method_not_applicable"
         const val ACTION_DEEPLINK = "deeplink"
         const val ACTION_OPEN_FOR_RESULT = "open_for_result"
+        const val ACTION_APPLY_PROMO = "apply_promo"
+        const val BILL_ITEM_TAXES = "taxes"
     }
 }

@@ -34,7 +34,11 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.rv.renderers.cart.CartHeaderVR
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartBillItemViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartLineVR
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartPromoErrorViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.crystal.data.InstructionData
 import com.zomato.ui.android.overlay.NitroOverlay
@@ -50,13 +54,18 @@ import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
  * The cart of one restaurant's order: its rows, bill and checkout button, and everything its view
  * model asks the screen to show. The host activity must be a [CartInteraction].
  */
-abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickListener, GoldDialogListener {
+abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickListener, GoldDialogListener,
+    CartBillItemViewHolder.Listener, CartPromoErrorViewHolder.Listener {
 
     abstract val cartConfigMode: CartConfigMode
 
     private var cartFragmentViewModel: CartFragmentViewModel? = null
-    private val cartAdapter = UniversalAdapter(listOf(CartLineVR(ActionItemHandler(this))))
-    private val billAdapter = UniversalAdapter(listOf(CartLineVR(ActionItemHandler(this))))
+    private val cartAdapter = UniversalAdapter(
+        listOf(CartHeaderVR(), CartItemViewHolder.Renderer(ActionItemHandler(this)), CartLineVR(ActionItemHandler(this)))
+    )
+    private val billAdapter = UniversalAdapter(
+        listOf(CartLineVR(ActionItemHandler(this)), CartBillItemViewHolder.Renderer(this), CartPromoErrorViewHolder.Renderer(this))
+    )
     private val cartNavigationHandler = CartNavigationHandler(this)
     private val cartActionListener = CartActionListener(this)
     private lateinit var contentView: View
@@ -77,7 +86,8 @@ abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickLi
         cartFragmentViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val repo = CartRepoImpl(CartConfigData(), resId)
+                // The page's header names where the order goes, so the list has no location row.
+                val repo = CartRepoImpl(CartConfigData(isLocationSnippetDisabled = true), resId)
                 items?.forEach { (itemId, quantity) -> repo.addItem(itemId, quantity) }
                 return CartFragmentViewModel(repo, cartConfigMode) as T
             }
@@ -126,12 +136,16 @@ abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickLi
 
     private fun setupObservers() {
         val vm = getCartViewModel() ?: return
-        observe(vm.updateCartLiveData) { cartAdapter.setData(it?.list) }
+        observe(vm.updateCartLiveData) {
+            cartAdapter.setData(it?.list)
+            it?.tourData?.let(::showTooltip)
+        }
         observe(vm.billItemsLD) { billAdapter.setData(it) }
         observe(vm.cartHeaderLiveData) { showHeader(it) }
         observe(vm.cartButtonDataLD) { cartButton.setData(it) }
         observe(vm.emptyCartLiveData) { showEmptyState() }
         observe(vm.cookingInstructionsLD) { showCookingInstructions(it) }
+        observe(vm.promoInputLD) { code -> showInputDialog(getString(R.string.cart_promo_title), code) { vm.applyPromoCode(it) } }
         observe(vm.cartButtonVisibilityLD, CartButtonVisibility(this))
         observe(vm.cartBottomVisibilityLD, CartBottomVisibility(this))
         observe(vm.checkoutReadyLD, CartCheckoutCallback(this))
@@ -327,6 +341,14 @@ abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickLi
             .setPositiveButton(R.string.cart_save) { _, _ -> onSave(input.text.toString().trim()) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+    }
+
+    override fun onBillItemPopup(popup: AlertData, billItemType: String?) {
+        showAlert(popup, false) {}
+    }
+
+    override fun onPromoErrorState(state: String?) {
+        getCartViewModel()?.onPromoErrorState(state)
     }
 
     override fun onCartButtonClicked() {

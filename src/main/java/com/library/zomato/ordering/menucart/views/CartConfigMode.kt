@@ -5,4 +5,6 @@ package com.library.zomato.ordering.menucart.views
  */
 enum class CartConfigMode {
     full_page,
+    /** A cart of a restaurant in another country: it keeps the server's header and no location. */
+    international,
 }

@@ -9,6 +9,7 @@ import com.application.zomato.R
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ActionResolverListener
 
 /**
  * The group order page: a header over the content.
@@ -32,6 +33,11 @@ class GroupOrderFragment : Fragment() {
         headerView = null
         contentView = null
         super.onDestroyView()
+    }
+
+    /** Runs an action of the page, e.g. its bottom button's. */
+    fun handleAction(action: ActionItemData?, listener: ActionResolverListener?) {
+        ActionItemResolver.resolve(action, activity, listener)
     }
 
     /**

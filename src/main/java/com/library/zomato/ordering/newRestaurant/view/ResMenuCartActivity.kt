@@ -3,26 +3,36 @@ package com.library.zomato.ordering.newRestaurant.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.library.zomato.ordering.data.ResOrderListData
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel
+import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.library.zomato.ordering.newcart.communicators.O2CartCommunicator
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.library.zomato.ordering.utils.ZUtil
 import com.zomato.android.zcommons.baseClasses.ViewModelStoreProvider
 import com.zomato.commons.common.EventWrapper
+import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A restaurant's page: its menu and cart, opened for the restaurant of its [ResMenuInitModel]. It hands
- * its view models to its fragments and tells its cart what happens on the page.
+ * its view models to its fragments and tells its cart what happens on the page. The menu shows in the
+ * page's menu container; a page whose own layout has none (the cart's page) shows no menu.
  */
 open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2CartCommunicator {
 
@@ -30,6 +40,9 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
 
     /** The cart's model from the menu: a MenuCartInitModel, or a MultiMenuCartInitModel for several restaurants. */
     var cartInitModel: Any? = null
+
+    /** The menu list's adapter, set by the page's menu fragment. */
+    var adapter: UniversalAdapter? = null
 
     private var resMenuInitModel: ResMenuInitModel? = null
     private val cartModeEvent = MutableLiveData<EventWrapper<CartMode>>()
@@ -55,13 +68,52 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
         @Suppress("DEPRECATION")
         cartInitModel = intent.extras?.get(KEY_INIT_MODEL)
         menuCartViewModel = ViewModelProvider(this)[MenuCartViewModel::class.java].also { vm ->
+            vm.getMenuCartRepo()?.resId = initModel?.resId
             vm.actionToResolveLD.observe(this) { ActionItemResolver.resolve(it, this) }
         }
+        setContentView(R.layout.activity_res_menu_cart)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        if (!isFinishing) setupCartFragment()
+        if (!isFinishing) {
+            setupMenuFragment()
+            setupCartFragment()
+        }
+    }
+
+    private fun setupMenuFragment() {
+        if (findViewById<View>(R.id.menu_container) == null || supportFragmentManager.findFragmentByTag(TAG_MENU) != null) return
+        if (getResMenuInitModel()?.resId == null) {
+            finish()
+            return
+        }
+        supportFragmentManager.beginTransaction().add(R.id.menu_container, MenuFragment(), TAG_MENU).commitAllowingStateLoss()
+    }
+
+    /**
+     * Opens the cart with the dishes picked on the menu ([quantities]: item id to quantity), for this restaurant
+     * and with the order params the page was opened with.
+     */
+    fun openCart(quantities: Map<String, Int>) {
+        val initModel = getResMenuInitModel() ?: return
+        val resId = initModel.resId ?: return
+        val cartModel = cartInitModel as? MenuCartInitModel ?: MenuCartInitModel(NetworkUtils.getQueryMap(initModel.queryParams))
+        startActivity(Intent(this, O2CartActivity::class.java)
+            .putExtra(KEY_RES_MENU_INIT_MODEL, initModel)
+            .putIntegerArrayListExtra(KEY_RES_ID_LIST, arrayListOf(resId))
+            .putExtra("res_order_list", ResOrderListData(hashMapOf(resId to HashMap(quantities))))
+            .putExtra(KEY_INIT_MODEL, MultiMenuCartInitModel(hashMapOf(resId.toString() to cartModel))))
+    }
+
+    /** Clears the menu list before it is drawn again. */
+    fun resetViews() {
+        adapter?.setData(null)
+    }
+
+    /** Draws [items] as the menu list. */
+    fun renderItems(items: List<UniversalRvData>) {
+        adapter?.setData(items)
     }
 
     /** Back on the page after another screen: the cart may have changed there. */
@@ -110,6 +162,7 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
         const val KEY_RES_ID = "res_id"
         const val KEY_RES_ID_LIST = "res_id_list"
         const val KEY_INIT_MODEL = "init_model"
+        private const val TAG_MENU = "MenuFragment"
 
         private fun initModelFor(bundle: Bundle?, resId: Int, flow: ResMenuInitModel.Flow) =
             ResMenuInitModel(resId, flow, bundle?.getString(ZUtil.QUERY_PARAMS))

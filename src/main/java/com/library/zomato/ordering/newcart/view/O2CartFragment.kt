@@ -318,7 +318,7 @@ class O2CartFragment :
 
     private var container: ConstraintLayout? = null
 
-    private var bottomContainer: FrameLayout? = null
+    var bottomContainer: FrameLayout? = null
 
     private val renderers = ArrayList<ViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>()
 

@@ -2,7 +2,10 @@ package com.library.zomato.ordering.order.ordersummary
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.ordering.data.PopUpItem
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
  * Summary page of a past order.
@@ -10,6 +13,23 @@ import com.library.zomato.ordering.data.PopUpItem
 class OrderSummaryActivity : AppCompatActivity(), OrderSummaryView {
 
     lateinit var presenter: OrderSummaryPresenter
+
+    val orderId: String get() = intent.getStringExtra(EXTRA_ORDER_ID).orEmpty()
+    var orderNumber: String? = null
+        get() = field ?: intent.getStringExtra(EXTRA_ORDER_NUMBER)
+    val restaurantId: Int get() = intent.getIntExtra(EXTRA_RES_ID, 0)
+    val customerId: String? get() = intent.getStringExtra(EXTRA_CUSTOMER_ID)
+    val riderId: String? get() = intent.getStringExtra(EXTRA_RIDER_ID)
+    val channel: String? get() = intent.getStringExtra(EXTRA_CHANNEL)
+    /** The numbers of the last call asked for, and whether it goes through the masked line. */
+    var phoneNumber: List<String>? = null
+    var callMaskingEnabled = false
+    val callManager by lazy { MaskedCallManager(this) }
+    /** What the summary of this order is loaded for. */
+    val summaryRequestData: Map<String, String>
+        get() = mapOf("order_id" to orderId, "res_id" to restaurantId.toString())
+    /** The overlay of a summary that failed to load; its retry loads it again. */
+    val overlayData = NitroOverlayData().apply { ncvRefreshClickListener = CallbackDispatcher(this@OrderSummaryActivity, 6) }
 
     inner class OrderSummaryActivityRef : OrderSummaryBinder.ActivityCallback {
         val outer: OrderSummaryActivity
@@ -26,5 +46,25 @@ class OrderSummaryActivity : AppCompatActivity(), OrderSummaryView {
             .setItems(rows, null)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    companion object {
+        const val EXTRA_ORDER_ID = "order_id"
+        const val EXTRA_ORDER_NUMBER = "order_number"
+        const val EXTRA_RES_ID = "res_id"
+        const val EXTRA_CUSTOMER_ID = "customer_id"
+        const val EXTRA_RIDER_ID = "rider_id"
+        const val EXTRA_CHANNEL = "channel"
+
+        /** Tracks a tap on the order's [source] ("support", ...). */
+        @JvmStatic
+        fun trackSupport(orderId: String, orderNumber: String?, source: String) {
+            JumboTableEvents.Builder().apply {
+                eventName = "OrderSummarySupportTapped"
+                value = orderId
+                value1 = orderNumber
+                var1 = source
+            }.send()
+        }
     }
 }

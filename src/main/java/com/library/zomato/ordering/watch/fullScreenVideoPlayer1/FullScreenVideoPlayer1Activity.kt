@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.zomato.ordering.databinding.LayoutFullScreenVideoPlayer1Binding
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowShareData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.UiUtils
@@ -49,7 +50,7 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
         player = exoPlayer
         binding.layoutVideoBase.attach(exoPlayer)
 
-        viewModel.overlayLD.observe(this) { binding.overlay.setItem(it) }
+        viewModel.overlayLD.observe(this) { binding.overlay.setItem(it as NitroOverlayData?) }
         viewModel.pageDataLD.observe(this) { viewModel.onPageData(it) }
         viewModel.currentVideoLD.observe(this) { video ->
             binding.videoTitleX.text = video?.parentData?.title?.text

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.watch.fullScreenVideoPlayer1
 
+import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowShareData
 import com.zomato.ui.atomiclib.data.video.FullScreenVideoConfig
 import com.zomato.ui.atomiclib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ImageTextSnippetDataType20
@@ -14,6 +15,8 @@ class FullScreenVideoPlayer1Data : Serializable {
     var aspectRatio: Float? = null
     var originalAspectRatio: Float? = null
     var fullScreenVideoConfig: FullScreenVideoConfig? = null
+    /** What sharing this video sends. */
+    var shareData: TvShowShareData? = null
     var isFullscreen: Boolean = false
         private set
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.lifecycle.LiveDataUtils
 import com.zomato.lifecycle.Transformations
@@ -15,15 +16,9 @@ import com.zomato.lifecycle.Transformations
 class FullScreenVideoPlayer1PageVM(private val repository: FullScreenVideoPlayer1Repository) : ViewModel() {
 
     val overlayData = NitroOverlayData()
-    val overlayLD: LiveData<NitroOverlayData> = Transformations.map(repository.resourceLiveData) { resource ->
-        overlayData.apply {
-            overlayType = when {
-                resource.isLoading -> 2
-                resource.isError -> 1
-                else -> 0
-            }
-        }
-    }
+    /** The page's overlay ([NitroOverlayData]) for each state of the load. */
+    val overlayLD: LiveData<Any?> = Transformations.map(repository.resourceLiveData, CallbackDispatcher(this, 10))
+    private var showId: String? = null
     val pageDataLD: LiveData<FullScreenVideoPlayer1PageData?> = repository.pageDataLiveData
     val currentVideoLD = MutableLiveData<FullScreenVideoPlayer1Data?>()
     val descriptionLD = LiveDataUtils.map(currentVideoLD, FullScreenVideoPlayer1Mapper(0))
@@ -34,7 +29,13 @@ class FullScreenVideoPlayer1PageVM(private val repository: FullScreenVideoPlayer
     val playFlagLD = LiveDataUtils.map(playRequestLD, FullScreenVideoPlayer1Mapper(13))
 
     fun loadShow(showId: String) {
+        this.showId = showId
         repository.loadShow(showId)
+    }
+
+    /** Loads the last show again. */
+    fun retry() {
+        showId?.let(::loadShow)
     }
 
     /**

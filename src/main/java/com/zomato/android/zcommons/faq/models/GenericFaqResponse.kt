@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.faq.models
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.android.zcommons.faq.helpers.GenericFaqListDeserializer
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -9,11 +10,12 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * A FAQ page: its background colour and its toolbar.
+ * A FAQ page: its background colour, its toolbar and its results.
  */
 data class GenericFaqResponse(
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
-    @Expose @SerializedName("toolbar") val toolbar: GenericFaqToolbarModel? = null
+    @Expose @SerializedName("toolbar") val toolbar: GenericFaqToolbarModel? = null,
+    @Expose @SerializedName("results") val results: List<GenericFaqListDeserializer.FaqItem?>? = null
 ) : Serializable {
 
     data class GenericFaqToolbarModel(

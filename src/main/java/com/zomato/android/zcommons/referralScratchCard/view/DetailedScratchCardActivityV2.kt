@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.referralScratchCard.view
 
 import android.content.Context
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -50,6 +52,8 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
 
     var cardContainer: FrameLayout? = null
     var scratchView: ScratchLayerView? = null
+
+    fun handleButtonClickAction(action: ActionItemData?) = ActionItemResolver.resolve(action, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,16 +1,23 @@
 package com.zomato.android.zcommons.search.goldtoggle
 
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.widget.CompoundButtonCompat
 import com.application.zomato.R
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.ui.atomiclib.utils.UiUtils
 
 /**
- * Drives the gold toggle layout [view]: a switch with a hint on each side. Switching by hand tells
- * the listener given to [setData]; a change made from code sets [isUpdatingProgrammatically]
- * first and is not passed on. The toggle slides in with [show] and out to the right.
+ * Drives the gold toggle layout [view]: a switch with a hint on each side, coloured by the data's
+ * ToggleUIConfig. Switching by hand goes through a CheckedChangeListener (mode 0) to the listener
+ * given to [setData]; a change made from code sets [isUpdatingProgrammatically] first and is not
+ * passed on. The toggle slides in with [show] and out to the right.
  */
 class GoldToggleView(val view: View) {
 
@@ -30,14 +37,13 @@ class GoldToggleView(val view: View) {
     init {
         toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             val toggleData = data
-            if (toggleData != null) {
-                toggleData.isSelected = isChecked
-                updateToggleState(toggleData)
-            }
-            if (isUpdatingProgrammatically) {
+            toggleData?.isSelected = isChecked
+            val target = listener
+            if (isUpdatingProgrammatically || toggleData == null || target == null) {
                 isUpdatingProgrammatically = false
+                toggleData?.let { updateToggleState(it) }
             } else {
-                listener?.onCheckedChanged(buttonView, isChecked)
+                CheckedChangeListener(0, toggleData, target, this).onCheckedChanged(buttonView, isChecked)
             }
         }
     }
@@ -61,12 +67,33 @@ class GoldToggleView(val view: View) {
     }
 
     /**
-     * Highlights the hint of the side the switch is on.
+     * Highlights the hint of the side the switch is on and colours the switch and its background
+     * for that side.
      */
     fun updateToggleState(data: ToggleData) {
         val checked = data.isSelected == true
         primaryHintView.alpha = if (checked) 0.5f else 1f
         secondaryHintView.alpha = if (checked) 1f else 0.5f
+        val config = data.uiConfig ?: return
+        val context = view.context
+        UiUtils.getColorFromData(context, if (checked) config.switchTintColor else config.unSelectedSwitchTintColor)?.let {
+            CompoundButtonCompat.setButtonTintList(toggleSwitch, ColorStateList.valueOf(it))
+            (toggleSwitch as? SwitchCompat)?.thumbTintList = ColorStateList.valueOf(it)
+        }
+        val bg = UiUtils.getColorFromData(context, if (checked) config.selectedBgColor else config.unselectedBgColor)
+        val border = UiUtils.getColorFromData(context, if (checked) config.selectedBorderColor else config.unselectedBorderColor)
+        view.background = GradientDrawable().apply {
+            cornerRadius = view.resources.getDimension(R.dimen.sushi_spacing_extra)
+            setColor(bg ?: Color.TRANSPARENT)
+            if (border != null) setStroke(view.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico), border)
+        }
+    }
+
+    /**
+     * Announces the side the toggle switched to, by the hint of that side.
+     */
+    fun notifyToggleChanged(data: ToggleData) {
+        view.announceForAccessibility((if (data.isSelected == true) secondaryHintView else primaryHintView).text)
     }
 
     /**

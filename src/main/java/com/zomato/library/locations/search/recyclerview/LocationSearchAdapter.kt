@@ -1,26 +1,35 @@
 package com.zomato.library.locations.search.recyclerview
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.appicon.ClickActionDispatcher
 import com.zomato.library.locations.address.v2.models.AddressFormSource
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
+import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
 import com.zomato.library.locations.search.recyclerview.data.TopSearchSnippetData
 import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetVMV2
+import com.zomato.library.locations.search.recyclerview.views.LocationSearchItemView
 
 /**
- * The rows of location search: the top snippets, each running its click action when tapped.
+ * The rows of location search: the top snippets, each running its click action when tapped, then
+ * the saved addresses and the places found for the query, each picked by a tap.
  */
-class LocationSearchAdapter(var listener: Listener?) : RecyclerView.Adapter<LocationSearchAdapter.TopSnippetViewHolder>() {
+class LocationSearchAdapter(var listener: Listener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface Listener {
+    interface Listener : PinnedInnerLocationItemView.Listener, LocationSearchItemView.Listener {
         fun onUseCurrentLocationClicked(source: String)
 
         fun getAddressFormSource(): AddressFormSource?
+
+        fun onSearchItemClicked(view: View?, selected: Boolean)
     }
 
     private val items = ArrayList<TopSearchSnippetData>()
+    private val savedAddresses = ArrayList<LocationItemData>()
+    private val results = ArrayList<LocationItemData>()
 
     fun setItems(data: List<TopSearchSnippetData>) {
         items.clear()
@@ -28,19 +37,54 @@ class LocationSearchAdapter(var listener: Listener?) : RecyclerView.Adapter<Loca
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopSnippetViewHolder {
-        val context = parent.context
-        val root = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        return TopSnippetViewHolder(root, TextView(context), TextView(context))
+    fun setLocations(saved: List<LocationItemData>, found: List<LocationItemData>) {
+        savedAddresses.clear()
+        savedAddresses.addAll(saved)
+        results.clear()
+        results.addAll(found)
+        notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: TopSnippetViewHolder, position: Int) {
-        holder.bind(items[position], this)
+    override fun getItemCount(): Int = items.size + savedAddresses.size + results.size
+
+    override fun getItemViewType(position: Int): Int = when {
+        position < items.size -> TYPE_TOP_SNIPPET
+        position < items.size + savedAddresses.size -> TYPE_SAVED_ADDRESS
+        else -> TYPE_RESULT
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val context = parent.context
+        val row: View = when (viewType) {
+            TYPE_SAVED_ADDRESS -> PinnedInnerLocationItemView(context)
+            TYPE_RESULT -> LocationSearchItemView(context)
+            else -> return TopSnippetViewHolder(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }, TextView(context), TextView(context))
+        }
+        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val row = holder.itemView) {
+            is PinnedInnerLocationItemView -> row.apply {
+                listener = this@LocationSearchAdapter.listener
+                setData(savedAddresses[position - items.size])
+            }
+            is LocationSearchItemView -> row.apply {
+                listener = this@LocationSearchAdapter.listener
+                setData(results[position - items.size - savedAddresses.size])
+            }
+            else -> (holder as TopSnippetViewHolder).bind(items[position], this)
+        }
+    }
+
+    private companion object {
+        const val TYPE_TOP_SNIPPET = 0
+        const val TYPE_SAVED_ADDRESS = 1
+        const val TYPE_RESULT = 2
     }
 
     class TopSnippetViewHolder(

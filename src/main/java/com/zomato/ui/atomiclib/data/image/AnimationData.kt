@@ -9,5 +9,7 @@ import java.io.Serializable
  */
 data class AnimationData(
     @Expose @SerializedName("url") val url: String? = null,
-    @Expose @SerializedName("repeat_count") val repeatCount: Int? = null
+    @Expose @SerializedName("repeat_count") val repeatCount: Int? = null,
+    /** The name of a bundled asset that plays instead of [url]. */
+    @Expose @SerializedName("image_name") val imageName: String? = null,
 ) : Serializable

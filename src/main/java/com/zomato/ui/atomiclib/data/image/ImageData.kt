@@ -11,5 +11,19 @@ data class ImageData(
     @Expose @SerializedName("aspect_ratio") val aspectRatio: Float? = null,
     @Expose @SerializedName("type") val type: ImageType? = null,
     @Expose @SerializedName("animation") val animationData: AnimationData? = null,
-    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
-) : BaseTrackingData(), Serializable
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    /** Whether a tap expands the image instead of running the click action. */
+    @Expose @SerializedName("should_expand") val shouldExpand: Boolean? = null,
+    /** Width and height in dp, when the image has a fixed size. */
+    @Expose @SerializedName("width") val width: Int? = null,
+    @Expose @SerializedName("height") val height: Int? = null,
+    /** The image to show instead in the app's current theme. */
+    @Expose @SerializedName("themed_data") val themedDataFromConfig: ThemedImageData? = null
+) : BaseTrackingData(), Serializable {
+    /** Whether the image is shown expanded now; null before the first tap. */
+    var isExpanded: Boolean? = null
+}
+
+data class ThemedImageData(
+    @Expose @SerializedName("data") val themedData: ImageData? = null
+) : Serializable

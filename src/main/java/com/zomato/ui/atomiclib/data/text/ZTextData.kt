@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data.text
 
 import android.text.TextUtils
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 
 /**
@@ -44,5 +45,18 @@ class ZTextData private constructor(
             @ColorRes colorRes: Int? = null,
             maxLines: Int? = null
         ): ZTextData = ZTextData(type, textData?.text, colorRes, maxLines, null)
+
+        /**
+         * The long form that snippet curators call with every slot spelled out: the text of
+         * [textData] in font [type], in the colour [colorRes] when it names one (0 and
+         * Int.MIN_VALUE leave the theme's text colour, [colorAttr]). The other slots style parts
+         * this class does not draw (prefix and suffix icons, spans, backgrounds) and are ignored.
+         */
+        @JvmStatic
+        fun create(
+            type: Int, textData: TextData?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?,
+            @AttrRes colorAttr: Int, @ColorRes colorRes: Int, a10: Any?, a11: Int, a12: Int, a13: Any?, a14: Any?,
+            a15: Int, a16: Int, a17: Int, a18: Int, a19: Int, a20: Any?, a21: Any?, a22: Any?, a23: Any?, a24: Any?,
+        ): ZTextData = ZTextData(type, textData?.text, colorRes.takeIf { it > 0 }, null, null)
     }
 }

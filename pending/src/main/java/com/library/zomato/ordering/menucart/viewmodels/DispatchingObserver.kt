@@ -88,7 +88,7 @@ class DispatchingObserver(val target: Any?, val kind: Int) : ValueObserver {
      * or value throws ClassCastException at its first cast. Kinds outside 0 to 28 all fall through
      * to the final else branch.
      */
-    override fun onValueChanged(newValue: Any?) {
+    override fun onChanged(newValue: Any?) {
         when (kind) {
             0 -> {
                 val viewModelImpl = target as MenuTabFragmentViewModelImpl

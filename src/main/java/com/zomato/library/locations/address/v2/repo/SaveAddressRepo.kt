@@ -15,7 +15,8 @@ import retrofit2.Response
 /**
  * Saves an address through the address API. [loadStateLiveData] follows the request; the saved
  * address (or the error) is published in [savedAddressLiveData] first, and the load state turns
- * LOADED on the next main-loop pass, once observers of the result have run.
+ * LOADED on a later main-loop pass, once observers of the result have run. Answers may arrive on
+ * any thread.
  */
 class SaveAddressRepo(
     private val service: SaveAddressService = CommonsKitHelper.getService(SaveAddressService::class.java),
@@ -32,17 +33,17 @@ class SaveAddressRepo(
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    savedAddressLiveData.value = Resource.success(body)
+                    savedAddressLiveData.postValue(Resource.success(body))
                     mainHandler.post(StatusActionRunnable(this@SaveAddressRepo, 8))
                 } else {
-                    savedAddressLiveData.value = Resource.error(response.message())
-                    loadStateLiveData.value = LoadState.FAILED
+                    savedAddressLiveData.postValue(Resource.error(response.message()))
+                    loadStateLiveData.postValue(LoadState.FAILED)
                 }
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                savedAddressLiveData.value = Resource.error(t.message)
-                loadStateLiveData.value = LoadState.FAILED
+                savedAddressLiveData.postValue(Resource.error(t.message))
+                loadStateLiveData.postValue(LoadState.FAILED)
             }
         })
     }

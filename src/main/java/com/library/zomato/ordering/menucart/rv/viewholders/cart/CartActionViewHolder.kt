@@ -2,6 +2,8 @@ package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData
+import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -14,5 +16,17 @@ class CartActionViewHolder(
 
     interface Listener {
         fun onBottomRightButtonClicked(action: ActionItemData)
+        fun onOnTimeOrFreeToggled(isSelected: Boolean, amount: Double, itemName: String, applyPopup: AlertData?)
+    }
+
+    fun bind(data: CartOnTimeOrFreeData) {
+        itemView.setOnClickListener(ClickDispatchListener(1, data, this))
+    }
+
+    /** Flips the guarantee's selection and tells the listener. */
+    fun handleOnTimeOrFree(data: CartOnTimeOrFreeData) {
+        val selected = data.selected != true
+        data.selected = selected
+        listener.onOnTimeOrFreeToggled(selected, data.amount ?: 0.0, data.itemName.orEmpty(), data.applyPopupObject)
     }
 }

@@ -16,6 +16,7 @@ class ImageTextType24Holder(
 
     interface ImageTextType24ClickListener {
         fun onSnippetClicked(data: ImageTextSnippetDataType24?)
+        fun onSnippetDismissed(data: ImageTextSnippetDataType24)
     }
 
     /**

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextClickListener
 
 /**
  * V3 image-text type 33: a horizontal rail of titles that scrolls on its own, one item every
- * [autoScrollInterval] ms, until the user touches it.
+ * [autoScrollInterval] ms, until the user touches or taps it.
  */
 class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     context: Context,
@@ -50,6 +51,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             override fun getItemCount(): Int = items.size
         }
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        setOnClickListener(ImageTextClickListener(this, 26))
     }
 
     fun setItems(list: List<TextData>?) {
@@ -73,5 +75,13 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         stopAutoScroll()
         super.onDetachedFromWindow()
+    }
+
+    companion object {
+        /**
+         * A tap stops the rail where it is.
+         */
+        @JvmStatic
+        fun handleClick(view: ZV3ImageTextSnippetType33) = view.stopAutoScroll()
     }
 }

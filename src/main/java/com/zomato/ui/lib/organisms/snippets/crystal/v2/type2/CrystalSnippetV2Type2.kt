@@ -18,6 +18,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
 
     interface CrystalSnippetV2Type2Interaction {
         fun onFirstButtonClicked(data: CrystalSnippetDataType2?)
+        fun onLeftImageClicked(data: CrystalSnippetDataType2)
     }
 
     var interaction: CrystalSnippetV2Type2Interaction? = null

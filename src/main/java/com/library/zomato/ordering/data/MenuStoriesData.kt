@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.data
+
+/**
+ * The stories a menu page shows.
+ */
+class MenuStoriesData

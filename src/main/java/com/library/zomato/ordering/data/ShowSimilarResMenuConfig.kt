@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.data
+
+/**
+ * How similar restaurants' menus are offered.
+ */
+class ShowSimilarResMenuConfig

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.fab
+
+/**
+ * The menu fab's button.
+ */
+class MenuFabButtonData

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.models
+
+/**
+ * Where the menu scrolls for a search result.
+ */
+class MenuSearchScrollToAction

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.rv.data
+
+/**
+ * A dish to add to or remove from the favourites section.
+ */
+class FavoriteCategoryData

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.rv.data
+
+/**
+ * The menu fab's content.
+ */
+class MenuFabData

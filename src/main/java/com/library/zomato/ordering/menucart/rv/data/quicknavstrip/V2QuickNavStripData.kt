@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.menucart.rv.data.quicknavstrip
+
+/**
+ * The menu's quick navigation strip, second version.
+ */
+class V2QuickNavStripData : BaseQuickNavStripData()

@@ -1,0 +1,23 @@
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The on-time-or-free row; the button after its subtitle goes to [listener].
+ */
+class CartV2OnTimeOrFreeViewHolder(itemView: View, val listener: Listener) : RecyclerView.ViewHolder(itemView) {
+
+    interface Listener {
+        fun onSuffixClicked(action: ActionItemData?)
+    }
+
+    var data: CartOnTimeOrFreeData? = null
+
+    fun bind(data: CartOnTimeOrFreeData, suffixButton: View) {
+        this.data = data
+        data.subtitleData?.suffixButton?.let { suffixButton.setOnClickListener(ClickDispatchListener(7, it, this)) }
+    }
+}

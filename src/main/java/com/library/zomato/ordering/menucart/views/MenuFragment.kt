@@ -1,0 +1,152 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.routers.DeepLinkRouter
+import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.filter.FilterViewModel
+import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomizationV3VR
+import com.library.zomato.ordering.menucart.rv.renderers.MenuCategoryHeaderVR
+import com.library.zomato.ordering.menucart.rv.renderers.MenuItemVR
+import com.library.zomato.ordering.menucart.rv.renderers.RecommendedItemVR
+import com.library.zomato.ordering.menucart.rv.viewholders.AnchorTooltip
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickActionListener
+import com.library.zomato.ordering.menucart.rv.viewholders.DismissOnTouchListener
+import com.library.zomato.ordering.menucart.rv.viewholders.TooltipPositioner
+import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
+import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.android.zcommons.filters.pills.view.PillView
+import com.zomato.ui.atomiclib.utils.UiUtils
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * A restaurant's menu (the restaurant of its [ResMenuCartActivity]): the dishes of [MenuCartViewModelImpl] in
+ * sections, the veg filter with its hint, and the cart button, which opens the cart with the dishes picked.
+ */
+class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
+
+    lateinit var viewModel: MenuCartViewModelImpl
+        private set
+    lateinit var adapter: UniversalAdapter
+        private set
+    private var isMenuDrawn = false
+
+    /** Opens the deeplinks that the menu's parts ask for. */
+    object DeeplinkHandler {
+        @JvmStatic
+        fun openDeeplink(activity: Activity, url: String, extras: Bundle?, finishCurrent: Boolean) {
+            activity.startActivity(Intent(activity, DeepLinkRouter::class.java).putExtra(DeepLinkRouter.EXTRA_URI, url).apply { extras?.let(::putExtras) })
+            if (finishCurrent) activity.finish()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_menu, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val page = requireActivity() as ResMenuCartActivity
+        val resId = page.getResMenuInitModel()?.resId ?: 0
+        viewModel = ViewModelProvider(page, MenuCartViewModelImpl.Factory(resId))[MenuCartViewModelImpl::class.java]
+        val vm = viewModel
+        adapter = UniversalAdapter(listOf(MenuCategoryHeaderVR(), RecommendedItemVR(vm), MenuItemVR(vm), ChooseOneCustomizationV3VR(vm)))
+        page.adapter = adapter
+        val recyclerView = view.findViewById<RecyclerView>(R.id.menu_recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+        val title = view.findViewById<TextView>(R.id.menu_title)
+        val subtitle = view.findViewById<TextView>(R.id.menu_subtitle)
+        val loader = view.findViewById<ProgressBar>(R.id.menu_loader)
+        val error = view.findViewById<TextView>(R.id.menu_error)
+        val cartButton = view.findViewById<NewCartButton>(R.id.menu_cart_button)
+        val vegFilter = view.findViewById<PillView>(R.id.menu_veg_filter)
+        vegFilter.zPillButton.text = getString(R.string.menu_veg_filter)
+        vegFilter.listener = vm
+        vegFilter.setData(FilterObject.FilterButtonState(modalKey = FilterViewModel.FILTER_VEG, isToggleButton = true))
+        cartButton.listener = this
+        error.setOnClickListener { vm.onRetryClicked() }
+
+        val owner = viewLifecycleOwner
+        vm.titleLiveData.observe(owner) { title.text = it }
+        vm.subtitleLiveData.observe(owner) { subtitle.text = it }
+        vm.loadingStateLiveData.observe(owner) { loader.visibility = if (it) View.VISIBLE else View.GONE }
+        vm.errorVisibleLiveData.observe(owner) { error.visibility = if (it) View.VISIBLE else View.GONE }
+        vm.errorMessageEvent.observe(owner) { event -> event.getContentIfNotHandled()?.let { error.text = getString(R.string.menu_retry, it) } }
+        vm.filterVisibleLiveData.observe(owner) { vegFilter.visibility = if (it) View.VISIBLE else View.GONE }
+        vm.filterViewModel.appliedFilters.observe(owner) { vegFilter.zPillButton.isSelected = FilterViewModel.FILTER_VEG in it }
+        vm.rvItemsLiveData.observe(owner) { items ->
+            adapter.setData(items)
+            if (!isMenuDrawn && items.isNotEmpty()) {
+                isMenuDrawn = true
+                recyclerView.post { vm.onMenuLoaded() }
+            }
+        }
+        vm.scrollToPositionEvent.observe(owner) { recyclerView.scrollToPosition(it.first) }
+        vm.toolTipLiveData.observe(owner) { showFilterTooltip(vegFilter, it.message) }
+        vm.toastEvent.observe(owner) { event -> event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() } }
+        vm.cartVisibleLiveData.observe(owner) { cartButton.visibility = if (it) View.VISIBLE else View.GONE }
+        vm.checkoutButtonLiveData.observe(owner) {
+            val total = getString(R.string.menu_price, it.currency ?: "", it.total)
+            cartButton.setData(NewCartButton.CartButtonData(getString(R.string.menu_cart_button_title, it.itemCount, total), getString(R.string.menu_cart_button_subtitle), null))
+        }
+        vm.openCartEvent.observe(owner, Observer<Void?> {
+            page.openCart(vm.selectedItemsSet.associate { item -> item.id to item.quantity })
+            vm.onCartOpened()
+        })
+        vm.initWithContext(requireContext())
+    }
+
+    override fun onCartButtonClicked() = viewModel.onPlaceOrderClicked()
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onFragmentResumed()
+    }
+
+    override fun onPause() {
+        viewModel.onFragmentPaused()
+        super.onPause()
+    }
+
+    /**
+     * The filter's hint: a bubble under [anchor] on an overlay over the whole window, placed once the anchor is laid
+     * out; any touch on the overlay or a tap on the bubble takes it away.
+     */
+    private fun showFilterTooltip(anchor: View, message: String) {
+        val context = anchor.context
+        val tooltip = AnchorTooltip(anchor, message)
+        val bubble = View.inflate(context, R.layout.menu_filter_tooltip, null)
+        UiUtils.setRoundedBackground(resources.getDimension(R.dimen.sushi_spacing_mini), ContextCompat.getColor(context, R.color.sushi_green_500), bubble)
+        bubble.findViewById<TextView>(R.id.message).text = tooltip.message
+        val container = LinearLayout(context)
+        container.orientation = LinearLayout.VERTICAL
+        container.setPaddingRelative(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base), 0, 0, 0)
+        container.addView(bubble, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val overlay = FrameLayout(context)
+        overlay.addView(container)
+        overlay.visibility = View.GONE
+        val root = requireActivity().window.decorView as ViewGroup
+        root.addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val positioner = TooltipPositioner(tooltip, container, overlay)
+        overlay.setOnTouchListener(DismissOnTouchListener(root, overlay, tooltip, positioner, 0))
+        bubble.setOnClickListener(ClickActionListener(root, overlay, tooltip, positioner, 0))
+        anchor.viewTreeObserver.addOnGlobalLayoutListener(positioner)
+    }
+}

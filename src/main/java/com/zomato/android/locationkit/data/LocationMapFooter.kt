@@ -1,0 +1,8 @@
+package com.zomato.android.locationkit.data
+
+import java.io.Serializable
+
+/**
+ * The footer under the map of the location screens.
+ */
+class LocationMapFooter : Serializable

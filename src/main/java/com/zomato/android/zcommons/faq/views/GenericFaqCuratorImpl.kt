@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.faq.views
+
+/**
+ * Curates a FAQ page's results into list items.
+ */
+class GenericFaqCuratorImpl

@@ -1,0 +1,6 @@
+package com.zomato.android.zcommons.popups
+
+/**
+ * A custom alert popup.
+ */
+class CustomAlertPopupData

@@ -1,0 +1,3 @@
+package com.zomato.android.zmediakit.photos.photos.listeners
+
+interface PhotosListener

@@ -1,0 +1,5 @@
+package com.zomato.chatsdk.activities.fragments
+
+import androidx.fragment.app.Fragment
+
+class ParticipantInfoFragment : Fragment()

@@ -1,0 +1,28 @@
+package com.zomato.chatsdk.activities.fragments.base
+
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+
+/**
+ * Previews the images a chat message will send; more can be picked, for the selection waiting in
+ * [pendingSelectionData].
+ */
+open class ImagePreviewBaseFragment : Fragment() {
+
+    var pendingSelectionData: String? = null
+    val selectedMediaLD = MutableLiveData<Pair<List<String>, String?>>()
+
+    @Suppress("UNCHECKED_CAST")
+    val mediaPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        CallbackDispatcher(this, 14) as ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
+
+    /** The media picked for [selectionData]. */
+    fun onMediaSelected(media: List<String>, selectionData: String?) {
+        selectedMediaLD.value = Pair(media, selectionData)
+    }
+}

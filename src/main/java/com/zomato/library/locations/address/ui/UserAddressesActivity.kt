@@ -1,0 +1,33 @@
+package com.zomato.library.locations.address.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+
+/**
+ * The saved addresses page: [items] drawn by [adapter]. The addresses are fetched when it opens, and again from
+ * its no-data view's retry.
+ */
+class UserAddressesActivity : AppCompatActivity() {
+    val items: MutableList<Any> = mutableListOf()
+    lateinit var adapter: RecyclerView.Adapter<*>
+
+    /** Each fetch of the addresses asked for. */
+    val fetchRequestLD = MutableLiveData<Unit>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_user_addresses)
+        val retry = CallbackDispatcher(this, 23)
+        findViewById<View>(R.id.orders_no_data_container).setOnClickListener { retry.onClick(it) }
+        fetchAddresses()
+    }
+
+    fun fetchAddresses() {
+        fetchRequestLD.value = Unit
+    }
+}

@@ -1,0 +1,113 @@
+package com.zomato.library.locations.search.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.application.zomato.app.uikit.resolveActionItem
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.locationkit.utils.LocationUtils
+import com.zomato.library.locations.address.snippets.locationsnippettype2.SnippetClickDispatcher
+import com.zomato.library.locations.address.v2.models.AddressFormSource
+import com.zomato.library.locations.address.v2.views.SaveAddressFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ActionItemHandler
+import com.zomato.ui.lib.data.action.AddAddressActionData
+
+/**
+ * Picks the app's location: the search over a dimmed background (a tap there goes back), and the
+ * form that adds an address, opened from the search's "add address" snippet.
+ */
+class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callbacks, ActionItemHandler,
+    SaveAddressFragment.Communicator {
+
+    /**
+     * What made the screen go back.
+     */
+    enum class BackPressSource { Background }
+
+    var backPressSource: BackPressSource? = null
+
+    override val presenter: LocationSearchViewModel by lazy { ViewModelProvider(this)[LocationSearchViewModel::class.java] }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val background = View(this).apply {
+            setBackgroundColor(BACKGROUND_DIM)
+            setOnClickListener(SnippetClickDispatcher(this@LocationSearchActivity, SnippetClickDispatcher.TYPE_LOCATION_SEARCH_ACTIVITY_BACKGROUND_VIEW))
+        }
+        val header = TextView(this).apply { setText(R.string.location_search_title) }
+        val container = FrameLayout(this).apply { id = R.id.location_search_container }
+        val content = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(Color.WHITE)
+            addView(header)
+            addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(background, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.size_75)))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        if (savedInstanceState == null) {
+            val fragment = LocationSearchFragment.newInstance(null, AddressFormSource.LOCATION_SEARCH, intent.getStringExtra(EXTRA_QUERY))
+            supportFragmentManager.beginTransaction().add(R.id.location_search_container, fragment, TAG_SEARCH).commitNow()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        LocationUtils.trackingHelper?.trackLocationEvent(
+            "location_search_back", mapOf("source" to (backPressSource?.name ?: "system")),
+        )
+        backPressSource = null
+        @Suppress("DEPRECATION")
+        super.onBackPressed()
+    }
+
+    /**
+     * "add_address" opens the address form over the search; other actions run as anywhere else in
+     * the app.
+     */
+    override fun handleActionClick(data: ActionItemData?) {
+        data ?: return
+        if (data.actionType == ACTION_ADD_ADDRESS) {
+            val source = (data.actionData as? AddAddressActionData)?.source
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.location_search_container, SaveAddressFragment.newInstance(source), TAG_SAVE_ADDRESS)
+                .addToBackStack(TAG_SAVE_ADDRESS)
+                .commit()
+        } else {
+            resolveActionItem(this, data)
+        }
+    }
+
+    /**
+     * The form is done: back to the search, which asks again so a new address shows there.
+     */
+    override fun closeScreen() {
+        supportFragmentManager.popBackStack()
+        presenter.refreshResults()
+    }
+
+    /**
+     * The form wants another location: back to the search.
+     */
+    override fun openLocationSearch(config: LocationSearchActivityStarterConfig) {
+        supportFragmentManager.popBackStack()
+    }
+
+    companion object {
+        const val EXTRA_QUERY = "query"
+        const val ACTION_ADD_ADDRESS = "add_address"
+        private const val TAG_SEARCH = "LocationSearchFragment"
+        private const val TAG_SAVE_ADDRESS = "SaveAddressFragment"
+        private const val BACKGROUND_DIM = 0x99000000.toInt()
+    }
+}

@@ -1,0 +1,29 @@
+package com.zomato.library.locations.search.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.commons.network.Resource
+import com.zomato.library.locations.search.model.LocationSearchResult
+
+/**
+ * Location search: the query typed last and the server's answer for it.
+ */
+class LocationSearchViewModel(val repository: LocationSearchRepository = LocationSearchRepository()) : ViewModel() {
+
+    var query: String = ""
+        private set
+
+    val resultLiveData: LiveData<Resource<LocationSearchResult>> = repository.resultLiveData
+
+    fun search(text: String) {
+        query = text.trim()
+        repository.fetchSearchResults(query)
+    }
+
+    /**
+     * Asks again for the last query, e.g. after a failure or once an address was saved.
+     */
+    fun refreshResults() {
+        repository.fetchSearchResults(query)
+    }
+}

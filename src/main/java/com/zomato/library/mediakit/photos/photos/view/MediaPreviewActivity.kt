@@ -1,0 +1,27 @@
+package com.zomato.library.mediakit.photos.photos.view
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+
+/**
+ * Previews the photos in its extras before they are used.
+ */
+class MediaPreviewActivity : AppCompatActivity(), MediaPreviewView {
+
+    override val activity: Activity
+        get() = this
+
+    val viewModel: MediaPreviewViewModel by lazy {
+        val extras = intent.extras ?: Bundle()
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        MediaPreviewViewModel(
+            extras.getSerializable("source") as? SelectMediaSource,
+            extras,
+            this,
+            MediaPreviewViewModel.PhotoModel((extras.getSerializable("photos") as? ArrayList<Photo>) ?: ArrayList()),
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.zomato.reviewsFeed.obp
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.commons.network.Resource
+import com.zomato.lifecycle.Transformations
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.NewRestaurant
+
+/**
+ * The ordering-by-photo restaurant list; [KEY_SOURCE_PAGE] in its arguments names the page that opened it.
+ */
+open class ObpBaseFragment : ObpDataCurator() {
+
+    companion object {
+        const val KEY_SOURCE_PAGE = "source_page"
+    }
+
+    val restaurantLD = MutableLiveData<Resource<NewRestaurant>>()
+
+    /** A Resource of the rows curated from each restaurant answer. */
+    val rowsLD: LiveData<Any?> = Transformations.map(restaurantLD, CallbackDispatcher(this, 19))
+}

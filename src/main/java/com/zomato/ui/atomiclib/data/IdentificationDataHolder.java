@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.data;
+
+public interface IdentificationDataHolder {
+    IdentificationData getIdentificationData();
+}

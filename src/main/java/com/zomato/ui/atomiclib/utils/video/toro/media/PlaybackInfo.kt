@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.utils.video.toro.media
+
+/**
+ * Where a video's playback stands.
+ */
+class PlaybackInfo

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.data.action
+
+/**
+ * A snippet's state.
+ */
+class SnippetStateStatusData

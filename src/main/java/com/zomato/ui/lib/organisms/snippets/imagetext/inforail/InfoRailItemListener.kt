@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.inforail
+
+
+/**
+ * Hears taps on the items of an info rail.
+ */
+interface InfoRailItemListener {
+    fun onItemClicked(item: RailItemsData)
+}

@@ -1,0 +1,36 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type33
+
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.UiUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextClickListener
+
+data class V2ImageTextSnippetDataType33(
+    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : BaseTrackingData()
+
+/**
+ * Shows its title; a tap goes to [listener] with its data.
+ */
+class V2ImageTextSnippetType33(context: Context) : ZTextView(context) {
+
+    interface Listener {
+        fun onImageTextSnippetDataType33Clicked(data: V2ImageTextSnippetDataType33)
+    }
+
+    var listener: Listener? = null
+
+    var data: V2ImageTextSnippetDataType33? = null
+        private set
+
+    fun setData(data: V2ImageTextSnippetDataType33?) {
+        this.data = data
+        UiUtils.setTextData(this, data?.title)
+        setOnClickListener(ImageTextClickListener(this, 8))
+    }
+}

@@ -1,0 +1,36 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type38
+
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.UiUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextClickListener
+
+data class V2ImageTextSnippetDataType38(
+    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : BaseTrackingData()
+
+/**
+ * Shows its title; a tap goes to [listener] with its item.
+ */
+class V2ImageTextSnippetType38(context: Context) : ZTextView(context) {
+
+    interface Listener {
+        fun onV2ImageTextSnippetType38ItemClicked(item: V2ImageTextSnippetDataType38?)
+    }
+
+    var listener: Listener? = null
+
+    var item: V2ImageTextSnippetDataType38? = null
+        private set
+
+    fun setData(item: V2ImageTextSnippetDataType38?) {
+        this.item = item
+        UiUtils.setTextData(this, item?.title)
+        setOnClickListener(ImageTextClickListener(this, 9))
+    }
+}

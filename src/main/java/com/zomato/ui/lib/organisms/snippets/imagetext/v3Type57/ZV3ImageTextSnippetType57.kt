@@ -1,0 +1,43 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57
+
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.UiUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ImageTextClickListener
+
+data class V3ImageTextSnippetDataType57(
+    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : BaseTrackingData()
+
+/**
+ * Shows its title; a tap goes to [listener] with its data.
+ */
+class ZV3ImageTextSnippetType57(context: Context) : ZTextView(context) {
+
+    interface Listener {
+        fun onZV3ImageTextSnippetType57Clicked(data: V3ImageTextSnippetDataType57?)
+    }
+
+    var listener: Listener? = null
+
+    var data: V3ImageTextSnippetDataType57? = null
+        private set
+
+    fun setData(data: V3ImageTextSnippetDataType57?) {
+        this.data = data
+        UiUtils.setTextData(this, data?.title)
+        setOnClickListener(ImageTextClickListener(this, 27))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(view: ZV3ImageTextSnippetType57) {
+            view.listener?.onZV3ImageTextSnippetType57Clicked(view.data)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1
+
+/**
+ * A rating snippet.
+ */
+class RatingSnippetType1Data

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
+
+/**
+ * An item of a tab snippet.
+ */
+class BaseTabSnippetItem

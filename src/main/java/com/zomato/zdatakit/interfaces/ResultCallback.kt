@@ -1,0 +1,6 @@
+package com.zomato.zdatakit.interfaces
+
+/**
+ * Told the result of a request.
+ */
+interface ResultCallback

@@ -1,0 +1,119 @@
+// Stand-in for Google Maps' GoogleMap (play-services-maps is not served): it keeps the camera, markers and
+// polylines the app gives it, and its MapView draws them.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class GoogleMap {
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+        int REASON_API_ANIMATION = 2;
+        int REASON_DEVELOPER_ANIMATION = 3;
+
+        void onCameraMoveStarted(int reason);
+    }
+
+    private OnCameraMoveStartedListener cameraMoveStartedListener;
+    private final MapView view;
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+    private LatLngBounds visibleBounds;
+    private int boundsPadding;
+
+    GoogleMap(MapView view) {
+        this.view = view;
+    }
+
+    public final Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        view.invalidate();
+        return marker;
+    }
+
+    public final Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline(options);
+        polylines.add(polyline);
+        view.invalidate();
+        return polyline;
+    }
+
+    public final void clear() {
+        markers.clear();
+        polylines.clear();
+        view.invalidate();
+    }
+
+    public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        cameraMoveStartedListener = listener;
+    }
+
+    public final void moveCamera(CameraUpdate update) {
+        if (cameraMoveStartedListener != null) {
+            cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        }
+        if (update.bounds != null) {
+            visibleBounds = update.bounds;
+            boundsPadding = update.padding;
+            cameraPosition = new CameraPosition(update.bounds.getCenter(), cameraPosition.zoom, 0f, 0f);
+        } else {
+            visibleBounds = null;
+            cameraPosition = update.position;
+        }
+        view.invalidate();
+    }
+
+    public final void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        moveCamera(update);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public final CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    /** The bounds the camera was last fitted to; null after a move to a position. */
+    public final LatLngBounds getVisibleBounds() {
+        return visibleBounds;
+    }
+
+    /** The padding, in px, kept around the bounds the camera was fitted to. */
+    public final int getBoundsPadding() {
+        return boundsPadding;
+    }
+
+    public final UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public final List<Marker> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    public final List<Polyline> getPolylines() {
+        return Collections.unmodifiableList(polylines);
+    }
+}
