@@ -31,6 +31,10 @@ public final class StubServer {
     public final List<String> requests = new ArrayList<>();
     /** The addresses saved while the server runs, as their forms. */
     private final List<Map<String, String>> addresses = new ArrayList<>();
+    /** The food preference ids last saved; null until the first save. */
+    private List<String> savedPreferences;
+    /** How often each notification was tracked, by "id:action". */
+    private final Map<String, Integer> trackedNotifications = new LinkedHashMap<>();
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -108,10 +112,22 @@ public final class StubServer {
                 return menu(query.getOrDefault("res_id", ""));
             case "POST v2/cart/calculate":
                 return cart(JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/cart/promos":
+                return promos(JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/cart/promo/apply":
+                return applyPromo(JsonParser.parseString(body).getAsJsonObject());
+            case "GET user/preferences":
+                return preferences();
+            case "POST user/preferences/save":
+                return savePreferences(query(body));
             case "POST v2/o2cart/cart":
                 return savedCart(JsonParser.parseString(body).getAsJsonObject());
             case "POST v2/zpay/cart":
                 return zpayCart(JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/zpay/status":
+                return zpayStatus(JsonParser.parseString(body).getAsJsonObject());
+            case "GET v2/order/tracking":
+                return orderTracking(query.getOrDefault("order_id", ""));
             case "GET v2/location/search":
                 return locationSearch(query.getOrDefault("q", ""));
             case "POST address/save":
@@ -122,6 +138,42 @@ public final class StubServer {
                 return autoSuggest(query);
             case "POST jumbo/v2/events":
                 return events(JsonParser.parseString(body).getAsJsonObject());
+            case "POST v2/notifications/track":
+                return trackNotification(query(body));
+            case "POST v2/phone/verify":
+                return verifyPhone(query(body));
+            case "POST v2/phone/verify_code":
+                return verifyPhoneCode(query(body));
+            case "GET chat/conversation":
+                return chatConversation(query.get("conversation_id"));
+            case "POST chat/message":
+                return chatMessage(JsonParser.parseString(body).getAsJsonObject());
+            case "POST chat/csat":
+                return chatCsat(JsonParser.parseString(body).getAsJsonObject());
+            case "GET chat/items":
+                return chatItems(query.get("conversation_id"));
+            case "GET v2/restaurants/list":
+                return restaurantList(query);
+            case "GET v2/user/cover_photos":
+                return coverPhotos(base);
+            case "POST v2/user/cover_photo":
+                return saveCoverPhoto(query(body).getOrDefault("photo_id", ""), base);
+            case "GET v2/nps/tags":
+                return npsTags();
+            case "POST v2/nps/submit":
+                return npsSubmit(query(body));
+            case "GET v2/handcricket/game":
+                return handCricketGame(query.get("game_id"), base);
+            case "POST v2/handcricket/play":
+                return handCricketPlay(JsonParser.parseString(body).getAsJsonObject(), base);
+            case "GET gw/payments/zomato_wallet/dashboard":
+                return walletDashboard(query);
+            case "GET gw/payments/zomato_wallet/transactions":
+                return walletTransactions(query);
+            case "POST v2/payments/tokenise_card":
+                return tokeniseCard(query(body));
+            case "GET v2/restaurant/rating_histogram":
+                return ratingHistogram(query.get("res_id"));
             default:
                 return null;
         }
@@ -667,6 +719,105 @@ public final class StubServer {
         return promo;
     }
 
+    /**
+     * The promo codes of restaurants.json for the cart of the post body (as v2/cart/calculate takes it): each with its
+     * offer, and the discount it gives this cart or why it can't be used on it.
+     */
+    private JsonObject promos(JsonObject request) throws IOException {
+        JsonObject cart = cart(request);
+        if (!cart.get("status").getAsString().equals("success")) {
+            return cart;
+        }
+        int subtotal = cart.get("subtotal").getAsInt();
+        JsonArray vouchers = new JsonArray();
+        for (Map.Entry<String, JsonElement> each : read("restaurants.json").getAsJsonObject("promos").entrySet()) {
+            JsonObject offer = each.getValue().getAsJsonObject();
+            JsonObject voucher = promo(each.getKey(), subtotal);
+            voucher.addProperty("title", offer.get("percent").getAsInt() + "% off up to \u20b9" + offer.get("max_discount").getAsInt());
+            voucher.addProperty("subtitle", "On orders above \u20b9" + offer.get("min_subtotal").getAsInt());
+            vouchers.add(voucher);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("title", "Offers at " + cart.get("res_name").getAsString());
+        answer.addProperty("subtitle", "Item total \u20b9" + subtotal);
+        answer.add("vouchers", vouchers);
+        return answer;
+    }
+
+    /** The post body's promo_code checked against its cart: applied with its discount, or failed with the code's error. */
+    private JsonObject applyPromo(JsonObject request) throws IOException {
+        JsonObject cart = cart(request);
+        if (!cart.get("status").getAsString().equals("success")) {
+            return cart;
+        }
+        if (!cart.has("promo")) {
+            return error("Add items to your cart to use a promo code");
+        }
+        JsonObject promo = cart.getAsJsonObject("promo");
+        if (promo.has("error")) {
+            JsonObject answer = error(promo.get("error").getAsString());
+            answer.add("code", promo.get("code"));
+            return answer;
+        }
+        promo.addProperty("status", "success");
+        promo.addProperty("message", "You save \u20b9" + promo.get("discount").getAsInt() + " with " + promo.get("code").getAsString());
+        return promo;
+    }
+
+    /** The food preferences of preferences.json, each selected as last saved; the sheet is offered until a save. */
+    private JsonObject preferences() throws IOException {
+        JsonObject data = read("preferences.json");
+        JsonArray list = new JsonArray();
+        for (JsonElement each : data.getAsJsonArray("preferences")) {
+            JsonObject preference = each.getAsJsonObject().deepCopy();
+            String id = preference.get("id").getAsString();
+            preference.add("title", text(preference.remove("name").getAsString()));
+            preference.addProperty("is_selected", savedPreferences != null && savedPreferences.contains(id));
+            list.add(preference);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("should_show_sheet", savedPreferences == null);
+        answer.add("title", text(data.get("title").getAsString()));
+        answer.add("preferences", list);
+        answer.add("button", saveButton());
+        return answer;
+    }
+
+    /** The sheet's save button: its tap posts the ticked ids to user/preferences/save. */
+    private static JsonObject saveButton() {
+        JsonObject call = new JsonObject();
+        call.addProperty("url", "user/preferences/save");
+        JsonObject action = new JsonObject();
+        action.addProperty("type", "api_call_on_tap");
+        action.add("data", call);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Save preferences");
+        button.add("click_action", action);
+        return button;
+    }
+
+    /** Saves the form's selected preference ids (comma-separated; unknown ids fail). */
+    private JsonObject savePreferences(Map<String, String> form) throws IOException {
+        List<String> ids = new ArrayList<>();
+        for (String id : form.getOrDefault("selected", "").split(",")) {
+            if (!id.isEmpty()) {
+                ids.add(id);
+            }
+        }
+        String known = read("preferences.json").getAsJsonArray("preferences").toString();
+        for (String id : ids) {
+            if (!known.contains("\"id\":\"" + id + "\"")) {
+                return error("no preference " + id);
+            }
+        }
+        savedPreferences = ids;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", ids.size() + " preferences saved");
+        return answer;
+    }
+
     /** A cart's restaurant header: its name and locality, also as the header row of a full page cart. */
     private static JsonObject cartHeader(JsonObject restaurant) {
         String name = restaurant.get("name").getAsString();
@@ -728,6 +879,51 @@ public final class StubServer {
         answer.addProperty("payment_method", method.get("id").getAsString());
         answer.add("payment_methods", methods);
         return answer;
+    }
+
+    /**
+     * The status page of a dining payment at a restaurant of zpay.json: paid or not as the request says (the app asks
+     * its payment gateway), with the gateway's message; an unpaid payment offers to go back and pay again.
+     */
+    private JsonObject zpayStatus(JsonObject request) throws IOException {
+        String resId = request.has("res_id") ? request.get("res_id").getAsString() : "";
+        JsonObject restaurant = read("zpay.json").getAsJsonObject("restaurants").getAsJsonObject(resId);
+        if (restaurant == null) {
+            return error("no restaurant " + resId);
+        }
+        boolean paid = request.has("paid") && request.get("paid").getAsBoolean();
+        String amount = "\u20b9" + (request.has("amount") ? request.get("amount").getAsInt() : 0);
+        String name = restaurant.get("name").getAsString();
+        JsonObject dismiss = new JsonObject();
+        dismiss.addProperty("type", "dismiss_page");
+        JsonObject header = new JsonObject();
+        header.addProperty("title", paid ? "Payment successful" : "Payment failed");
+        header.addProperty("subtitle", paid ? "Paid " + amount + " to " + name
+                : request.has("message") ? request.get("message").getAsString() : amount + " was not paid");
+        JsonObject icon = new JsonObject();
+        icon.addProperty("code", "\u2715");
+        icon.add("click_action", dismiss);
+        header.add("icon", icon);
+        JsonArray items = new JsonArray();
+        String[][] lines = {{"Restaurant", name}, {"Amount", amount}, {"Order", request.get("order_id").getAsString()},
+                {"Status", paid ? "Paid" : "Not paid"}};
+        for (String[] line : lines) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", line[0]);
+            item.addProperty("value", line[1]);
+            items.add(item);
+        }
+        JsonObject button = new JsonObject();
+        button.addProperty("text", paid ? "Done" : "Try again");
+        button.add("click_action", dismiss);
+        JsonObject bottom = new JsonObject();
+        bottom.add("button", button);
+        JsonObject page = new JsonObject();
+        page.addProperty("status", paid ? "success" : "failed");
+        page.add("header", header);
+        page.add("items", items);
+        page.add("bottom_container", bottom);
+        return page;
     }
 
     private static JsonObject zpayLine(String title, int amount) {
@@ -794,6 +990,154 @@ public final class StubServer {
             snippets.add(snippet);
         }
         return snippets;
+    }
+
+    /**
+     * A list of restaurants from restaurants.json for the list the query names: "recently_viewed" holds the
+     * restaurants of res_ids in their order, "similar_restaurant" the others of res_id's city with its cuisine.
+     */
+    private JsonObject restaurantList(Map<String, String> query) throws IOException {
+        JsonObject all = read("restaurants.json").getAsJsonObject("restaurants");
+        String list = query.getOrDefault("list", "");
+        JsonObject header = new JsonObject();
+        JsonArray restaurants = new JsonArray();
+        String message;
+        if (list.equals("recently_viewed")) {
+            for (String id : query.getOrDefault("res_ids", "").split(",")) {
+                if (all.has(id.trim())) {
+                    restaurants.add(restaurantCompact(id.trim(), all.getAsJsonObject(id.trim())));
+                }
+            }
+            header.addProperty("title", "Recently viewed");
+            header.addProperty("subtitle", restaurants.size() + (restaurants.size() == 1 ? " restaurant" : " restaurants"));
+            message = "Restaurants you open will show here";
+        } else if (list.equals("similar_restaurant")) {
+            String resId = query.getOrDefault("res_id", "");
+            if (!all.has(resId)) {
+                throw new IllegalArgumentException("no restaurant " + resId);
+            }
+            JsonObject current = all.getAsJsonObject(resId);
+            for (Map.Entry<String, JsonElement> entry : all.entrySet()) {
+                JsonObject other = entry.getValue().getAsJsonObject();
+                if (!entry.getKey().equals(resId) && other.get("city_id").equals(current.get("city_id"))
+                        && other.get("cuisine").equals(current.get("cuisine"))) {
+                    restaurants.add(restaurantCompact(entry.getKey(), other));
+                }
+            }
+            header.addProperty("title", "Similar to " + current.get("name").getAsString());
+            header.addProperty("subtitle", current.get("cuisine").getAsString() + " \u00b7 " + current.get("locality").getAsString());
+            header.addProperty("res_id", Integer.parseInt(resId));
+            message = "No similar restaurants nearby";
+        } else {
+            return null;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("header", header);
+        answer.add("restaurants", restaurants);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** The cover photo the user set last; null until a save, when cover_photos.json's "current" counts. */
+    private String coverPhotoId;
+
+    /** The cover photos of cover_photos.json with their full urls, the one the user has set marked. */
+    private JsonObject coverPhotos(String base) throws IOException {
+        JsonObject data = read("cover_photos.json");
+        String current = coverPhotoId != null ? coverPhotoId : data.get("current").getAsString();
+        JsonArray photos = new JsonArray();
+        for (JsonElement each : data.getAsJsonArray("photos")) {
+            JsonObject photo = each.getAsJsonObject().deepCopy();
+            photo.addProperty("url", base + photo.get("url").getAsString());
+            photo.addProperty("is_set", photo.get("id").getAsString().equals(current) ? 1 : 0);
+            photos.add(photo);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("photos", photos);
+        return answer;
+    }
+
+    /** Sets the user's cover photo to the one of cover_photos.json with this id, answering its url. */
+    private JsonObject saveCoverPhoto(String id, String base) throws IOException {
+        for (JsonElement each : read("cover_photos.json").getAsJsonArray("photos")) {
+            JsonObject photo = each.getAsJsonObject();
+            if (photo.get("id").getAsString().equals(id)) {
+                coverPhotoId = id;
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "success");
+                answer.addProperty("url", base + photo.get("url").getAsString());
+                return answer;
+            }
+        }
+        return error("no cover photo " + id);
+    }
+
+    /** The NPS review reasons submitted, each as the form's "type:tag ids" sections, or "skipped". */
+    public final List<String> npsReviews = new ArrayList<>();
+
+    /** The NPS review page of nps.json: its title and the tag sections to pick from. */
+    private JsonObject npsTags() throws IOException {
+        JsonObject answer = read("nps.json");
+        answer.addProperty("status", "success");
+        return answer;
+    }
+
+    /**
+     * Takes an NPS review: the form's tags ("type:id,id;type:id") must be tags of that section of nps.json; a
+     * skipped review (skipped=1) takes none.
+     */
+    private JsonObject npsSubmit(Map<String, String> form) throws IOException {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        if ("1".equals(form.get("skipped"))) {
+            synchronized (npsReviews) {
+                npsReviews.add("skipped");
+            }
+            answer.addProperty("message", "No problem, maybe next time");
+            return answer;
+        }
+        Map<String, JsonObject> sections = new LinkedHashMap<>();
+        for (JsonElement each : read("nps.json").getAsJsonArray("sections")) {
+            sections.put(each.getAsJsonObject().get("type").getAsString(), each.getAsJsonObject());
+        }
+        int count = 0;
+        String tags = form.getOrDefault("tags", "");
+        for (String part : tags.split(";")) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            String[] typeAndIds = part.split(":", 2);
+            JsonObject section = sections.get(typeAndIds[0]);
+            if (section == null) {
+                return error("no tag section " + typeAndIds[0]);
+            }
+            String known = section.getAsJsonArray("tags").toString();
+            for (String id : typeAndIds.length > 1 ? typeAndIds[1].split(",") : new String[0]) {
+                if (!id.isEmpty() && !known.contains("\"id\":\"" + id + "\"")) {
+                    return error("no tag " + id + " in " + typeAndIds[0]);
+                }
+                count += id.isEmpty() ? 0 : 1;
+            }
+        }
+        if (count == 0) {
+            return error("Pick at least one tag");
+        }
+        synchronized (npsReviews) {
+            npsReviews.add(tags);
+        }
+        answer.addProperty("message", "Thanks! " + count + (count == 1 ? " reason" : " reasons") + " sent");
+        return answer;
+    }
+
+    private static JsonObject restaurantCompact(String id, JsonObject restaurant) {
+        JsonObject compact = new JsonObject();
+        compact.addProperty("id", Integer.parseInt(id));
+        for (String key : new String[] {"name", "cuisine", "locality", "rating"}) {
+            compact.add(key, restaurant.get(key));
+        }
+        return compact;
     }
 
     private static JsonObject text(String text) {
@@ -988,6 +1332,217 @@ public final class StubServer {
         return action("open_search", data);
     }
 
+    /** The messages of each support chat of chat.json, with those sent while the server runs. */
+    private final Map<String, JsonArray> chatMessages = new LinkedHashMap<>();
+    /** The rating given to each support chat, by its name. */
+    private final Map<String, String> chatRatings = new LinkedHashMap<>();
+
+    private JsonObject chat(String id) throws IOException {
+        JsonObject chats = read("chat.json").getAsJsonObject("conversations");
+        return id != null && chats.has(id) ? chats.getAsJsonObject(id) : null;
+    }
+
+    private JsonArray chatMessages(String id, JsonObject chat) {
+        synchronized (chatMessages) {
+            return chatMessages.computeIfAbsent(id, k -> chat.getAsJsonArray("messages").deepCopy());
+        }
+    }
+
+    /** A support chat: its messages, and the rating it asks for until it has been rated. */
+    private JsonObject chatConversation(String id) throws IOException {
+        JsonObject chat = chat(id);
+        if (chat == null) {
+            return error("No conversation " + id);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("conversation_id", id);
+        answer.add("messages", chatMessages(id, chat));
+        if (chat.has("feedback") && !chatRatings.containsKey(id)) {
+            answer.add("feedback", chat.get("feedback"));
+        }
+        answer.add("select_item_text", chat.get("select_item_text"));
+        return answer;
+    }
+
+    /** Adds the user's message (a reply to one of the chat's messages when reply_to names one) and answers with the chat. */
+    private JsonObject chatMessage(JsonObject request) throws IOException {
+        String id = request.has("conversation_id") ? request.get("conversation_id").getAsString() : null;
+        String text = request.has("text") ? request.get("text").getAsString().trim() : "";
+        JsonObject chat = chat(id);
+        if (chat == null) {
+            return error("No conversation " + id);
+        }
+        if (text.isEmpty()) {
+            return error("A message needs text");
+        }
+        JsonArray messages = chatMessages(id, chat);
+        JsonObject message = new JsonObject();
+        synchronized (chatMessages) {
+            message.addProperty("message_id", "m" + (messages.size() + 1));
+            message.addProperty("sender", "user");
+            message.addProperty("text", text);
+            if (request.has("reply_to") && !request.get("reply_to").isJsonNull()) {
+                String replyTo = request.get("reply_to").getAsString();
+                boolean known = false;
+                for (JsonElement m : messages) {
+                    known |= replyTo.equals(m.getAsJsonObject().get("message_id").getAsString());
+                }
+                if (!known) {
+                    return error("No message " + replyTo);
+                }
+                message.addProperty("reply_to", replyTo);
+            }
+            messages.add(message);
+        }
+        return chatConversation(id);
+    }
+
+    /** Rates a chat with one of its ratings; a rating that has questions needs at least one answer. */
+    private JsonObject chatCsat(JsonObject request) throws IOException {
+        String id = request.has("conversation_id") ? request.get("conversation_id").getAsString() : null;
+        JsonObject chat = chat(id);
+        if (chat == null || !chat.has("feedback")) {
+            return error("No rating asked for in " + id);
+        }
+        JsonObject rating = null;
+        for (JsonElement r : chat.getAsJsonObject("feedback").getAsJsonArray("ratings")) {
+            JsonObject candidate = r.getAsJsonObject();
+            if (request.has("rating_id") && candidate.get("id").getAsInt() == request.get("rating_id").getAsInt()
+                    && request.has("feedback_rating_id")
+                    && candidate.get("feedback_rating_id").getAsString().equals(request.get("feedback_rating_id").getAsString())) {
+                rating = candidate;
+            }
+        }
+        if (rating == null) {
+            return error("Unknown rating");
+        }
+        int answers = request.has("answers") && request.get("answers").isJsonArray() ? request.getAsJsonArray("answers").size() : 0;
+        if (rating.has("questions") && answers == 0) {
+            return error("Tell us what went wrong");
+        }
+        String name = rating.get("rating_name").getAsString();
+        chatRatings.put(id, name);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Thanks! You rated this chat " + name
+                + (answers > 0 ? " and told us " + answers + (answers == 1 ? " thing." : " things.") : "."));
+        return answer;
+    }
+
+    /** The orders a chat can be about, as "Order #id from restaurant (amount)". */
+    private JsonObject chatItems(String id) throws IOException {
+        JsonObject chat = chat(id);
+        if (chat == null || !chat.has("orders")) {
+            return error("No orders to choose from");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement o : chat.getAsJsonArray("orders")) {
+            JsonObject order = o.getAsJsonObject();
+            items.add("Order #" + order.get("id").getAsString() + " from " + order.get("restaurant").getAsString()
+                    + " (\u20b9" + order.get("total").getAsInt() + ")");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** The innings of each hand cricket game of handcricket.json played while the server runs: {score, balls played, out}. */
+    private final Map<String, int[]> handCricketInnings = new LinkedHashMap<>();
+
+    private JsonObject handCricketData(String gameId) throws IOException {
+        JsonObject games = read("handcricket.json").getAsJsonObject("games");
+        return gameId != null && games.has(gameId) ? games.getAsJsonObject(gameId) : null;
+    }
+
+    private static JsonObject image(String base, String path) {
+        JsonObject image = new JsonObject();
+        image.addProperty("url", base + path);
+        return image;
+    }
+
+    /** The game with its innings as it stands. */
+    private JsonObject handCricketGame(String gameId, String base) throws IOException {
+        JsonObject data = handCricketData(gameId);
+        if (data == null) {
+            return error("No game " + gameId);
+        }
+        int[] innings;
+        synchronized (handCricketInnings) {
+            innings = handCricketInnings.computeIfAbsent(gameId, k -> new int[3]).clone();
+        }
+        return handCricketState(gameId, data, innings, base);
+    }
+
+    private static JsonObject handCricketState(String gameId, JsonObject data, int[] innings, String base) {
+        JsonObject game = new JsonObject();
+        game.addProperty("game_id", gameId);
+        game.add("title", text(data.get("title").getAsString()));
+        game.addProperty("balls", data.get("balls").getAsInt());
+        JsonObject left = data.getAsJsonObject("left_container").deepCopy();
+        for (String key : new String[]{"image", "secondary_image"}) {
+            left.add(key, image(base, left.getAsJsonObject(key).get("url").getAsString()));
+        }
+        game.add("left_container", left);
+        JsonArray hands = new JsonArray();
+        for (JsonElement hand : data.getAsJsonArray("hands")) {
+            hands.add(image(base, hand.getAsString()));
+        }
+        game.add("hand_images", hands);
+        boolean over = innings[2] == 1 || innings[1] >= data.get("balls").getAsInt();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("game", game);
+        answer.addProperty("user_score", innings[0]);
+        answer.addProperty("balls_played", innings[1]);
+        answer.addProperty("is_over", over);
+        answer.addProperty("score_text", (over ? "Innings over: " : "Score: ") + innings[0] + " in " + innings[1]
+                + (innings[1] == 1 ? " ball" : " balls") + (innings[2] == 1 ? ", out" : ""));
+        return answer;
+    }
+
+    /**
+     * Plays a ball: the opponent's hand (1 to 6) follows from the game and the ball's number; the user is out when it
+     * equals the runs played, else scores them. The innings ends when out or after the game's balls.
+     */
+    private JsonObject handCricketPlay(JsonObject request, String base) throws IOException {
+        String gameId = request.has("game_id") ? request.get("game_id").getAsString() : null;
+        JsonObject data = handCricketData(gameId);
+        if (data == null) {
+            return error("No game " + gameId);
+        }
+        int runs = request.has("runs") ? request.get("runs").getAsInt() : 0;
+        if (runs < 1 || runs > 6) {
+            return error("Play 1 to 6 runs");
+        }
+        int[] innings;
+        int opponent;
+        synchronized (handCricketInnings) {
+            innings = handCricketInnings.computeIfAbsent(gameId, k -> new int[3]);
+            if (innings[2] == 1 || innings[1] >= data.get("balls").getAsInt()) {
+                return error("The innings is over");
+            }
+            innings[1]++;
+            opponent = 1 + Math.floorMod((gameId + ":" + innings[1]).hashCode(), 6);
+            if (opponent == runs) {
+                innings[2] = 1;
+            } else {
+                innings[0] += runs;
+            }
+            innings = innings.clone();
+        }
+        JsonObject answer = handCricketState(gameId, data, innings, base);
+        JsonObject leftRight = new JsonObject();
+        leftRight.add("image", answer.getAsJsonObject("game").getAsJsonArray("hand_images").get(opponent - 1));
+        leftRight.add("secondary_image", image(base, data.get(opponent == runs ? "out_image" : "runs_image").getAsString()));
+        JsonObject top = new JsonObject();
+        top.add("title", text(opponent == runs ? "Out! Both played " + runs : "+" + runs + " (opponent played " + opponent + ")"));
+        leftRight.add("top_container", top);
+        answer.add("left_right", leftRight);
+        return answer;
+    }
+
     /** {"type": type, "data": data}, as actions and snippets come. */
     private static JsonObject action(String type, JsonObject data) {
         JsonObject action = new JsonObject();
@@ -996,10 +1551,220 @@ public final class StubServer {
         return action;
     }
 
+    /** The Jumbo rows received, each as sent: its table, its source id and its row. */
+    public final List<JsonObject> jumboEvents = new ArrayList<>();
+
     private JsonObject events(JsonObject request) {
+        if (request.has("events")) {
+            synchronized (jumboEvents) {
+                request.getAsJsonArray("events").forEach(event -> jumboEvents.add(event.getAsJsonObject()));
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         answer.addProperty("received", request.has("events") ? request.getAsJsonArray("events").size() : 0);
+        return answer;
+    }
+
+    /** Records what the user did with a notification: a known action on a notification id, counted per notification. */
+    /** The codes sent for phone verification, by request id. */
+    private final Map<Integer, String> phoneCodes = new LinkedHashMap<>();
+
+    /**
+     * Starts verifying a phone number of 7 to 15 digits: a new request id, and its four-digit code
+     * (the last four digits of the number, reversed), which is also sent back.
+     */
+    private JsonObject verifyPhone(Map<String, String> form) {
+        String phone = form.getOrDefault("phone", "").replaceAll("[^0-9]", "");
+        if (phone.length() < 7 || phone.length() > 15) {
+            JsonObject refused = new JsonObject();
+            refused.addProperty("status", 0);
+            refused.addProperty("message", "Enter a valid phone number");
+            return refused;
+        }
+        String code = new StringBuilder(phone.substring(phone.length() - 4)).reverse().toString();
+        int requestId;
+        synchronized (phoneCodes) {
+            requestId = phoneCodes.size() + 1;
+            phoneCodes.put(requestId, code);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("verified", 0);
+        answer.addProperty("verification_request_id", requestId);
+        answer.addProperty("verification_code", code);
+        answer.addProperty("message", "Code sent to " + phone);
+        return answer;
+    }
+
+    /** Checks the code typed for a verification request. */
+    private JsonObject verifyPhoneCode(Map<String, String> form) {
+        String sent;
+        synchronized (phoneCodes) {
+            sent = phoneCodes.get(Integer.parseInt(form.getOrDefault("verification_request_id", "0")));
+        }
+        boolean verified = sent != null && sent.equals(form.getOrDefault("code", ""));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("verified", verified ? 1 : 0);
+        answer.addProperty("message", verified ? "Phone number verified" : "Incorrect verification code");
+        return answer;
+    }
+
+    private JsonObject trackNotification(Map<String, String> form) {
+        String id = form.getOrDefault("notification_id", "");
+        String action = form.getOrDefault("action", "");
+        if (id.isBlank()) {
+            return error("notification_id is required");
+        }
+        if (!List.of("clicked", "dismissed", "received").contains(action)) {
+            return error("unknown action " + action);
+        }
+        int count;
+        synchronized (trackedNotifications) {
+            count = trackedNotifications.merge(id + ":" + action, 1, Integer::sum);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("notification_id", id);
+        answer.addProperty("action", action);
+        answer.addProperty("count", count);
+        return answer;
+    }
+
+    /** When this server started: the orders of orders.json were placed their placed_minutes_ago before it. */
+    private final long startedAt = System.currentTimeMillis();
+
+    /**
+     * The tracking page of an order of orders.json: its stage is the first whose minutes have not all passed since
+     * the order was placed (the last stage once all have), with the minutes left to delivery; the order's blockers
+     * and mast head come with it, and the page is final once delivered.
+     */
+    private JsonObject orderTracking(String orderId) throws IOException {
+        JsonObject data = read("orders.json");
+        JsonObject order = data.getAsJsonObject("orders").getAsJsonObject(orderId);
+        if (order == null) {
+            return error("no order " + orderId);
+        }
+        long elapsed = order.get("placed_minutes_ago").getAsLong() + (System.currentTimeMillis() - startedAt) / 60000;
+        JsonArray stages = data.getAsJsonArray("stages");
+        long total = 0;
+        for (JsonElement stage : stages) {
+            total += stage.getAsJsonObject().has("minutes") ? stage.getAsJsonObject().get("minutes").getAsLong() : 0;
+        }
+        long end = 0;
+        JsonObject current = stages.get(stages.size() - 1).getAsJsonObject();
+        for (JsonElement element : stages) {
+            JsonObject stage = element.getAsJsonObject();
+            end += stage.has("minutes") ? stage.get("minutes").getAsLong() : 0;
+            if (stage.has("minutes") && elapsed < end) {
+                current = stage;
+                break;
+            }
+        }
+        String restaurant = order.get("restaurant").getAsString();
+        String eta = String.valueOf(Math.max(0, total - elapsed));
+        JsonObject header = new JsonObject();
+        header.add("title", text(current.get("title").getAsString()));
+        header.add("subtitle", text(current.get("subtitle").getAsString().replace("{restaurant}", restaurant).replace("{eta}", eta)));
+        JsonObject page = new JsonObject();
+        page.addProperty("status", "success");
+        page.addProperty("state", current.get("state").getAsString());
+        page.add("header", header);
+        page.addProperty("is_final", !current.has("minutes"));
+        if (order.has("mast_head")) {
+            JsonArray items = new JsonArray();
+            order.getAsJsonArray("mast_head").forEach(item -> items.add(text(item.getAsString())));
+            JsonObject config = new JsonObject();
+            config.add("animation_trigger_delay", order.get("mast_head_delay"));
+            JsonObject mastHead = new JsonObject();
+            mastHead.add("items", items);
+            mastHead.add("config", config);
+            page.add("mast_head", mastHead);
+        }
+        if (order.has("blockers")) {
+            page.add("blockers", order.get("blockers"));
+        }
+        return page;
+    }
+
+    /** The wallet transactions of the user the request names, newest first; a user with none has a new, empty wallet. */
+    private List<JsonObject> walletHistory(Map<String, String> query) throws IOException {
+        String userId = query.get("user_id");
+        if (userId == null || userId.isEmpty()) {
+            throw new IllegalArgumentException("user_id missing");
+        }
+        JsonObject user = read("wallet.json").getAsJsonObject("users").getAsJsonObject(userId);
+        List<JsonObject> history = new ArrayList<>();
+        if (user != null) {
+            user.getAsJsonArray("transactions").forEach(t -> history.add(0, t.getAsJsonObject()));
+        }
+        return history;
+    }
+
+    /** The wallet dashboard: the balance is the sum of the user's transactions; the latest three are listed. */
+    private JsonObject walletDashboard(Map<String, String> query) throws IOException {
+        List<JsonObject> history = walletHistory(query);
+        double balance = 0;
+        for (JsonObject t : history) {
+            balance += t.get("amount").getAsDouble();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("balance", Math.round(balance * 100) / 100.0);
+        answer.addProperty("currency", read("wallet.json").get("currency").getAsString());
+        JsonArray latest = new JsonArray();
+        history.stream().limit(3).forEach(latest::add);
+        answer.add("transactions", latest);
+        return answer;
+    }
+
+    /** A page of the user's transactions, newest first (page from 1, count per page, 10 by default). */
+    private JsonObject walletTransactions(Map<String, String> query) throws IOException {
+        List<JsonObject> history = walletHistory(query);
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int count = Math.max(1, Integer.parseInt(query.getOrDefault("count", "10")));
+        int from = Math.min(history.size(), (page - 1) * count);
+        int to = Math.min(history.size(), from + count);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        JsonArray transactions = new JsonArray();
+        history.subList(from, to).forEach(transactions::add);
+        answer.add("transactions", transactions);
+        answer.addProperty("has_more", to < history.size());
+        return answer;
+    }
+
+    /** A token for the card the form names (the same card always gets the same token), for the track the form names. */
+    private static JsonObject tokeniseCard(Map<String, String> form) {
+        String cardId = form.get("card_id");
+        if (cardId == null || cardId.isEmpty()) {
+            return error("card_id missing");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("token", "tok_" + UUID.nameUUIDFromBytes((cardId).getBytes(StandardCharsets.UTF_8)));
+        answer.addProperty("track_id", form.get("track_id"));
+        answer.addProperty("message", "Your card " + cardId + " is secured");
+        return answer;
+    }
+
+    /** How many of the restaurant's reviews gave each star, one to five. */
+    private JsonObject ratingHistogram(String resId) throws IOException {
+        JsonArray reviews = resId == null ? null : read("reviews.json").getAsJsonObject("reviews").getAsJsonArray(resId);
+        if (reviews == null) {
+            return error("no reviews for restaurant " + resId);
+        }
+        int[] counts = new int[5];
+        reviews.forEach(r -> counts[r.getAsJsonObject().get("rating").getAsInt() - 1]++);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("res_id", Integer.parseInt(resId));
+        JsonArray list = new JsonArray();
+        for (int c : counts) {
+            list.add(c);
+        }
+        answer.add("counts", list);
+        answer.addProperty("total", reviews.size());
         return answer;
     }
 

@@ -17,13 +17,21 @@ public final class PaymentGateway {
 
     private static final Result UNPAID = new Result(false, "Payment was not completed");
     private static Result answer = UNPAID;
+    private static final java.util.Map<String, Result> results = new java.util.concurrent.ConcurrentHashMap<>();
 
     private PaymentGateway() {
     }
 
     /** Asks for [amount] (in rupees) for [orderId]. */
     public static Result pay(String orderId, double amount) {
+        results.put(orderId, answer);
         return answer;
+    }
+
+    /** What the last payment of [orderId] answered; unpaid when it was never paid. */
+    public static Result status(String orderId) {
+        Result result = results.get(orderId);
+        return result == null ? UNPAID : result;
     }
 
     /** For tests only: the answer the next payments get; null restores unpaid. */

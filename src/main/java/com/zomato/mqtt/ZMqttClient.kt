@@ -36,6 +36,22 @@ class ZMqttClient(
     private var client: MqttAsyncClient? = null
     private var connecting = false
     private var pendingConnectCallback: IMqttActionListener? = null
+    private var connectionConfig: MqttConnectionConfig? = null
+
+    /** Hears each connect this client is asked for and each that failed. */
+    interface ConnectRequestListener {
+        fun onConnectRequest(sessionId: String, isAppInForeground: Boolean, receiverCount: Int?, hasTracker: Boolean)
+
+        fun onConnectFailure(clientId: String?, message: String?, willRetry: Boolean)
+    }
+
+    var connectionListener: ConnectRequestListener? = null
+
+    /** Identifies this client's connection in the connect events. */
+    val sessionId: String = java.util.UUID.randomUUID().toString()
+
+    /** How many broadcast receivers the app declares, counted at the last connect request. */
+    var receiverCount: Int? = null
 
     /**
      * Adds [topics] for [listener] and connects with [connectionConfig] if not connected yet;
@@ -51,6 +67,7 @@ class ZMqttClient(
         subscribeCallback: IMqttActionListener?,
     ) {
         subscriptions[listener] = topics
+        this.connectionConfig = connectionConfig
         synchronized(lock) {
             val mqtt = client ?: createClient() ?: return
             if (mqtt.isConnected) {
@@ -131,6 +148,29 @@ class ZMqttClient(
         } catch (e: MqttException) {
             log("disconnect failed: ${e.message}")
         }
+    }
+
+    /** The Paho client of this connection, created on first use. */
+    fun getAndroidClient(): MqttAsyncClient =
+        client ?: createClient() ?: throw IllegalArgumentException("no MQTT client for ${config.getClientId()}")
+
+    /** The options of the next connect, from the broker config of the last subscription. */
+    fun getConnectOptions(): MqttConnectOptions =
+        buildConnectOptions(connectionConfig ?: throw IllegalArgumentException("no MQTT connection config"))
+
+    /** A connect went through: every listener gets its topics. */
+    fun onConnectSuccess() {
+        val mqtt = client ?: return
+        synchronized(lock) { connecting = false }
+        takePendingConnectCallback()?.onSuccess(null)
+        subscriptions.forEach { (listener, topics) -> subscribe(mqtt, listener, topics, null) }
+    }
+
+    /** A connect failed: the next subscription connects again, and the listeners hear the connection is lost. */
+    fun handleConnectFailure() {
+        synchronized(lock) { connecting = false }
+        takePendingConnectCallback()?.onFailure(null, null)
+        notifyAll { it.onMqttConnectionLost() }
     }
 
     override fun connectComplete(reconnect: Boolean, serverURI: String?) {

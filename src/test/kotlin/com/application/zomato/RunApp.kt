@@ -27,6 +27,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import java.io.IOException
 import java.net.InetAddress
 import java.net.ServerSocket
+import com.application.zomato.activities.recentRestaurants.dataProvider.RecentlyViewedRestaurantDataProvider
 import java.net.Socket
 import java.util.concurrent.TimeUnit
 import java.io.File
@@ -40,6 +41,7 @@ import kotlin.system.exitProcess
  * The replacement server (stubs/server) is started on 127.0.0.1 first and the app's base URL setting points at it; the
  * phone's location fix is -Dapp.location=LAT,LON (default: central New Delhi) with the location permission granted.
  * The MQTT broker (Debian's mosquitto) is started on a free port of 127.0.0.1 and app.mqtt.server_uri points at it;
+ * -Dapp.recently_viewed=ID,ID marks restaurants as opened before (latest last).
  * -Dapp.food_rescue_order=ORDER_ID publishes that order's cancellation on the food_rescue topic once home is up.
  * Prints the screen's view tree with its texts and writes target/screenshots/<Activity>.png.
  */
@@ -72,6 +74,9 @@ class AppHost {
         val context = RuntimeEnvironment.getApplication()
         val (lat, lon) = (System.getProperty("app.location") ?: "28.6139,77.2090").split(",").map { it.trim().toDouble() }
         Device.placeAt(context, lat, lon)
+        // The restaurants the phone has opened before, latest last: -Dapp.recently_viewed=21,18
+        System.getProperty("app.recently_viewed")?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
+            ?.forEach { RecentlyViewedRestaurantDataProvider.markViewed(it) }
         val intent = if (args.isEmpty()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("the manifest declares no launcher activity")

@@ -28,7 +28,12 @@ public class GoogleMap {
         void onCameraMoveStarted(int reason);
     }
 
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
     private OnCameraMoveStartedListener cameraMoveStartedListener;
+    private OnCameraIdleListener cameraIdleListener;
     private final MapView view;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -65,6 +70,11 @@ public class GoogleMap {
         cameraMoveStartedListener = listener;
     }
 
+    /** Told each time a camera move has ended (a move here ends at once). */
+    public final void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
+    }
+
     public final void moveCamera(CameraUpdate update) {
         if (cameraMoveStartedListener != null) {
             cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
@@ -78,6 +88,9 @@ public class GoogleMap {
             cameraPosition = update.position;
         }
         view.invalidate();
+        if (cameraIdleListener != null) {
+            cameraIdleListener.onCameraIdle();
+        }
     }
 
     public final void animateCamera(CameraUpdate update) {

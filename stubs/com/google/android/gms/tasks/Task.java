@@ -2,10 +2,13 @@
 // completed through its TaskCompletionSource.
 package com.google.android.gms.tasks;
 
+import java.util.List;
+
 public class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
+    private boolean canceled;
     private final java.util.List<OnCompleteListener<T>> completeListeners = new java.util.ArrayList<>();
 
     public synchronized boolean isComplete() {
@@ -13,7 +16,49 @@ public class Task<T> {
     }
 
     public synchronized boolean isSuccessful() {
-        return complete && exception == null;
+        return complete && exception == null && !canceled;
+    }
+
+    /** Whether the task was cancelled (n under its R8 name). */
+    public synchronized boolean n() {
+        return canceled;
+    }
+
+    /** The result (l under its R8 name): a failure is thrown wrapped, a cancellation as CancellationException. */
+    public T l() {
+        synchronized (this) {
+            if (canceled) {
+                throw new java.util.concurrent.CancellationException("Task is already canceled.");
+            }
+        }
+        return getResult();
+    }
+
+    /** Tells [listener] the result on [executor] when the task succeeds (addOnSuccessListener under its R8 name). */
+    public Task<T> g(java.util.concurrent.Executor executor, e_2 listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                executor.execute(() -> listener.onSuccess(task.result));
+            }
+        });
+    }
+
+    /** Tells [listener] the exception on [executor] when the task fails (addOnFailureListener under its R8 name). */
+    public Task<T> e(java.util.concurrent.Executor executor, OnFailureListener listener) {
+        return addOnCompleteListener(task -> {
+            if (task.exception != null) {
+                executor.execute(() -> listener.onFailure(task.exception));
+            }
+        });
+    }
+
+    /** Tells [listener] on [executor] when the task is cancelled (addOnCanceledListener under its R8 name). */
+    public Task<T> a(java.util.concurrent.Executor executor, OnCanceledListener listener) {
+        return addOnCompleteListener(task -> {
+            if (task.canceled) {
+                executor.execute(listener::onCanceled);
+            }
+        });
     }
 
     /** Tells [listener] when the task completes: at once when it already has. */
@@ -33,13 +78,29 @@ public class Task<T> {
             throw new IllegalStateException("Task is not yet complete");
         }
         if (exception != null) {
-            throw new RuntimeException(exception);
+            throw new RuntimeExecutionException(exception);
         }
         return result;
     }
 
     public synchronized Exception getException() {
         return exception;
+    }
+
+    void cancel() {
+        List<OnCompleteListener<T>> listeners;
+        synchronized (this) {
+            if (complete) {
+                return;
+            }
+            complete = true;
+            canceled = true;
+            listeners = new java.util.ArrayList<>(completeListeners);
+            completeListeners.clear();
+        }
+        for (OnCompleteListener<T> listener : listeners) {
+            listener.onComplete(this);
+        }
     }
 
     synchronized void complete(T result, Exception exception) {

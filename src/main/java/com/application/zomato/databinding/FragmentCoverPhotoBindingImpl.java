@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentCoverPhotoBindingImpl extends ViewDataBinding {
+import com.application.zomato.R;
+
+public class FragmentCoverPhotoBindingImpl extends FragmentCoverPhotoBinding {
     public FragmentCoverPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.nitro_loading_overlay), root.findViewById(R.id.rv_cover_photos),
+                root.findViewById(R.id.save_button));
     }
 }

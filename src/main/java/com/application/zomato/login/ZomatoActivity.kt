@@ -13,6 +13,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.application.zomato.brandreferral.view.CallbackObserver
+import com.zomato.lifecycle.LifecycleObserverUtils
 import com.zomato.loginkit.helpers.GoogleLoginHelper
 
 /**
@@ -55,6 +57,7 @@ class ZomatoActivity : AppCompatActivity() {
             })
         }
         setContentView(root)
+        LifecycleObserverUtils.observe(getLoginViewModel().isLoggedInLD, this, CallbackObserver(this, 4))
     }
 
     fun getLoginViewModel(): LoginViewModel = loginViewModelInstance
@@ -86,7 +89,20 @@ class ZomatoActivity : AppCompatActivity() {
 
     private fun onLoginUnavailable() {
         isLoginInProgress = false
-        showMessage(getString(R.string.login_not_available))
+        val message = getString(R.string.login_not_available)
+        LoginEvents.loginLiveData.value = LoginEvents.LoginEvent(false, message)
+        showMessage(message)
+    }
+
+    /** A finished sign-in: success closes the screen with RESULT_OK, a failure is shown. */
+    fun onLoginEvent(event: LoginEvents.LoginEvent) {
+        isLoginInProgress = false
+        if (event.isSuccess) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        } else {
+            showMessage(event.message)
+        }
     }
 
     companion object {

@@ -18,9 +18,12 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class TrainOrderingFragment : Fragment() {
 
+    /** The page's content, padded above the keyboard while it is open. */
+    var contentContainer: ViewGroup? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        return LinearLayout(context).apply {
+        return LinearLayout(context).also { contentContainer = it }.apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply {
                 text = arguments?.getString(ARG_TITLE)

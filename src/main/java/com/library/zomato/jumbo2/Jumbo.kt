@@ -11,8 +11,11 @@ import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.GenericEventTable
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.LocationMetrics
+import com.library.zomato.jumbo2.tables.MenuARMetrics
 import com.library.zomato.jumbo2.tables.MenuFabRailTracking
 import com.library.zomato.jumbo2.tables.NotificationTracking
+import com.library.zomato.jumbo2.tables.OTPLoginMetrics
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.TrackingEvent
 import com.zomato.commons.logging.CrashLogger
@@ -46,6 +49,22 @@ object Jumbo {
         Executors.newSingleThreadExecutor { runnable -> Thread(runnable, "jumbo-tracking").apply { isDaemon = true } }
     }
 
+    /**
+     * Runs tracking work (building and queueing rows) in order, off the main thread.
+     */
+    class TaskQueue internal constructor(private val executor: () -> ExecutorService) {
+        fun enqueue(task: Runnable) = executor().execute(task)
+    }
+
+    @JvmStatic
+    val taskQueue = TaskQueue { trackingExecutor }
+
+    /**
+     * Same table as [sendEvent], for events built by the feature modules.
+     */
+    @JvmStatic
+    fun track(event: JumboTableEvents) = sendEvent(event)
+
     @JvmStatic
     fun trackLiveOrderEvent(tracking: LiveOrderTracking) {
         trackingExecutor.execute(SwitchRunnable(tracking, 28))
@@ -71,6 +90,16 @@ object Jumbo {
     fun trackAppRequestMetric(metric: AppRequestMetric, srcId: String?) {
         trackingExecutor.execute(SwitchTaskRunnable(20, metric, srcId))
     }
+
+    /** Sends [metrics] to the location metrics table off the main thread. */
+    @JvmStatic
+    fun trackLocationMetrics(metrics: LocationMetrics) = trackingExecutor.execute(ActionRunnable(metrics, 0))
+
+    @JvmStatic
+    fun trackOtpLoginMetrics(metrics: OTPLoginMetrics) = trackingExecutor.execute(ActionRunnable(metrics, 1))
+
+    @JvmStatic
+    fun trackMenuArMetrics(metrics: MenuARMetrics) = trackingExecutor.execute(ActionRunnable(metrics, 2))
 
     @JvmStatic
     fun trackMenuFabRail(tracking: MenuFabRailTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 21))

@@ -6,9 +6,12 @@ import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.AppRequestMetric
 import com.library.zomato.jumbo2.tables.AuthMetrics
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.LocationMetrics
+import com.library.zomato.jumbo2.tables.MenuARMetrics
 import com.library.zomato.jumbo2.tables.MenuFabRailTracking
 import com.library.zomato.jumbo2.tables.MenuTracking
 import com.library.zomato.jumbo2.tables.NotificationTracking
+import com.library.zomato.jumbo2.tables.OTPLoginMetrics
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 import com.zomato.commons.network.BaseGsonParser
@@ -52,6 +55,16 @@ object JumboHelper {
 
     @JvmStatic
     fun serializeNotificationTracking(notificationTracking: NotificationTracking): JsonObject = toRow(notificationTracking)
+
+    @JvmStatic
+    fun serializeLocationMetrics(metrics: LocationMetrics, config: JumboConfig): JsonObject =
+        withConfig(toRow(metrics), config)
+
+    @JvmStatic
+    fun serializeOtpLoginMetrics(metrics: OTPLoginMetrics): JsonObject = toRow(metrics)
+
+    @JvmStatic
+    fun serializeMenuArMetrics(metrics: MenuARMetrics): JsonObject = toRow(metrics)
 
     @JvmStatic
     fun toRow(table: Any): JsonObject =

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.commonskit.CommonsKitHelper
+import com.library.zomato.jumbo2.ActionRunnable
 import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import com.zomato.android.zcommons.baseClasses.CommonsKitBottomSheetProviderFragment
 import com.zomato.android.zcommons.location.CartLocationData
@@ -92,6 +93,17 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
     var topPadding = 0
     var bottomPadding = 0
     var bottomOffset = 0
+
+    /** Keeps the list's last rows clear of a footer [height] px tall. */
+    fun onFooterHeightMeasured(height: Int) {
+        bottomOffset = height
+        recyclerView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, bottomPadding + height) }
+    }
+
+    /** Measures the footer after the next layout. */
+    fun remeasureFooter() {
+        footer?.post(ActionRunnable(this, 28))
+    }
 
     abstract fun getRepository(): Any
 

@@ -3,9 +3,16 @@ package com.zomato.cartkit.genericcartV2
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import com.library.zomato.jumbo2.ActionRunnable
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.KeyboardFooterView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.snippets.GenericCartButton
+import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 
 /**
  * A generic cart page: its checkout button runs the page's checkout action, showing a loader while
@@ -13,9 +20,47 @@ import com.zomato.ui.lib.snippets.GenericCartButton
  */
 class GenericCartFragment : Fragment() {
 
-    class Binding(val root: View, val checkoutButton: GenericCartButton?)
+    /**
+     * The page's views: the cart button ([checkoutButton]), the custom checkout button a page may bring instead,
+     * and the footer shown over the keyboard.
+     */
+    class Binding(
+        val root: View,
+        val genericCartButton: GenericCartButton,
+        val customCartButton: ZButtonWithLoader,
+        val keyboardFooterView: KeyboardFooterView,
+    ) {
+        val checkoutButton: GenericCartButton? get() = genericCartButton
+
+        /** The cart list's container, padded so the footer never covers it. */
+        var contentView: View? = null
+
+        /** The footer's own views. */
+        var footer: ViewBinding? = null
+    }
 
     var binding: Binding? = null
+
+    /** The cart list's adapter, once the page draws it. */
+    var adapter: UniversalAdapter? = null
+
+    /** Whether the keyboard is open over the page. */
+    var isKeyboardOpen = false
+
+    /** The footer's height last applied to the content's padding. */
+    var footerHeight = 0
+
+    /** Re-pads the content after the footer changed size. */
+    fun onFooterChanged() {
+        binding?.root?.post(ActionRunnable(this, 29))
+    }
+
+    /** Redraws the tips item of the cart list with [payload]. */
+    fun updateTipsSnippet(payload: TipsSnippetViewRendererType3.UpdatePayload) {
+        val adapter = adapter ?: return
+        val index = adapter.items.indexOfFirst { it is TipsSnippetDataType3 }
+        if (index >= 0) adapter.notifyItemChanged(index, payload)
+    }
 
     fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java]
 

@@ -5,4 +5,7 @@ import androidx.lifecycle.ViewModel
 class GenericCartViewModel : ViewModel() {
     /** The page the cart last loaded. */
     var genericCartPageResponse: GenericCartPageResponse? = null
+
+    val pageResponse: GenericCartPageResponse?
+        get() = genericCartPageResponse
 }

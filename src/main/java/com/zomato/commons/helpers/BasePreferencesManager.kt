@@ -32,6 +32,9 @@ object BasePreferencesManager {
     fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
 
     @JvmStatic
+    fun getStringPreference(key: String, defaultValue: String): String = getString(key, defaultValue)
+
+    @JvmStatic
     fun putString(key: String, value: String?) {
         preferences.edit().putString(key, value).apply()
     }
@@ -51,6 +54,10 @@ object BasePreferencesManager {
     fun putLong(key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
     }
+
+    /** As [putInt], the value comes before the key. */
+    @JvmStatic
+    fun putLong(value: Long, key: String) = putLong(key, value)
 
     @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)

@@ -21,6 +21,15 @@ object KeyboardUtils {
         hideKeyboard(activity, view)
     }
 
+    /**
+     * Opens the keyboard for [view], which should have focus.
+     */
+    @JvmStatic
+    fun showKeyboard(view: View?) {
+        val imm = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     @JvmStatic
     fun hideKeyboard(context: Context?, view: View?) {
         if (context == null || view == null) return

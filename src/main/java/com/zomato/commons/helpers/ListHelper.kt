@@ -31,6 +31,12 @@ object ListHelper {
     fun <T> getItemSafely(index: Int, list: List<T>?): T? = getOrNull(index, list)
 
     @JvmStatic
+    fun <T> getItemAt(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
+    fun <T> getItemOrNull(index: Int, list: List<T>?): T? = getOrNull(index, list)
+
+    @JvmStatic
     fun orEmpty(text: String?): String = text ?: ""
 
     @JvmStatic

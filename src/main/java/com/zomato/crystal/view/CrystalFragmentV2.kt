@@ -1,14 +1,24 @@
 package com.zomato.crystal.view
 
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.crystal.data.HeaderData
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
- * The order tracking page; it reloads when notifications are allowed, and hands the invoice download to
+ * The order tracking page: the header over its content, under a loader; it reloads when notifications are allowed, and hands the invoice download to
  * [interactionProvider].
  */
 class CrystalFragmentV2 : Fragment() {
@@ -36,6 +46,29 @@ class CrystalFragmentV2 : Fragment() {
 
     var interactionProvider: InteractionProvider? = null
     var viewModel: ViewModel? = null
+    var headerView: CrystalHeaderView? = null
+    var loaderView: View? = null
+    var contentContainer: ViewGroup? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val header = CrystalHeaderView(inflater.context)
+        val content = LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(header)
+        }
+        val loader = ProgressBar(inflater.context)
+        headerView = header
+        contentContainer = content
+        loaderView = loader
+        return FrameLayout(inflater.context).apply {
+            addView(content)
+            addView(loader, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
+
+    fun updateHeader(headerData: HeaderData?) {
+        headerView?.setData(headerData)
+    }
 
     @Suppress("UNCHECKED_CAST")
     val notificationPermissionLauncher = registerForActivityResult(

@@ -7,6 +7,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 class ResPageV2Fragment : Fragment() {
 
+    /** A tap on the page runs its action on [activity]. */
+    fun handleClickAction(action: ActionItemData?, activity: Activity?) = handleResPageAction(this, action, activity)
+
     companion object {
         @JvmStatic
         fun handleResPageAction(fragment: ResPageV2Fragment, action: ActionItemData?, activity: Activity?) {

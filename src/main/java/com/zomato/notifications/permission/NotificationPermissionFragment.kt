@@ -66,7 +66,7 @@ class NotificationPermissionFragment : BottomSheetDialogFragment() {
     var permissionCallback: PermissionCallback? = null
 
     @Suppress("UNCHECKED_CAST")
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), CallbackDispatcher(this, 0) as ActivityResultCallback<Boolean>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,6 +10,17 @@ import com.zomato.notifications.utils.NotificationTrackingHelper
  */
 class NotificationKitTrackerImpl {
 
+    /** Where the permission prompt was opened from, sent with its events. */
+    var source: String? = null
+
+    /** The user answered the app's own prompt before the system dialog: [isPositive] for "allow". */
+    fun trackPermissionPromptAction(isPositive: Boolean, sourceType: NotificationTracking.NotificationEventSourceType) {
+        Jumbo.sendEvent(
+            TrackingEvent.create("notification_permission_prompt_action", "${source ?: sourceType.name}:${if (isPositive) "allow" else "deny"}"),
+            "",
+        )
+    }
+
     fun trackPermissionScreenShown(source: String) {
         Jumbo.sendEvent(TrackingEvent.create("notification_permission_screen_shown", source), "")
     }

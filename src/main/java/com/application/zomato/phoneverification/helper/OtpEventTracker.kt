@@ -1,15 +1,12 @@
 package com.application.zomato.phoneverification.helper
 
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.JumboHelper
 import com.library.zomato.jumbo2.tables.OTPLoginMetrics
 
 /**
  * Tracks the steps of the OTP verification screen in the login metrics table.
  */
 object OtpEventTracker {
-
-    private const val TABLE = "app_login_metrics"
 
     /**
      * Where the running verification was started from; rows without a source of their own get it.
@@ -26,6 +23,6 @@ object OtpEventTracker {
         errorMessage: String?,
     ) {
         val metrics = OTPLoginMetrics(eventName, phoneNumber, countryId, source ?: tracker.flowSource, errorMessage)
-        Jumbo.sendEvent(TABLE, null, JumboHelper.toRow(metrics))
+        Jumbo.trackOtpLoginMetrics(metrics)
     }
 }

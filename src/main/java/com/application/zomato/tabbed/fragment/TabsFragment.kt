@@ -9,10 +9,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.application.zomato.tabbed.home.TabsData
+import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.V2ImageTextSnippetDataType58
@@ -47,6 +50,21 @@ class TabsFragment : Fragment(), ZV2ImageTextSnippetType58.Listener {
                     setData(snippet)
                 }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
+            if (!data?.products.isNullOrEmpty()) {
+                addView(FrameLayout(context).apply { id = R.id.container },
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            }
+        }
+    }
+
+    /** The page's products are listed by a home list, which follows their counts in the cart. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val products = tabsData?.products.orEmpty()
+        if (products.isNotEmpty() && childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container, HomeListFragment.newInstance(ArrayList(products)))
+                .commitNow()
         }
     }
 

@@ -2966,8 +2966,8 @@ class HomeActivity :
     }
 
     /**
-     * The food preferences of [data] (or the last loaded ones) as a sheet of check boxes; shown
-     * once per session.
+     * The food preferences sheet, when [data] (or the last loaded answer) offers it; shown once per
+     * session.
      */
     private fun showPreferenceBottomSheet(data: UserPreferencesResponse?) {
         val response = data ?: viewModel.userPreferencesLiveData.value ?: return
@@ -2975,22 +2975,8 @@ class HomeActivity :
         val preferences = response.preferences.orEmpty()
         if (preferences.isEmpty()) return
         PreferenceSheetTracker.isShown = true
-        val content = LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            val padding = ResourceUtils.getDimensionPixelOffset(R.dimen.size_20)
-            setPadding(padding, padding, padding, padding)
-            addView(android.widget.TextView(context).apply { text = response.title?.text })
-            preferences.forEach { preference ->
-                addView(android.widget.CheckBox(context).apply {
-                    text = preference.title?.text
-                    isChecked = preference.isSelected == true
-                })
-            }
-        }
-        com.google.android.material.bottomsheet.BottomSheetDialog(this).apply {
-            setContentView(content)
-            show()
-        }
+        com.library.zomato.ordering.preferences.view.UserPreferenceBottomSheetFragment()
+            .show(supportFragmentManager, com.library.zomato.ordering.preferences.view.UserPreferenceBottomSheetFragment.TAG)
     }
 
     /**

@@ -4,6 +4,7 @@ import com.application.zomato.tabbed.data.TabThemeData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.V2ImageTextSnippetDataType58
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
 import java.io.Serializable
 
 /**
@@ -30,6 +31,10 @@ data class TabsData(
     @SerializedName("snippets")
     @Expose
     val snippets: List<V2ImageTextSnippetDataType58>? = null,
+    /** The products the page lists with their count in the cart, e.g. dishes to order again. */
+    @SerializedName("products")
+    @Expose
+    val products: List<V2ImageTextSnippetDataType69>? = null,
     @Transient
     val theme: TabThemeData? = null,
 ) : Serializable

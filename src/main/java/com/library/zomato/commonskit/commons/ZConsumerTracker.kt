@@ -48,4 +48,20 @@ object ZConsumerTracker {
         extras07 = title
         extras08 = extra
     }.send()
+
+    /** A saved address [addressId] was tapped on the page [source]. */
+    @JvmStatic
+    fun trackAddressClick(addressId: String, source: String) = newBuilder().apply {
+        eventName = "address_click"
+        extras05 = addressId
+        extras06 = source
+    }.send()
+
+    /** A location prompt of [type] was answered with its button [button] (1 the primary one). */
+    @JvmStatic
+    fun trackLocationPrompt(button: Int, type: String) = newBuilder().apply {
+        eventName = "location_prompt_tap"
+        extras05 = button.toString()
+        extras06 = type
+    }.send()
 }

@@ -21,6 +21,7 @@ data class JumboTableEvents(
     @Expose @SerializedName("var6") val var6: String? = null,
     @Expose @SerializedName("first_value") val firstValue: String? = null,
     @Expose @SerializedName("payload") val payload: String? = null,
+    @Expose @SerializedName("source") val source: String? = null,
 ) : Serializable {
 
     class Builder {
@@ -37,6 +38,14 @@ data class JumboTableEvents(
         var firstValue: String? = null
         var payload: String? = null
 
+        /** The event's value, as [value]. */
+        var eventValue: String?
+            get() = value
+            set(v) {
+                value = v
+            }
+        var source: String? = null
+
         fun build(): JumboTableEvents = JumboTableEvents(
             eventName = eventName,
             value = value,
@@ -50,11 +59,14 @@ data class JumboTableEvents(
             var6 = var6,
             firstValue = firstValue,
             payload = payload,
+            source = source,
         )
 
         fun send() {
             Jumbo.sendEvent(build())
         }
+
+        fun track() = send()
     }
 
     companion object {

@@ -26,6 +26,8 @@ data class ZMenuItem(
     /** "out_of_stock" when it cannot be ordered now. */
     @Expose @SerializedName("item_state") val itemState: String? = null,
     @Expose @SerializedName("customisation_config") val customisationConfig: CustomisationConfig? = null,
+    /** false while it is hidden from the menu. */
+    @Expose @SerializedName("is_visible") val isVisible: Boolean = true,
 ) : Serializable {
     class CustomisationConfig(@Expose @SerializedName("placeholder_image") val placeholderImage: ImageData? = null) : Serializable
 }

@@ -5,22 +5,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.H
 import com.application.zomato.R
 import com.application.zomato.routers.SwitchTaskRunnable
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.overlay.NoContentViewData
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.interfaces.IdProvider
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.zomato.ui.lib.data.action.SearchRefreshData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2Type69Payload
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.ZV2ImageTextSnippetType69VR
 import com.zomato.ui.android.overlay.NitroOverlay
 
 /**
  * A list page of the home screen; its scroll-to-top pill asks the parent to scroll up, and its
  * overlay takes the place of the list when the page has nothing to show.
  */
-class HomeListFragment : Fragment() {
+open class HomeListFragment : Fragment() {
 
     interface ParentListener {
         fun onScrollToTopClicked()
+    }
+
+    /** A parent told of each load of the page. */
+    interface ResourceCallback {
+        fun onResourceUpdate(resource: Resource<*>)
     }
 
     /**
@@ -34,7 +51,21 @@ class HomeListFragment : Fragment() {
 
     var recyclerView: RecyclerView? = null
 
+    /** Brings the item at [position] near the top of the list. */
+    fun scrollToPosition(position: Int) {
+        view?.post(H(6, position, this))
+    }
+
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
+
+    var contentView: View? = null
+
+    /** The containers that a search refresh redraws. */
+    var searchRefreshContainerIds: List<String>? = null
+
+    val viewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
+
+    private val adapter by lazy { UniversalAdapter(getRenderers()) }
 
     private val overlayDataProvider = OverlayDataProvider()
 
@@ -50,18 +81,68 @@ class HomeListFragment : Fragment() {
         scrollToTopView = view.findViewById(R.id.scroll_to_top)
         recyclerView = view.findViewById(R.id.recycler_view)
         nitroOverlay = view.findViewById<NitroOverlay>(R.id.nitro_overlay)
+        contentView = view
         overlayDataProvider.data = NitroOverlayData()
+        recyclerView?.layoutManager = LinearLayoutManager(view.context)
+        recyclerView?.adapter = adapter
+        (arguments?.getSerializable(ARG_PRE_FETCHED_RESULT) as? ArrayList<*>)?.takeIf { viewModel.preFetchedResultLD.value == null }
+            ?.let { viewModel.setPreFetchedResult(it.filterIsInstance<UniversalRvData>()) }
+        val owner = viewLifecycleOwner
+        viewModel.preFetchedResultLD.observe(owner, HomeListEventHandler(this, 0))
+        viewModel.quantityEventLD.observe(owner, HomeListEventHandler(this, 1))
+        viewModel.refreshPageEventLD.observe(owner, HomeListEventHandler(this, 2))
+        viewModel.searchRefreshEventLD.observe(owner, HomeListEventHandler(this, 3))
+        viewModel.addOrUpdateTabSnippetEventLD.observe(owner, HomeListEventHandler(this, 4))
+        viewModel.updateContainerItemsEventLD.observe(owner, HomeListEventHandler(this, 5))
+        viewModel.resourceLD.observe(owner, HomeListEventHandler(this, 6))
     }
 
     override fun onDestroyView() {
         scrollToTopView = null
         recyclerView = null
         nitroOverlay = null
+        contentView = null
         overlayDataProvider.data = null
         super.onDestroyView()
     }
 
     fun getOverlayDataProvider(): OverlayDataProvider = overlayDataProvider
+
+    fun getUniversalAdapter(): UniversalAdapter = adapter
+
+    /** The renderers of the page's list. */
+    protected open fun getRenderers(): List<BaseViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
+        listOf(ZV2ImageTextSnippetType69VR())
+
+    /** Clears the page before a prefetched result is applied. */
+    fun preparePreFetchedResult() {
+        scrollToTopView?.visibility = View.GONE
+        adapter.clearData()
+    }
+
+    /** Shows the prefetched [list] as the page. */
+    fun setupPreFetchedResult(list: List<*>) {
+        adapter.setData(list.filterIsInstance<UniversalRvData>())
+        refreshUi()
+    }
+
+    /** Applies [payload] to the products it names and redraws them. */
+    fun dispatchQuantityPayload(payload: V2Type69Payload) {
+        adapter.items.forEachIndexed { index, item ->
+            if (item is V2ImageTextSnippetDataType69 && item.id == payload.id) {
+                payload.applyTo(item)
+                adapter.notifyItemChanged(index, payload)
+            }
+        }
+    }
+
+    /** Redraws the containers of [searchRefreshContainerIds] with [data]. */
+    fun onSearchRefresh(data: SearchRefreshData?) {
+        val ids = searchRefreshContainerIds ?: return
+        adapter.items.forEachIndexed { index, item ->
+            if ((item as? IdProvider)?.id in ids) adapter.notifyItemChanged(index, data)
+        }
+    }
 
     /**
      * Shows [message] in place of the list, once the page is laid out.
@@ -103,5 +184,20 @@ class HomeListFragment : Fragment() {
             parent = parent.parentFragment
         }
         return activity?.takeIf { clazz.isInstance(it) }?.let { clazz.cast(it) }
+    }
+
+    companion object {
+        private const val ARG_PRE_FETCHED_RESULT = "pre_fetched_result"
+
+        @JvmStatic
+        fun newInstance(preFetchedResult: ArrayList<out UniversalRvData>): HomeListFragment = HomeListFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_PRE_FETCHED_RESULT, preFetchedResult) }
+        }
+
+        /** The search page was asked to refresh: the page is drawn again. */
+        @JvmStatic
+        fun onSearchPageRefresh(fragment: HomeListFragment) {
+            fragment.viewModel.reload()
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.library.zomato.ordering.home
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.foodRescue.viewmodel.ZomatoFoodRescueBottomSheetVM
+import com.library.zomato.ordering.newpromos.view.viewrender.PromoVoucherSnippetVR
+import com.library.zomato.ordering.newpromos.viewmodel.PromoFlowViewModel
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
@@ -42,4 +44,9 @@ object PromoRvDataFactory {
     ): MutableList<BaseViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> {
         return mutableListOf(PromoSnippetVR(viewModel.interactionProvider, lifecycleOwner))
     }
+
+    /** The renderers of the promo page's list, its taps going to [viewModel]. */
+    @JvmStatic
+    fun getConstants(viewModel: PromoFlowViewModel): List<BaseViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>> =
+        listOf(PromoVoucherSnippetVR(viewModel))
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.library.zomato.ordering.databinding.LayoutNewCartButtonBinding
+import com.library.zomato.ordering.instructions.view.InstructionClickListener
 import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 
 /**
@@ -36,10 +37,10 @@ class NewCartButton @JvmOverloads constructor(
     var cartButtonData: CartButtonData? = null
         private set
     var listener: NewCartButtonClickListener? = null
-
-    init {
-        setOnClickListener { listener?.onCartButtonClicked() }
-    }
+        set(value) {
+            field = value
+            setOnClickListener(value?.let { InstructionClickListener(it, InstructionClickListener.CLICK_TYPE_NEW_CART) })
+        }
 
     fun setData(data: CartButtonData?) {
         cartButtonData = data

@@ -18,4 +18,9 @@ class OtpGenericFormBottomSheetVMImpl(val getBottomSheetData: GenericFormBottomS
     fun loadBottomSheetContent(data: GenericFormBottomSheetData, postBody: String?) {
         contentLD.value = Pair(data, postBody)
     }
+
+    /** Shows [data] in place of the sheet's items, keeping the post body already held. */
+    fun refreshBottomSheetItems(data: GenericFormBottomSheetData) {
+        contentLD.value = Pair(data, contentLD.value?.second)
+    }
 }

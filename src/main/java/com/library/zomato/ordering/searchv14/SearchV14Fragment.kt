@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickListener
 import com.library.zomato.ordering.searchv14.source.curators.SpanSpacingConfiguration
 import com.library.zomato.ordering.searchv14.view.SearchResultVR
 import com.library.zomato.ordering.searchv14.view.SearchSectionHeaderVR
@@ -35,6 +37,12 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
     var resultsView: View? = null
     var headerView: View? = null
     var appBarLayout: AppBarLayout? = null
+
+    /** Where the page was opened from, and the deeplink's tracking source. */
+    val pageSource: String?
+        get() = arguments?.getString(ARG_PAGE_SOURCE)
+    val trackingSource: String?
+        get() = arguments?.getString(ARG_TRACKING_SOURCE)
 
     val viewModel: SearchViewModel by lazy { ViewModelProvider(this)[SearchViewModel::class.java] }
     private val adapter = UniversalAdapter(listOf(SearchSectionHeaderVR(), SearchResultVR(this)))
@@ -60,6 +68,10 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
         input.setOnEditorActionListener { box, actionId, _ ->
             (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) viewModel.search(box.text.toString()) }
         }
+        view.findViewById<ViewGroup>(R.id.search_header).addView(ImageView(context).apply {
+            setImageResource(android.R.drawable.ic_menu_search)
+            setOnClickListener(CartClickListener(this@SearchV14Fragment, 20))
+        })
         view.findViewById<View>(R.id.search_filters_button).setOnClickListener { getFilterViewModel().onFilterPillClicked(FILTERS_MODAL_KEY, null) }
         val goldToggle = GoldToggleView(view.findViewById(R.id.search_gold_toggle))
         val progress = view.findViewById<View>(R.id.search_progress)
@@ -100,6 +112,8 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
     companion object {
         const val ARG_SEARCH_ID = "search_id"
         const val ARG_QUERY = "query"
+        const val ARG_PAGE_SOURCE = "page_source"
+        const val ARG_TRACKING_SOURCE = "tracking_source"
         private const val SPAN_COUNT = 2
         private const val FILTERS_MODAL_KEY = "search_filters"
         private const val SOURCE = "search"

@@ -1,6 +1,7 @@
 package com.zomato.android.locationkit.utils
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
@@ -10,6 +11,8 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.LocationMetrics
 import com.zomato.android.locationkit.data.CurrentLocation
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.communicators.LocationCommunicator
@@ -67,6 +70,14 @@ class LocationKit private constructor() {
         fetcher.fetchLocation(null, false)
     }
 
+    /**
+     * Fetches the device location from [activity], whose dialogs may ask to turn location on when [showDialog];
+     * the location listeners hear of the result.
+     */
+    fun fetchCurrentLocation(activity: Activity?, showDialog: Boolean) {
+        getLocationFetcher().fetchLocation(activity, showDialog)
+    }
+
     internal fun onFetchStarted() {
         isFetching = true
         fetchStartTime = System.currentTimeMillis()
@@ -84,6 +95,10 @@ class LocationKit private constructor() {
             "location_fetch_success",
             mapOf("time_taken" to timeTaken.toString(), "provider" to fix.provider),
         )
+        Jumbo.trackLocationMetrics(
+            LocationMetrics("location_fetch_success", fix.latitude, fix.longitude,
+                if (fix.hasAccuracy()) fix.accuracy else null, fix.provider, timeTaken),
+        )
         select(location, LOCATION_TYPE_DEVICE, timeTaken)
     }
 
@@ -94,6 +109,7 @@ class LocationKit private constructor() {
             "location_fetch_failed",
             mapOf("time_taken" to timeTaken.toString(), "error" to error.toString()),
         )
+        Jumbo.trackLocationMetrics(LocationMetrics("location_fetch_failed", timeTakenMs = timeTaken, errorCode = error))
         locationListeners.forEach {
             (it as? LocationCommunicator)?.onLocationUpdate(LOCATION_TYPE_FAILED, LOCATION_SERVICE_DEVICE, timeTaken, null, error, true, null, null, null)
         }

@@ -15,4 +15,8 @@ object LocationKitUtils {
 
     @JvmStatic
     fun isLocationEnabled(): Boolean = LocationKit.isLocationEnabled()
+
+    /** Whether the device's location is known: a fix has come in since the app started. */
+    @JvmStatic
+    fun isLocationAvailable(): Boolean = LocationKit.getInstance().currentLocation.getPlace() != null
 }

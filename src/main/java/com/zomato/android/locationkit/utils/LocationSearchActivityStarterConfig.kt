@@ -9,4 +9,9 @@ import java.io.Serializable
 data class LocationSearchActivityStarterConfig(
     val source: String?,
     val currentLocation: ZomatoLocation?,
-) : Serializable
+    val mapConfig: MapConfig? = null,
+    val isLocationFullScreen: Boolean = false,
+) : Serializable {
+    /** The location the map starts on. */
+    data class MapConfig(val zomatoLocation: ZomatoLocation?) : Serializable
+}

@@ -30,6 +30,18 @@ object AeroBarHelper {
         (view.parent as? ViewGroup)?.removeView(view)
     }
 
+    /** Shows the bar on [activity] with [data]. */
+    fun showAeroBar(activity: Activity, data: AeroBarData?, animate: Boolean) {
+        if (data != null) pendingData = data
+        updateAeroBar(activity, animate, true)
+    }
+
+    /** Takes the bar off [activity]. */
+    fun hideAeroBar(activity: Activity) {
+        val container = getAeroBarContainer(activity) ?: return
+        container.findViewWithTag<View>(activity.hashCode())?.let { removeAeroBarView(it) }
+    }
+
     /**
      * Moves pending data into the screen's live data and redraws the bar.
      */

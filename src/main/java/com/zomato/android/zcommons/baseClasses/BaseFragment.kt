@@ -13,4 +13,10 @@ open class BaseFragment : Fragment() {
      * this.
      */
     open fun getNavigationBarConfig(): NavigationBarConfig = NavigationBarConfig.DEFAULT
+
+    /**
+     * The host activity's implementation of interface [clazz], when it is an [InterfaceProvider] that
+     * provides one; else null.
+     */
+    fun <T> get(clazz: Class<T>): T? = (activity as? InterfaceProvider)?.get(clazz, this)
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -58,6 +59,14 @@ public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
         setItem(data);
     }
 
+    /** Sets the overlay's size type (1 fills the page), keeping the current item's other settings. */
+    @SuppressWarnings("unchecked")
+    public void setSizeType(int sizeType) {
+        T data = item != null ? item : (T) new NitroOverlayData();
+        data.setSizeType(sizeType);
+        setItem(data);
+    }
+
     @Nullable
     public T getItem() {
         return item;
@@ -67,6 +76,9 @@ public class BaseNitroOverlay<T extends NitroOverlayData> extends FrameLayout {
         item = data;
         int type = data != null ? data.getOverlayType() : 0;
         setVisibility(type == 0 ? GONE : VISIBLE);
+        if (data != null && data.getSizeType() == 1 && getLayoutParams() != null) {
+            getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
         int shimmerLayout = type == 3 && data != null ? data.getShimmerLayoutID() : 0;
         if (shimmerLayout != shimmerLayoutId) {
             removeView(shimmerView);

@@ -8,6 +8,9 @@ import com.zomato.ui.atomiclib.data.action.ActionResolverListener
 
 class ReferralScratchCardFragment : Fragment() {
 
+    /** Whether the card may be scratched: set once its reveal animation is done. */
+    var isReady = false
+
     fun resolveClickAction(action: ActionItemData?, flowType: FLOW_TYPE, listener: ActionResolverListener?) =
         ActionItemResolver.resolve(action, activity, listener, flowType)
 }

@@ -10,4 +10,7 @@ class ZStoryFragmentType1 : Fragment() {
     var isPaused = false
     var isRunning = false
     var progressAnimator: Animator? = null
+
+    /** Animation that loops over the story while it shows. */
+    var repeatAnimator: Animator? = null
 }

@@ -26,6 +26,15 @@ object ChatTracker {
     }
 
     /**
+     * Logs [eventName] with its values given by name ("var1" to "var3").
+     */
+    @JvmStatic
+    fun trackEvent(eventName: String, values: List<Pair<String, String?>>) {
+        val byName = values.toMap()
+        trackEvent(eventName, byName["var1"], byName["var2"], byName["var3"])
+    }
+
+    /**
      * Logs error [errorName] with its details as "key=value" pairs.
      */
     @JvmStatic

@@ -5,10 +5,20 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A message bubble of the chat window.
+ * A message bubble of the chat window: who sent it ("user" or "agent"), its text and the message it
+ * replies to.
  */
 open class BaseBubbleData(
     @SerializedName("message_id")
     @Expose
     val messageId: String? = null,
+    @SerializedName("sender")
+    @Expose
+    val sender: String? = null,
+    @SerializedName("text")
+    @Expose
+    val text: String? = null,
+    @SerializedName("reply_to")
+    @Expose
+    val replyTo: String? = null,
 ) : Serializable

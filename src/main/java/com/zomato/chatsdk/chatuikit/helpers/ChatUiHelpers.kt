@@ -20,6 +20,16 @@ object ChatUiHelpers {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
 
+    /**
+     * A tap on [view] of a chat snippet: the key press feedback, and the view reads as clicked to
+     * accessibility services.
+     */
+    @JvmStatic
+    fun onViewClicked(view: View) {
+        handleViewClick(view)
+        view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_CLICKED)
+    }
+
     @JvmStatic
     fun hideKeyboard(activity: Activity, view: View) = KeyboardUtils.hideKeyboard(activity, view)
 

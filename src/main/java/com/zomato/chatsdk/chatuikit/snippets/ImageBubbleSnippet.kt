@@ -19,9 +19,13 @@ class ImageBubbleSnippet @JvmOverloads constructor(
 
     interface Interaction {
         fun onImageClicked(data: ImageBubbleDataInterface, imageView: ImageView?, transitionName: String)
+
+        /** The image was tapped away from its view: the preview opens without animating from it. */
+        fun onImageClicked(data: ImageBubbleDataInterface) = onImageClicked(data, null, "")
     }
 
     var interaction: Interaction? = null
+    var imageData: ImageBubbleDataInterface? = null
 
     val imageView: ImageView = ImageView(context).apply {
         scaleType = ImageView.ScaleType.CENTER_CROP
@@ -37,6 +41,8 @@ class ImageBubbleSnippet @JvmOverloads constructor(
      * its transition name.
      */
     fun setData(data: ImageBubbleDataInterface) {
+        imageData = data
+        setOnClickListener(ClickDispatcher(this, 4))
         val transitionName = imageView.transitionName ?: "chat_image_${System.identityHashCode(data)}"
         imageView.transitionName = transitionName
         imageView.setOnClickListener(ClickActionDispatcher(this, 17, data, transitionName))

@@ -10,7 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.library.zomato.jumbo2.DispatchRunnable
@@ -43,14 +45,35 @@ class DiningMapsFragment : Fragment() {
     /** The marker tapped last, whose action runs once the map has stopped moving. */
     var selectedMarkerData: ImageData? = null
 
+    var googleMap: GoogleMap? = null
+    /** Shown once the user has moved the map away. */
+    var recenterButton: View? = null
+
     /** The map is shown: the fragment hears its camera moves. */
     fun onMapReady(map: GoogleMap) {
+        googleMap = map
         map.setOnCameraMoveStartedListener(CallbackDispatcher(this, 0))
     }
 
-    /** The user moved the map: the action hints leave it. */
+    /** The user moved the map: the action hints leave it, and the way back to the user's location shows. */
     fun onCameraMovedByUser() {
         if (view != null) onActionTextsHidden()
+        recenterButton?.visibility = View.VISIBLE
+    }
+
+    /** A marker's image was tapped: it becomes the selected marker and its action runs. */
+    fun onImageClicked(data: ImageData) {
+        selectedMarkerData = data
+        runSelectedMarkerAction()
+    }
+
+    /** "Locate me" was tapped: the camera move that follows is the app's own. */
+    fun onLocateMeClicked() {
+        cameraMoveReason = GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION
+    }
+
+    fun animateCameraTo(latLng: LatLng, zoom: Float) {
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 
     /** Runs the action of the selected marker. */
@@ -62,10 +85,12 @@ class DiningMapsFragment : Fragment() {
         val context = inflater.context
         firstActionText = TextView(context).apply { text = arguments?.getString(KEY_FIRST_ACTION) }
         secondActionText = TextView(context).apply { text = arguments?.getString(KEY_SECOND_ACTION) }
+        recenterButton = TextView(context).apply { visibility = View.GONE }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(firstActionText)
             addView(secondActionText)
+            addView(recenterButton)
         }
     }
 

@@ -4,10 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Gravity
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
 import com.zomato.dining.zomatoPayV3.statusPage.StatusActionRunnable
+import com.zomato.ui.android.overlay.NitroOverlay
 
 /**
  * The lobby where players wait for a game; the lobby fades in after the screen has opened.
@@ -17,9 +23,16 @@ class HCLobbyFragment : Fragment() {
     companion object {
         const val KEY_TITLE = "title"
         const val SHOW_DELAY_MS = 300L
+        const val KEY_RESPONSE = "response"
     }
 
     var lobbyContainer: View? = null
+    var viewModel: HCLobbyViewModel? = null
+
+    /** The loading overlay over the lobby: its dimmed background, its container and the overlay itself. */
+    var overlayBackground: View? = null
+    var overlayContainer: View? = null
+    var nitroOverlay: NitroOverlay? = null
 
     var isLobbyShown = false
         private set
@@ -30,12 +43,44 @@ class HCLobbyFragment : Fragment() {
             visibility = View.INVISIBLE
         }
         lobbyContainer = lobby
-        return FrameLayout(inflater.context).apply { addView(lobby) }
+        val context = inflater.context
+        val background = View(context).apply {
+            setBackgroundColor(0x99000000.toInt())
+            visibility = View.GONE
+        }
+        val overlay = NitroOverlay(context)
+        val container = FrameLayout(context).apply {
+            visibility = View.GONE
+            addView(overlay)
+        }
+        overlayBackground = background
+        overlayContainer = container
+        nitroOverlay = overlay
+        return FrameLayout(context).apply {
+            addView(lobby)
+            addView(background, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.postDelayed(StatusActionRunnable(this, 5), SHOW_DELAY_MS)
+        val vm = ViewModelProvider(this)[HCLobbyViewModel::class.java]
+        viewModel = vm
+        if (vm.currentResponse.value == null) vm.currentResponse.value = arguments?.getSerializable(KEY_RESPONSE) as? HCLobbyResponse
+        vm.currentResponse.value?.headerData?.bottomButton?.let { button ->
+            (view as? FrameLayout)?.addView(Button(view.context).apply {
+                text = button.text
+                setOnClickListener(ClickDispatcher(this@HCLobbyFragment, 14))
+            }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+        vm.pendingAction.observe(viewLifecycleOwner) { action ->
+            if (action != null) {
+                vm.pendingAction.value = null
+                ActionItemResolver.resolve(action, activity)
+            }
+        }
     }
 
     /**
@@ -52,6 +97,9 @@ class HCLobbyFragment : Fragment() {
 
     override fun onDestroyView() {
         lobbyContainer = null
+        overlayBackground = null
+        overlayContainer = null
+        nitroOverlay = null
         isLobbyShown = false
         super.onDestroyView()
     }

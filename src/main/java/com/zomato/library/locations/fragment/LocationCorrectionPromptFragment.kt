@@ -20,7 +20,10 @@ class LocationCorrectionPromptFragment : Fragment() {
     var secondaryButton: View? = null
     var bottomView: View? = null
 
-    class LocationCorrectionPromptInitModel(private val primaryButton: ButtonData? = null) : Serializable {
+    class LocationCorrectionPromptInitModel(
+        private val primaryButton: ButtonData? = null,
+        val secondaryButton: ButtonData? = null
+    ) : Serializable {
         fun getPrimaryButton(): ButtonData? = primaryButton
     }
 
@@ -30,6 +33,11 @@ class LocationCorrectionPromptFragment : Fragment() {
     fun onButtonClicked(buttonData: ButtonData?) {
         val host = activity ?: return
         buttonData?.clickAction?.let { resolveActionItem(host, it) }
-        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        dismiss()
+    }
+
+    /** Closes the prompt. */
+    fun dismiss() {
+        if (isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 }

@@ -12,6 +12,13 @@ import com.zomato.library.locations.LocationsManager
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.interfaces.ActionItemHandler
+import android.widget.PopupWindow
+import com.application.zomato.R
+import com.zomato.android.locationkit.utils.LocationKitUtils
+import com.zomato.android.zcommons.tabbed.location.LocationTooltipData
+import com.zomato.crystal.v3.views.DispatchRunnable
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.utils.UiUtils
 
 /**
  * The location selection screen. Its header shows the icons it is given; an icon with a click
@@ -22,6 +29,7 @@ open class LocationFragment : Fragment() {
 
     companion object {
         const val KEY_HEADER_ICONS = "header_icons"
+        const val KEY_TOOLTIP = "tooltip"
 
         @JvmStatic
         fun newInstance(headerIcons: ArrayList<IconData>?): LocationFragment = LocationFragment().apply {
@@ -33,8 +41,23 @@ open class LocationFragment : Fragment() {
         val context = inflater.context
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val icons = arguments?.getSerializable(KEY_HEADER_ICONS) as? List<IconData>
+        val location = LocationKitUtils.getCurrentLocation()
+        val header = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply {
+                id = R.id.location_title
+                text = location?.entityTitle ?: location?.displayTitle
+            })
+            addView(TextView(context).apply {
+                id = R.id.location_subtitle
+                text = location?.displaySubtitle
+                visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            })
+        }
+        headerView = header
         return LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
+            addView(header)
             icons?.forEach { iconData ->
                 addView(TextView(context).apply {
                     text = iconData.code
@@ -45,6 +68,43 @@ open class LocationFragment : Fragment() {
                 })
             }
         }
+    }
+
+    private var headerView: View? = null
+    private var tooltip: PopupWindow? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tooltipData = arguments?.getSerializable(KEY_TOOLTIP) as? LocationTooltipData
+        if (tooltipData != null && savedInstanceState == null) view.post(DispatchRunnable(17, this, tooltipData))
+    }
+
+    /** The header with the location's title and subtitle. */
+    fun getHeaderView(): View? = headerView
+
+    /** A tooltip shows while the screen is on and none shows yet. */
+    fun canShowTooltip(): Boolean = isResumed && view != null && tooltip?.isShowing != true
+
+    /** Shows [data] under [anchor], its text padded as [layoutConfig] says. */
+    fun showTooltip(anchor: View, data: LocationTooltipData?, layoutConfig: LayoutConfigData) {
+        val context = context ?: return
+        val text = TextView(context).apply {
+            UiUtils.setTextData(this, data?.title)
+            fun px(dimen: Int) = if (dimen == 0) 0 else resources.getDimensionPixelSize(dimen)
+            setPadding(px(layoutConfig.paddingStart), px(layoutConfig.paddingTop), px(layoutConfig.paddingEnd), px(layoutConfig.paddingBottom))
+        }
+        val popup = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.isOutsideTouchable = true
+        popup.showAsDropDown(anchor)
+        tooltip = popup
+        data?.showDurationSeconds?.let { seconds -> anchor.postDelayed({ popup.dismiss() }, seconds * 1000L) }
+    }
+
+    override fun onDestroyView() {
+        tooltip?.dismiss()
+        tooltip = null
+        headerView = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

@@ -3,6 +3,8 @@ package com.zomato.ui.android.utils
 import android.app.Activity
 import android.graphics.Color
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 object ActivityUtils {
 
@@ -14,5 +16,12 @@ object ActivityUtils {
         val window = activity.window ?: return
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** Shows [fragment] in the container [containerId] in place of what it showed, under [tag]. */
+    @JvmStatic
+    fun replaceFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String) {
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitNow()
     }
 }

@@ -50,6 +50,14 @@ class ZButton @JvmOverloads constructor(
         backgroundTintList = ColorStateList.valueOf(color)
     }
 
+    /** Enables or disables the button, dimming it while disabled. */
+    fun updateEnabledState(enabled: Boolean) {
+        isEnabled = enabled
+        alpha = if (enabled) 1f else DISABLED_ALPHA
+    }
+
+    fun getEnabledState(): Boolean = isEnabled
+
     companion object {
         private const val DISABLED_ALPHA = 0.5f
 

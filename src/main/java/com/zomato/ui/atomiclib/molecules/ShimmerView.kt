@@ -18,6 +18,10 @@ class ShimmerView @JvmOverloads constructor(
     /**
      * Replaces the skeleton with [layoutRes] and (re)starts the shimmer over it.
      */
+    fun startShimmerAnimation() = startShimmer()
+
+    fun stopShimmerAnimation() = stopShimmer()
+
     fun setShimmerLayout(@LayoutRes layoutRes: Int) {
         removeAllViews()
         LayoutInflater.from(context).inflate(layoutRes, this, true)

@@ -36,6 +36,13 @@ class VSearchBar @JvmOverloads constructor(
 
     var interaction: Interaction? = null
 
+    /** Hears the text searched for. */
+    interface SearchListener {
+        fun onTextChanged(text: String)
+    }
+
+    var searchListener: SearchListener? = null
+
     val placeholderView = ZTextView(context)
     val trailingIconView = StaticIconView(context)
     val rightContainer = FrameLayout(context)

@@ -12,7 +12,7 @@ open class BaseTrackingData : TrackableData, Serializable {
     /** The tracking entries of this item's own, when it is tracked apart from its snippet. */
     @Expose
     @SerializedName("tracking_data")
-    var trackingDataList: List<BaseTrackingData>? = null
+    override var trackingDataList: List<BaseTrackingData>? = null
 
     override fun disableClickTracking(): Boolean = shouldDisableClickTracking == true
 

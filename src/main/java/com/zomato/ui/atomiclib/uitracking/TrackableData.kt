@@ -5,4 +5,8 @@ package com.zomato.ui.atomiclib.uitracking
  */
 interface TrackableData {
     fun disableClickTracking(): Boolean
+
+    /** The tracking rows that go with this data's events; none by default. */
+    val trackingDataList: List<BaseTrackingData>?
+        get() = null
 }

@@ -55,8 +55,35 @@ object UiUtils {
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
+    /** The height in px of the display [context] shows on. */
+    @JvmStatic
+    fun getDisplayHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
     @JvmStatic
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** The width in px of the display [context] shows on. */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    /**
+     * The height of [view] plus [extra]: as laid out, or as it measures at the screen's width before its layout.
+     */
+    @JvmStatic
+    fun getViewHeight(context: Context, view: View, extra: Int): Int {
+        if (view.visibility == View.GONE) return extra
+        if (view.height == 0) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(getScreenWidth(context), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            return view.measuredHeight + extra
+        }
+        return view.height + extra
+    }
 
     @JvmStatic
     fun dpToPx(dp: Int, context: Context): Int =
@@ -64,6 +91,9 @@ object UiUtils {
 
     @JvmStatic
     fun getDimenInPx(@DimenRes dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(@DimenRes dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelOffset(dimenRes)
 
     @JvmStatic
     @ColorInt
@@ -130,6 +160,20 @@ object UiUtils {
         if (color != 0) setRoundedBackground(radius, color, view)
     }
 
+    /**
+     * A [color] fill behind [view] with the corner [radii] (px) in GradientDrawable's order: top-left, top-right,
+     * bottom-right, bottom-left, two values each.
+     */
+    @JvmStatic
+    fun setRoundedBackground(view: View?, @ColorInt color: Int, radii: FloatArray) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadii = radii
+            setColor(color)
+        }
+    }
+
     @JvmStatic
     fun setRoundedBackground(radius: Float, @ColorInt color: Int, view: View?) {
         view ?: return
@@ -148,6 +192,11 @@ object UiUtils {
         setRoundedBackground(radius, color, view)
         (view?.background as? GradientDrawable)?.setStroke(borderWidth, borderColor)
     }
+
+    /** [view]'s background: a [color] fill with corners of [radius] px and a [strokeWidth] px [strokeColor] stroke. */
+    @JvmStatic
+    fun setBackgroundWithStroke(view: View?, @ColorInt color: Int, radius: Float, @ColorInt strokeColor: Int, strokeWidth: Int) =
+        setRoundedBackground(view, color, radius, strokeColor, strokeWidth)
 
     @JvmStatic
     fun resetTranslation(view: View?) {
@@ -208,8 +257,8 @@ object UiUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun setImageData(view: ImageView, imageData: ImageData?, aspectRatio: Float = 0f) {
-        if (aspectRatio > 0f) {
+    fun setImageData(view: ImageView, imageData: ImageData?, aspectRatio: Float? = 0f) {
+        if (aspectRatio != null && aspectRatio > 0f) {
             view.adjustViewBounds = true
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             val params = view.layoutParams

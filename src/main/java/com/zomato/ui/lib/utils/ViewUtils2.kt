@@ -8,6 +8,12 @@ import com.google.android.material.appbar.AppBarLayout
 
 object ViewUtils2 {
 
+    /** Moves [view] [offset] px down from where it is laid out; 0 puts it back. */
+    @JvmStatic
+    fun applyOffset(offset: Int, view: View) {
+        view.translationY = offset.toFloat()
+    }
+
     /**
      * Height used for the bottom bar before it has been laid out.
      */
@@ -61,6 +67,19 @@ object ViewUtils2 {
     @JvmStatic
     fun hideView(view: View?) {
         view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun hide(view: View?) = hideView(view)
+
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun setBottomPadding(bottom: Int, view: View) {
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
     }
 
     @JvmStatic

@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 
@@ -21,6 +24,12 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var footerContainer: View
 
+    lateinit var tipsCartRv: RecyclerView
+
+    /** The tips list's side padding (px). */
+    val horizontalPadding: Int
+        get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_tips_cart_bottom_sheet, container, false)
     }
@@ -28,9 +37,19 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         footerContainer = view.findViewById(R.id.footer_container)
-        view.findViewById<RecyclerView>(R.id.tips_cart_rv).apply {
+        tipsCartRv = view.findViewById<RecyclerView>(R.id.tips_cart_rv).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = tipsAdapter
+        }
+    }
+
+    companion object {
+        /** Opens [sheet] fully and brings the end of its list into view, so the footer stays above the keyboard. */
+        @JvmStatic
+        fun adjustForKeyboard(sheet: TipsCartBottomSheet) {
+            (sheet.dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            val count = sheet.tipsAdapter.itemCount
+            if (count > 0) sheet.tipsCartRv.scrollToPosition(count - 1)
         }
     }
 }

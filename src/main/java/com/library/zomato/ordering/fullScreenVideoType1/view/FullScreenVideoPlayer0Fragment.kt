@@ -1,8 +1,16 @@
 package com.library.zomato.ordering.fullScreenVideoType1.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.brandreferral.view.CallbackObserver
+import com.zomato.lifecycle.LifecycleObserverUtils
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.lib.data.video.timeDependant.ZStickyCtaData
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
 
 /**
@@ -11,6 +19,27 @@ import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPl
 class FullScreenVideoPlayer0Fragment : Fragment() {
 
     var viewModel: FullScreenVideoPlayer0ViewModel? = null
+    var stickyCtaButtonVH: StickyCtaButtonVH? = null
+    val stickyCtaLD = MutableLiveData<ZStickyCtaData?>()
+
+    /** The button that stays over the video; hidden while there is no call to action. */
+    class StickyCtaButtonVH(val button: ZButton) {
+        fun setData(data: ZStickyCtaData?) {
+            button.visibility = if (data?.button != null) View.VISIBLE else View.GONE
+            ZButton.setButtonData(button, data?.button)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val button = ZButton(inflater.context)
+        stickyCtaButtonVH = StickyCtaButtonVH(button)
+        return button
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LifecycleObserverUtils.observe(stickyCtaLD, viewLifecycleOwner, CallbackObserver(this, 16))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

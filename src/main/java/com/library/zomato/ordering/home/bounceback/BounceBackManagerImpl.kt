@@ -59,6 +59,14 @@ class BounceBackManagerImpl(
 
     companion object {
 
+        /** Redraws the tray's list so the carousels recorded in [BounceBackRailData] show. */
+        @JvmStatic
+        fun loadCarouselsInTray(impl: BounceBackManagerImpl) {
+            val adapter = impl.recyclerView?.adapter ?: return
+            if (impl.bounceBackData.bounceBackRailMap.isNotEmpty()) adapter.notifyDataSetChanged()
+        }
+
+
         @JvmStatic
         fun doOnDirectionsClicked(impl: BounceBackManagerImpl) {
             impl.schedule()

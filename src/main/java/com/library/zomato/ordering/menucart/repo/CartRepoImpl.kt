@@ -91,6 +91,9 @@ class CartRepoImpl(val configData: CartConfigData, resId: Int) {
      * Asks the server for the cart's bill. A calculation still running is dropped, so the last one wins;
      * the data of the previous answer stays while loading. Call on the main thread.
      */
+    /** Loads the cart again from the server. */
+    fun refreshCart() = calculateCart()
+
     fun calculateCart() {
         job?.cancel()
         calculateCartLiveData.value = Resource.loading(calculateCartLiveData.value?.data)

@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import android.app.Activity
+import com.library.zomato.ordering.newpromos.view.PromoActivity
+import com.library.zomato.ordering.menucart.models.PromoActivityIntentModel
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -231,6 +234,22 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
         if (requestCode == REQUEST_CODE_CART_ACTION) refreshRequiredLD.value = true
     }
 
+    /** The promo page of this cart: its restaurant, the quantities of its dishes and the code applied. */
+    fun promoIntentModel(): PromoActivityIntentModel {
+        val quantities = HashMap<String, Int>()
+        cartRepo.cartData.selectedItems.forEach { (itemId, items) ->
+            val quantity = items.sumOf { it.quantity }
+            if (quantity > 0) quantities[itemId] = quantity
+        }
+        return PromoActivityIntentModel(cartRepo.cartData.resId, quantities, cartRepo.cartData.promoCode)
+    }
+
+    /** The promo page's answer: the code it applied goes on the cart. */
+    fun onPromoPageResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != REQUEST_CODE_PROMO || resultCode != Activity.RESULT_OK) return
+        data?.getStringExtra(PromoActivity.EXTRA_PROMO_CODE)?.let { applyPromoCode(it) }
+    }
+
     fun onGoldDialogAction(source: Int, actionType: String?) {
         goldActionLD.value = GoldActionWithTrackingData(GoldActionData(ActionItemData(actionType), source), TRACKING_SOURCE_GOLD_PLAN)
     }
@@ -284,6 +303,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
             ACTION_PAYMENT_METHOD_NOT_APPLICABLE -> (data as? CartPaymentMethodNotApplicableDialogData)?.let { paymentMethodNotApplicableLD.value = it }
             ACTION_DEEPLINK -> url(data)?.let { uriLD.value = Uri.parse(it) }
             ACTION_APPLY_PROMO -> promoInputLD.value = cartRepo.cartData.promoCode.orEmpty()
+            ACTION_OPEN_OFFERS -> activityForResultLD.value = Pair(PromoActivity.newIntent(ResourceUtils.getContext(), promoIntentModel()), REQUEST_CODE_PROMO)
             ACTION_OPEN_FOR_RESULT -> url(data)?.let {
                 val intent = Intent(ResourceUtils.getContext(), DeepLinkRouter::class.java).putExtra(DeepLinkRouter.EXTRA_URI, it)
                 activityForResultLD.value = Pair(intent, REQUEST_CODE_CART_ACTION)
@@ -374,6 +394,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
             promo != null -> CartLineData(ResourceUtils.getFormattedString(R.string.cart_promo_applied, promo.code), value = "−" + amount(promo.discount), clickAction = ActionItemData(ACTION_APPLY_PROMO))
             else -> CartLineData(getString(R.string.cart_apply_promo), clickAction = ActionItemData(ACTION_APPLY_PROMO))
         })
+        bill.add(CartLineData(getString(R.string.cart_view_offers), clickAction = ActionItemData(ACTION_OPEN_OFFERS)))
         bill.add(CartLineData(getString(R.string.cart_total), value = amount(cart.total)))
         billItemsLD.value = bill
         cartButtonDataLD.value = NewCartButton.CartButtonData(
@@ -415,6 +436,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
         const val OVERLAY_LOADING = 2
         const val ALERT_TYPE_RETRY = 1
         const val REQUEST_CODE_CART_ACTION = 1201
+        const val REQUEST_CODE_PROMO = 1202
         const val GLOBAL_STATE_DELAY_MS = 200L
         const val GOLD_SOURCE_CART = 1
         const val TRACKING_SOURCE_GOLD_PLAN = "gold_plan_sheet"
@@ -434,6 +456,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
         const val ACTION_DEEPLINK = "deeplink"
         const val ACTION_OPEN_FOR_RESULT = "open_for_result"
         const val ACTION_APPLY_PROMO = "apply_promo"
+        const val ACTION_OPEN_OFFERS = "open_offers"
         const val BILL_ITEM_TAXES = "taxes"
     }
 }

@@ -46,6 +46,7 @@ import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
 import com.library.zomato.ordering.menucart.models.OfferItemSelectionSheetModel
 import com.library.zomato.ordering.menucart.repo.MenuRepository
 import com.library.zomato.ordering.menucart.rv.MenuSubcategoryRailData
+import com.library.zomato.ordering.menucart.rv.viewholders.RecommendedItemHolder
 import com.library.zomato.ordering.menucart.rv.data.DynamicCartCategoryData
 import com.library.zomato.ordering.menucart.rv.data.FavoriteCategoryData
 import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
@@ -71,6 +72,9 @@ import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import com.zomato.android.zcommons.refreshAction.data.MenuRefreshPageData
 import com.zomato.commons.common.ConsumableEvent
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.events.EventManager
+import com.zomato.commons.events.EventWrapper
+import com.library.zomato.ordering.utils.CartEvent
 import com.zomato.commons.network.Resource
 import com.zomato.ui.android.buttonSet.ItemSelectionListener
 import com.zomato.ui.atomiclib.data.ColorData
@@ -107,7 +111,7 @@ import kotlinx.coroutines.launch
  * user picks, which the cart button shows and hands to the cart.
  */
 class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewModel2,
-    ItemSelectionListener<CustomizationOptionModel> {
+    ItemSelectionListener<CustomizationOptionModel>, RecommendedItemHolder.Listener {
 
     class Factory(private val resId: Int) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -387,6 +391,7 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
         if (quantity > 0) quantities[id] = quantity else quantities.remove(id)
         if (cartSessionId == null && quantity > 0) cartSessionId = "$resId-${System.currentTimeMillis()}"
         stepperPayloadLiveData.value = StepperPayload(id, quantity.coerceAtLeast(0))
+        EventManager.post(EventWrapper(CartEvent, OrderItem(item_id = id, quantity = quantity.coerceAtLeast(0))))
         publish()
     }
 
@@ -447,6 +452,7 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
     override fun onMaxQuantityReached(payload: MenuItemMaxQuantityAllowedPayload?) {
         payload ?: return
         maxQuantityPayloadLiveData.value = payload
+        EventManager.post(EventWrapper(CartEvent, payload))
         appContext?.let { toastEvent.value = ConsumableEvent(it.getString(R.string.menu_max_quantity, payload.maxQuantity, payload.name ?: "")) }
     }
 
@@ -685,6 +691,9 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
         selectedItemLiveData.value = itemData
         actionData?.let { onActionClicked(it) }
     }
+
+    /** A dish's image opens the dish: it becomes the selected item. */
+    override fun onMenuItemImageClicked(data: MenuItemData, position: Int, isLongClick: Boolean) = onItemAction(data, null)
 
     override fun handleActionData(actionData: ActionData?, source: String?) {
         actionData?.let { actionLiveData.value = it }

@@ -21,6 +21,7 @@ import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
 import com.library.zomato.ordering.data.CartConfigData
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.instructions.view.InstructionsFragment
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
@@ -40,7 +41,6 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemViewHold
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartLineVR
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartPromoErrorViewHolder
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
-import com.zomato.crystal.data.InstructionData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -323,9 +323,7 @@ abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickLi
     }
 
     private fun showCookingInstructions(item: OrderItem) {
-        showInputDialog(getString(R.string.cart_cooking_instructions_title, item.name), item.instruction) {
-            CookingInstructionsSaver(this).invoke(hashMapOf(item.uuid to InstructionData(it)))
-        }
+        if (isAdded) InstructionsFragment.newInstance(item).show(childFragmentManager, InstructionsFragment.TAG)
     }
 
     /** Asks for a line of text under [title], starting from [text]; [onSave] gets it trimmed. */

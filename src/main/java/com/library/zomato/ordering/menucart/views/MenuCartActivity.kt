@@ -59,6 +59,7 @@ class MenuCartActivity : AppCompatActivity(), CartInteraction {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         cartFragment?.getCartViewModel()?.onActionResult(requestCode)
+        cartFragment?.getCartViewModel()?.onPromoPageResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

@@ -1,9 +1,12 @@
 package com.library.zomato.ordering.newRestaurant.view
 
 import android.os.Bundle
+import android.view.View
+import androidx.work.impl.H
 import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.data.TopSnippetState
+import kotlin.jvm.internal.Ref
 
 /**
  * A legends restaurant's menu, whose top snippet folds under the app bar.
@@ -14,6 +17,19 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
     var binding: Binding? = null
     var headerState: TopSnippetState = TopSnippetState.EXPANDED
+
+    /** The header above the menu: the app bar that holds the top snippet. */
+    val headerView: View?
+        get() = binding?.resMenuCartAppBarLayout
+
+    /** Gives [onMeasured] the header's height with its top margin, once it is laid out. */
+    fun measureHeaderHeight(onMeasured: (Int) -> Unit) {
+        val height = Ref.IntRef()
+        window.decorView.post {
+            H(this, 7, height, false).run()
+            onMeasured(height.element)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.application.zomato.activities.recentRestaurants.dataProvider.RecentlyViewedRestaurantDataProvider
 import com.library.zomato.ordering.data.ResOrderListData
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
@@ -65,6 +66,7 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
             initModel?.resId?.let { intent.putIntegerArrayListExtra(KEY_RES_ID_LIST, arrayListOf(it)) }
         }
         setResMenuInitModel(initModel)
+        initModel?.resId?.let { RecentlyViewedRestaurantDataProvider.markViewed(it) }
         @Suppress("DEPRECATION")
         cartInitModel = intent.extras?.get(KEY_INIT_MODEL)
         menuCartViewModel = ViewModelProvider(this)[MenuCartViewModel::class.java].also { vm ->

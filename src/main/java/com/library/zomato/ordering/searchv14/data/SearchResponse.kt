@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.searchv14.data
 
 import com.google.gson.annotations.Expose
+import com.zomato.android.zcommons.search.data.AutoSuggestionStateProviderData
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.search.goldtoggle.ToggleData
@@ -19,5 +20,7 @@ class SearchResponse(
     @Expose @SerializedName("sections") val sections: List<SectionsData>? = null,
     @Expose @SerializedName("results") val results: List<SnippetResponseData>? = null,
     @Expose @SerializedName("filter_info") val filterInfo: FilterObject.FilterContainer? = null,
-    @Expose @SerializedName("gold_toggle") val goldToggle: ToggleData? = null
+    @Expose @SerializedName("gold_toggle") val goldToggle: ToggleData? = null,
+    @Expose @SerializedName("header") val header: AutoSuggestionStateProviderData? = null,
+    @Expose @SerializedName("piggyback_data") val piggybackData: String? = null
 ) : Serializable

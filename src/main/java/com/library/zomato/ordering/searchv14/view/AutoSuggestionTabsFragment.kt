@@ -10,17 +10,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.brandreferral.view.CallbackObserver
 import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.library.zomato.ordering.searchv14.viewmodels.AutoSuggestViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.aerobar.AerobarContainerProvider
+import com.zomato.android.zcommons.search.data.AeroBarVisibilityData
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestButtonRenderer
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestButtonViewHolder
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestFooterView
+import com.zomato.lifecycle.LifecycleObserverUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.UiUtils
@@ -37,6 +42,13 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
     private val adapter = UniversalAdapter(listOf(AutoSuggestButtonRenderer(this)))
     var headerIconView: TextView? = null
     var footerView: AutoSuggestFooterView? = null
+    var isAeroBarVisible = false
+
+    /** Shadow under the header, shown once the list scrolls under it. */
+    var shadowView: View? = null
+    val aeroBarContainer: View?
+        get() = activity?.let { host -> (host as? AerobarContainerProvider)?.let { host.findViewById(it.getAerobarContainerId()) } }
+    val aeroBarVisibilityLD = MutableLiveData<AeroBarVisibilityData?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -79,6 +91,7 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
             footerView?.setData(data.footer)
         }
         if (savedInstanceState == null) viewModel.onQueryChanged("")
+        LifecycleObserverUtils.observe(aeroBarVisibilityLD, viewLifecycleOwner, CallbackObserver(this, 25))
     }
 
     override fun onDestroyView() {

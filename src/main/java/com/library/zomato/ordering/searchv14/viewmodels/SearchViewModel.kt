@@ -43,6 +43,16 @@ class SearchViewModel : ViewModel() {
     val goldToggleLD = MutableLiveData<ToggleData?>()
     val messageLD = MutableLiveData<String?>()
 
+    /** The header of the last answer: its right icons' actions. */
+    val headerDataLD = MutableLiveData<Any?>()
+
+    /** Query parameters the page was opened with, sent with every search. */
+    var extraQueryParamsMap: HashMap<String, String>? = null
+
+    /** The server's data of the last answer, handed on to the suggestions screen. */
+    var searchPiggybackData: String? = null
+        private set
+
     /** True while a search is on its way. */
     val loadingLD: LiveData<Any?> = LiveDataUtils.map(loadStateLD, MultiTypeCallback(23))
 
@@ -77,6 +87,7 @@ class SearchViewModel : ViewModel() {
 
     private fun load() {
         val params = HashMap<String, String>()
+        extraQueryParamsMap?.let { params.putAll(it) }
         query?.let { params["q"] = it }
         if (appliedFilterKeys.isNotEmpty()) params["filters"] = appliedFilterKeys.sorted().joinToString(",")
         params["gold"] = if (isGoldMode) "1" else "0"
@@ -102,6 +113,8 @@ class SearchViewModel : ViewModel() {
             return
         }
         searchId = response.searchId
+        searchPiggybackData = response.piggybackData
+        headerDataLD.value = response.header
         filterInfo = response.filterInfo
         applyFilterInfo(response.filterInfo)
         isGoldMode = response.goldToggle?.isSelected ?: isGoldMode
@@ -111,6 +124,9 @@ class SearchViewModel : ViewModel() {
         messageLD.value = response.message
         loadStateLD.value = if (items.isEmpty()) LoadState.NO_CONTENT else LoadState.LOADED
     }
+
+    /** The keys of the applied filters, all the suggestions screen needs of them. */
+    fun createStrippedFilter(): ArrayList<String> = ArrayList(appliedFilterKeys.sorted())
 
     /**
      * Later searches send the filters that [info] marks applied.

@@ -44,5 +44,8 @@ class FilterObject : Serializable {
         @SerializedName("text") @Expose val textData: TextData? = null,
         @SerializedName("items") @Expose val filterItemList: List<FilterItem>? = null,
         @SerializedName("action_button") @Expose val actionButton: ButtonData? = null,
+        /** The labels under the first and the last step. */
+        @SerializedName("top_label") @Expose val topLabel: String? = null,
+        @SerializedName("bottom_label") @Expose val bottomLabel: String? = null,
     ) : Serializable
 }

@@ -23,6 +23,10 @@ class RangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     var drawTicksOnTop = false
+    /** Whether each tick is marked on the bar. */
+    var drawPitstops = false
+    /** One thumb that picks a single value; a drag then also moves nothing but that value. */
+    var isSingleThumbMode = false
     var realStartValue = 1
         private set
     var realEndValue = 1
@@ -38,6 +42,11 @@ class RangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var disabledLineColor = 0xFFE8EAF0.toInt()
     private var labels: Map<Int, String> = emptyMap()
     private var rangeColors: Map<Int, Int> = emptyMap()
+    private var bubbleLabels: Map<Int, String> = emptyMap()
+    private var showBubbles = false
+    private var ticksEnabled = true
+    private var labelsEnabled = true
+    private var pitstopTextSize = 0f
     private var rangeListener: RangeListener? = null
     private var singleRangeListener: SingleRangeListener? = null
 
@@ -58,7 +67,12 @@ class RangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setTotalValue(total: Int) { totalValue = total.coerceAtLeast(1) }
     fun setMinRestrictedValue(value: Int) { minRestrictedValue = value }
     fun setPitstopLabels(labels: Map<Int, String>) { this.labels = labels }
-    fun setRangeColor(colors: Map<Int, Int>) { rangeColors = colors }
+    fun setRangeColor(colors: Map<Int, Int>?) { rangeColors = colors.orEmpty() }
+    fun setBubbleLabels(labels: Map<Int, String>) { bubbleLabels = labels }
+    fun setShowBubbles(show: Boolean) { showBubbles = show }
+    fun setTicksEnabled(enabled: Boolean) { ticksEnabled = enabled }
+    fun setLabelsEnabled(enabled: Boolean) { labelsEnabled = enabled }
+    fun setPitstopTextSize(px: Int) { pitstopTextSize = px.toFloat() }
     fun setRangeListener(listener: RangeListener) { rangeListener = listener }
     fun setSingleRangeListener(listener: SingleRangeListener) { singleRangeListener = listener }
 
@@ -80,7 +94,11 @@ class RangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         paint.color = rangeColors[realEndValue] ?: thumbColor
         canvas.drawLine(x(realStartValue), y, x(realEndValue), y, paint)
         canvas.drawCircle(x(realEndValue), y, thumbSize / 2f, paint)
-        labels.forEach { (tick, label) ->
+        if (!isSingleThumbMode) canvas.drawCircle(x(realStartValue), y, thumbSize / 2f, paint)
+        if (drawPitstops && ticksEnabled) (1..totalValue).forEach { canvas.drawCircle(x(it), y, lineThickness.toFloat(), paint) }
+        if (pitstopTextSize > 0f) paint.textSize = pitstopTextSize
+        if (showBubbles) bubbleLabels[realEndValue]?.let { canvas.drawText(it, x(realEndValue), y - 2 * thumbSize, paint) }
+        if (labelsEnabled) labels.forEach { (tick, label) ->
             paint.color = if (canUseDisableRangeColor && tick !in realStartValue..realEndValue) disabledLineColor else thumbColor
             canvas.drawText(label, x(tick), if (drawTicksOnTop) y - thumbSize else y + 2 * thumbSize, paint)
         }

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
-class ZPayDiningStatusPageBottomContainer(@Expose @SerializedName("button") val button: ButtonData? = null) : Serializable
+open class ZPayDiningStatusPageBottomContainer(@Expose @SerializedName("button") val button: ButtonData? = null) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.library.locations.address.activity.AddressFormActivity
 
 /**
  * The saved addresses page: [items] drawn by [adapter]. The addresses are fetched when it opens, and again from
@@ -15,6 +17,9 @@ import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 class UserAddressesActivity : AppCompatActivity() {
     val items: MutableList<Any> = mutableListOf()
     lateinit var adapter: RecyclerView.Adapter<*>
+
+    /** The addresses shown, one of which a tap selects. */
+    val addressManager = UserAddressManager()
 
     /** Each fetch of the addresses asked for. */
     val fetchRequestLD = MutableLiveData<Unit>()
@@ -25,6 +30,11 @@ class UserAddressesActivity : AppCompatActivity() {
         val retry = CallbackDispatcher(this, 23)
         findViewById<View>(R.id.orders_no_data_container).setOnClickListener { retry.onClick(it) }
         fetchAddresses()
+    }
+
+    /** The page's action button: a new address. */
+    fun onActionButtonClicked() {
+        startActivity(Intent(this, AddressFormActivity::class.java))
     }
 
     fun fetchAddresses() {

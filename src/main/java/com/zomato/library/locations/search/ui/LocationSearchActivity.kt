@@ -19,6 +19,9 @@ import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ActionItemHandler
 import com.zomato.ui.lib.data.action.AddAddressActionData
+import android.transition.TransitionManager
+import androidx.fragment.app.Fragment
+import com.zomato.library.locations.search.model.LocationSearchDataModel
 
 /**
  * Picks the app's location: the search over a dimmed background (a tap there goes back), and the
@@ -36,6 +39,30 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
 
     override val presenter: LocationSearchViewModel by lazy { ViewModelProvider(this)[LocationSearchViewModel::class.java] }
 
+    /**
+     * The screen's views: the search ([selectLocationContainer]) and, shown in its place one at a time, the change
+     * of location, the location to confirm and the address form; [headerContainer] above them.
+     */
+    class Binding(
+        val rootLayout: ViewGroup,
+        val contentLayout: ViewGroup,
+        val backgroundView: View,
+        val headerContainer: TextView,
+        val selectLocationContainer: FrameLayout,
+        val changeLocationContainer: FrameLayout,
+        val addAddressContainer: FrameLayout,
+        val saveAddressContainer: FrameLayout,
+    )
+
+    lateinit var binding: Binding
+
+    val model: LocationSearchDataModel by lazy { ViewModelProvider(this)[LocationSearchDataModel::class.java] }
+
+    var isConfirmLocationShown = false
+        private set
+    var isChangeLocationShown = false
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val background = View(this).apply {
@@ -44,22 +71,70 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
         }
         val header = TextView(this).apply { setText(R.string.location_search_title) }
         val container = FrameLayout(this).apply { id = R.id.location_search_container }
+        fun step(id: Int) = FrameLayout(this).apply {
+            this.id = id
+            visibility = View.GONE
+        }
+        val change = step(R.id.location_change_container)
+        val addAddress = step(R.id.location_add_address_container)
+        val saveAddress = step(R.id.location_save_address_container)
         val content = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
             addView(header)
-            addView(container, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            listOf(container, change, addAddress, saveAddress).forEach {
+                addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            }
         }
-        setContentView(LinearLayout(this).apply {
+        val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(background, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.size_75)))
             addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        })
+        }
+        setContentView(root)
+        binding = Binding(root, content, background, header, container, change, addAddress, saveAddress)
         if (savedInstanceState == null) {
             val fragment = LocationSearchFragment.newInstance(null, AddressFormSource.LOCATION_SEARCH, intent.getStringExtra(EXTRA_QUERY))
             supportFragmentManager.beginTransaction().add(R.id.location_search_container, fragment, TAG_SEARCH).commitNow()
         }
     }
+
+    /** Shows [show] in place of [hide], animated. */
+    fun transitionContainers(show: View, hide: View) {
+        TransitionManager.beginDelayedTransition(binding.contentLayout)
+        hide.visibility = View.GONE
+        show.visibility = View.VISIBLE
+    }
+
+    /** Shows the change of location [show] in place of [hide]; the header stays unless it opens full screen. */
+    fun transitionToChangeLocation(show: View, hide: View, config: LocationSearchActivityStarterConfig) {
+        transitionContainers(show, hide)
+        binding.headerContainer.visibility = if (config.isLocationFullScreen) View.GONE else View.VISIBLE
+    }
+
+    fun setConfirmLocationShown(shown: Boolean) {
+        isConfirmLocationShown = shown
+    }
+
+    fun setChangeLocationShown(shown: Boolean) {
+        isChangeLocationShown = shown
+    }
+
+    /** Full screen hides the dimmed background above the content. */
+    fun setLocationFullScreen(fullScreen: Boolean) {
+        binding.backgroundView.visibility = if (fullScreen) View.GONE else View.VISIBLE
+    }
+
+    /** Whether this screen may go on to add an address for the picked location. */
+    fun isAddressFlowSupported(): Boolean = intent.getBooleanExtra(EXTRA_ADDRESS_FLOW_SUPPORTED, true)
+
+    /** The header names the location the flow started from. */
+    fun setupHeader(config: LocationSearchActivityStarterConfig) {
+        val location = config.mapConfig?.zomatoLocation ?: config.currentLocation
+        binding.headerContainer.text = location?.entityTitle ?: location?.displayTitle ?: getString(R.string.location_search_title)
+    }
+
+    fun findFragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -105,6 +180,7 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
 
     companion object {
         const val EXTRA_QUERY = "query"
+        const val EXTRA_ADDRESS_FLOW_SUPPORTED = "address_flow_supported"
         const val ACTION_ADD_ADDRESS = "add_address"
         private const val TAG_SEARCH = "LocationSearchFragment"
         private const val TAG_SAVE_ADDRESS = "SaveAddressFragment"

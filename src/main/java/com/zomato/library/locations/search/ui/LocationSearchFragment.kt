@@ -18,7 +18,9 @@ import com.application.zomato.npsreview.view.MultiTouchListener
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.fetcher.communicators.LocationFetchListener
 import com.zomato.android.locationkit.utils.LocationKit
+import com.zomato.commons.helpers.KeyboardUtils
 import com.zomato.commons.network.Resource
+import com.zomato.gamification.handcricket.gameplay.DispatchRunnable
 import com.zomato.library.locations.address.snippets.locationsnippettype2.SnippetClickDispatcher
 import com.zomato.library.locations.address.v2.models.AddressFormSource
 import com.zomato.library.locations.search.recyclerview.LocationSearchAdapter
@@ -54,7 +56,21 @@ class LocationSearchFragment : Fragment(), LocationSearchAdapter.Listener, Locat
                     putString(KEY_QUERY, query)
                 }
             }
+
+        /**
+         * The results list came to rest after a scroll: the keyboard goes down so the results
+         * can be read.
+         */
+        @JvmStatic
+        fun onScrollIdle(fragment: LocationSearchFragment) {
+            KeyboardUtils.hideKeyboard(fragment.activity)
+        }
     }
+
+    class Binding(val recyclerView: RecyclerView)
+
+    lateinit var binding: Binding
+        private set
 
     private val adapter = LocationSearchAdapter(this)
     var callbacksRef: WeakReference<Callbacks>? = null
@@ -76,7 +92,13 @@ class LocationSearchFragment : Fragment(), LocationSearchAdapter.Listener, Locat
             layoutManager = LinearLayoutManager(context)
             adapter = this@LocationSearchFragment.adapter
             setOnTouchListener(MultiTouchListener(this@LocationSearchFragment, 10))
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) rv.post(DispatchRunnable(this@LocationSearchFragment, 6))
+                }
+            })
         }
+        binding = Binding(recyclerView)
         val error = TextView(context).apply {
             setText(R.string.location_search_failed)
             visibility = View.GONE

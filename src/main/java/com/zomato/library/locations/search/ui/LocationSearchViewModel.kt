@@ -15,6 +15,9 @@ class LocationSearchViewModel(val repository: LocationSearchRepository = Locatio
 
     val resultLiveData: LiveData<Resource<LocationSearchResult>> = repository.resultLiveData
 
+    /** The page of results shown for the query; a new query starts again from page 0. */
+    var currentPage = 0
+
     fun search(text: String) {
         query = text.trim()
         repository.fetchSearchResults(query)

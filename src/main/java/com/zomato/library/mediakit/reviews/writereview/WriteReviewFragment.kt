@@ -1,5 +1,6 @@
 package com.zomato.library.mediakit.reviews.writereview
 
+import android.os.Handler
 import androidx.fragment.app.Fragment
 
 /**
@@ -13,4 +14,8 @@ class WriteReviewFragment : Fragment() {
     var presenter: WriteReviewPresenter? = null
     var viewModel: WriteReviewViewModel? = null
     val reviewTags = ArrayList<String>()
+
+    /** The handler of the page's views; null while the page has none. */
+    val handler: Handler?
+        get() = view?.handler
 }

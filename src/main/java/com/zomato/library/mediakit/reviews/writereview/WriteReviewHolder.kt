@@ -11,5 +11,8 @@ class WriteReviewHolder(itemView: View, val listener: Listener) : RecyclerView.V
 
     interface Listener {
         fun handleClickAction(action: ActionItemData?)
+
+        /** An alert's button was tapped: its action runs. */
+        fun onAlertActionClicked(action: ActionItemData?) = handleClickAction(action)
     }
 }

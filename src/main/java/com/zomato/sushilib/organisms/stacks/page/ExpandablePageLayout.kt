@@ -1,8 +1,11 @@
 package com.zomato.sushilib.organisms.stacks.page
 
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.gamification.handcricket.gameplay.DispatchRunnable
 
 /**
  * A page of a stack that expands from [collapsedHeight] to its full height. The
@@ -14,7 +17,39 @@ open class ExpandablePageLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    companion object {
+        /** The state a page is animating to; null while no page is changing state. */
+        @JvmStatic
+        var pendingState: Boolean? = null
+            private set
+
+        /**
+         * Animates [layout] open or shut.
+         */
+        @JvmStatic
+        fun updateState(layout: ExpandablePageLayout, expanded: Boolean) {
+            pendingState = expanded
+            ValueAnimator.ofFloat(layout.pageAnimator.progress, if (expanded) 1f else 0f).setDuration(250L).apply {
+                addUpdateListener {
+                    layout.pageAnimator.progress = it.animatedValue as Float
+                    layout.pageAnimator.dispatchUpdate()
+                }
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: android.animation.Animator) {
+                        pendingState = null
+                    }
+                })
+                start()
+            }
+        }
+    }
+
     var collapsedHeight: Int = 0
+
+    /** Shuts the page to [collapsedHeight] once no other page is changing state. */
+    fun collapse() {
+        post(DispatchRunnable(this, 13))
+    }
 
     val pageAnimator = PageAnimator(this)
 

@@ -19,4 +19,9 @@ open class ButtonData(
     /** 1 while the button's action is disabled. */
     @Expose @SerializedName("is_action_disabled") var isActionDisabled: Int? = null,
     @Expose @SerializedName("alignment") var buttonAlignment: ButtonAlignment? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    /** The style: "solid", "outline" or "text". */
+    @Expose @SerializedName("type") var type: String? = null
+    /** "small", "medium" or "large". */
+    @Expose @SerializedName("size") var size: String? = null
+}

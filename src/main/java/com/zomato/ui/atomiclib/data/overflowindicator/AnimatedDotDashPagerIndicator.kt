@@ -52,6 +52,13 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rect = RectF()
 
+    /** Back to the first page at once, without animating. */
+    fun reset() {
+        animator?.cancel()
+        position = 0f
+        invalidate()
+    }
+
     fun setCurrentPage(page: Int) {
         if (pageCount == 0) return
         val target = page.coerceIn(0, pageCount - 1).toFloat()

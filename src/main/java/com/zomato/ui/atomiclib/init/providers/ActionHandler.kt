@@ -5,8 +5,28 @@ import com.zomato.ui.atomiclib.uitracking.TrackableData
 /**
  * The app's tracker for what the UI kit shows: clicks and impressions on trackable data.
  */
-interface ActionHandler {
+interface ActionHandler : TrackingProvider {
     fun track(data: TrackableData?)
 
     fun trackImpression(data: TrackableData?)
+
+    /**
+     * Tracking through a handler that may be missing. The trailing slots that callers fill (extras
+     * this tracker does not send, and a default-argument mask) are ignored.
+     */
+    object ActionHandlerUtils {
+        /** A click on [data], unless it opts out of click tracking. */
+        @JvmStatic
+        @JvmOverloads
+        fun trackClick(handler: TrackingProvider?, data: TrackableData?, extras: Any? = null, mask: Int = 0) {
+            if (data == null || data.disableClickTracking()) return
+            handler?.trackClick(data)
+        }
+
+        /** [eventName] for [data] with [extras] keyed by the event table's columns. */
+        @JvmStatic
+        fun trackEvent(handler: TrackingProvider?, data: TrackableData?, eventName: String, extras: Map<String, Any?>?, unused: Any?, mask: Int) {
+            handler?.trackEvent(data, eventName, extras)
+        }
+    }
 }

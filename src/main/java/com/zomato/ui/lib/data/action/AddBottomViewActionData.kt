@@ -10,4 +10,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
  */
 data class AddBottomViewActionData(
     @Expose @SerializedName("button") val buttonData: ButtonData? = null,
+    /** The button shown on the flipped side of the view. */
+    @Expose @SerializedName("flip_button") val flipButton: AddBottomViewActionData? = null,
 ) : ActionData

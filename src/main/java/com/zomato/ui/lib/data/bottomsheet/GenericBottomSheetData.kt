@@ -1,8 +1,15 @@
 package com.zomato.ui.lib.data.bottomsheet
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
- * Payload of the action that opens a generic bottom sheet; the sheet reads it whole.
+ * Payload of the action that opens a generic bottom sheet; the sheet reads it whole. With
+ * [refreshInitialData] set, a refresh keeps the data the sheet opened with.
  */
-class GenericBottomSheetData : ActionData
+class GenericBottomSheetData(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("refresh_initial_data") val refreshInitialData: Boolean? = null
+) : ActionData

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.gamification.handcricket.gameplay.DispatchRunnable
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 /**
@@ -61,6 +62,19 @@ open class BaseGalleryView @JvmOverloads constructor(
             }
         })
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (oldw != 0 && w != oldw) post(DispatchRunnable(this, 16))
+    }
+
+    /**
+     * Redraws the images (each is as wide as the gallery) and keeps the current one in view.
+     */
+    fun refreshGallery() {
+        recyclerView.adapter?.notifyDataSetChanged()
+        if (currentPosition in images.indices) recyclerView.scrollToPosition(currentPosition)
     }
 
     /**

@@ -1,8 +1,17 @@
 package com.library.zomato.ordering.dine.welcome.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.brandreferral.view.CallbackObserver
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.lifecycle.LifecycleObserverUtils
+import com.zomato.ui.android.overlay.NitroOverlay
 import com.library.zomato.ordering.utils.ActionItemResolver
 
 /**
@@ -11,6 +20,18 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 class DineWelcomeFragment : Fragment() {
 
     var viewModel: DineWelcomeViewModel? = null
+    lateinit var overlay: NitroOverlay
+    val overlayLD = MutableLiveData<NitroOverlayData>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        overlay = NitroOverlay(inflater.context)
+        return FrameLayout(inflater.context).apply { addView(this@DineWelcomeFragment.overlay) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LifecycleObserverUtils.observe(overlayLD, viewLifecycleOwner, CallbackObserver(this, 15))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

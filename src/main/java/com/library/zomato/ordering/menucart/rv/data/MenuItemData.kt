@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data
 
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
@@ -19,6 +20,8 @@ data class MenuItemData(
     val customisation: String? = null,
     val source: String = SOURCE_MENU,
     val positionInRecommendationList: Int = 0,
+    /** The icon on the row's right, with the action a tap on it runs. */
+    val rightIconData: IconData? = null,
 ) : UniversalRvData {
 
     companion object {

@@ -9,6 +9,15 @@ data class PromoCarouselData(
     @Expose @SerializedName("items") val items: List<Item>? = null
 ) : Serializable {
 
+    /** Whether the carousel turns its pages by itself. */
+    @Transient
+    var isAutoScrollEnabled: Boolean = true
+        private set
+
+    fun setAutoScrollEnabled(enabled: Boolean) {
+        isAutoScrollEnabled = enabled
+    }
+
     data class Item(
         @Expose @SerializedName("promo") val promo: Promo? = null
     ) : Serializable

@@ -5,13 +5,12 @@ import android.view.ViewGroup
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemData
 import com.library.zomato.ordering.menucart.rv.viewholders.RecommendedItemHolder
-import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel2
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 
 /**
  * Draws the menu's recommended dishes; their steps go to [listener].
  */
-class RecommendedItemVR(private val listener: MenuCartViewModel2) :
+class RecommendedItemVR(private val listener: RecommendedItemHolder.Listener) :
     BaseViewRenderer<RecommendedItemData, RecommendedItemHolder>(RecommendedItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) =

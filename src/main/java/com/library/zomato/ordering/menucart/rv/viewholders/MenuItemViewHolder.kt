@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
  * A dish's row on the menu (R.layout.item_menu_dish): veg mark, name, price, the chosen customisation and
  * a stepper whose steps add or remove the dish through [listener].
  */
-open class MenuItemViewHolder(itemView: View, val listener: MenuCartViewModel2) :
+open class MenuItemViewHolder(itemView: View, open val listener: MenuCartViewModel2) :
     RecyclerView.ViewHolder(itemView), ZStepper.StepperListener {
 
     interface MenuItemListener {

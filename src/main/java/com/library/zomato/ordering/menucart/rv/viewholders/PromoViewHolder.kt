@@ -13,6 +13,12 @@ class PromoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     var promoCarouselData: PromoCarouselData? = null
 
+    /** Stops the carousel where it is: a scroll in progress ends and no timed scroll is left queued. */
+    fun stopAutoScroll() {
+        (itemView as? RecyclerView)?.stopScroll()
+        itemView.handler?.removeCallbacksAndMessages(null)
+    }
+
     fun trackPromoAt(position: Int) {
         val promo = promoCarouselData?.items?.getOrNull(position)?.promo ?: return
         val builder = JumboTableEvents.Builder()

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.newRestaurant.view.fragments
 
 import android.animation.Animator
+import android.view.View
 import androidx.fragment.app.Fragment
 
 /**
@@ -9,6 +10,9 @@ import androidx.fragment.app.Fragment
 class MediaShowCaseFragment : Fragment() {
 
     var showcaseAnimator: Animator? = null
+
+    /** The "everyday cook" image over the showcase, hidden once the showcase has played. */
+    lateinit var everydayCookImage: View
 
     override fun onDestroyView() {
         showcaseAnimator?.cancel()

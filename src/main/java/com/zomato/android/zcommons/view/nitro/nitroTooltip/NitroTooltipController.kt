@@ -17,6 +17,7 @@ class NitroTooltipController(val tooltipView: View, private val dismissListener:
 
     fun show() {
         tooltipView.visibility = View.VISIBLE
+        NitroTooltipHelper.tooltipReference = java.lang.ref.WeakReference(this)
     }
 
     fun dismiss() {

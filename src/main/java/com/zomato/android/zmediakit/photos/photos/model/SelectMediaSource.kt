@@ -7,4 +7,5 @@ enum class SelectMediaSource {
     EXTERNAL_PHOTO_SHARE,
     PHOTO_UPLOAD,
     WRITE_REVIEW_PHOTO_ROW,
+    WRITE_REVIEW,
 }

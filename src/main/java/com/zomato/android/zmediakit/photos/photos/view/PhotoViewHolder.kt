@@ -1,11 +1,14 @@
 package com.zomato.android.zmediakit.photos.photos.view
 
+import android.content.Context
 import android.net.Uri
+import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.jumbo2.ActionRunnable
 import com.library.zomato.jumbo2.DispatchRunnable
 
 /**
@@ -25,6 +28,32 @@ class PhotoViewHolder(
     )
 
     private var hideIndicator: Runnable? = null
+
+    val context: Context
+        get() = itemView.context
+
+    /** The photo's view, which takes pinch and tap gestures. */
+    val view: View?
+        get() = imageView
+
+    /** Where gestures on the photo are reported; null when the photo takes none. */
+    var gestureTarget: ((Float) -> Unit)? = null
+
+    var gestureListener: GestureListener? = null
+
+    var scaleDetector: ScaleGestureDetector? = null
+
+    /** Tells [gestureTarget] the zoom factor of each pinch. */
+    inner class GestureListener {
+        fun onScale(factor: Float) {
+            gestureTarget?.invoke(factor)
+        }
+    }
+
+    /** Wires pinch-to-zoom to the photo once it is attached. */
+    fun enableGestures() {
+        itemView.post(ActionRunnable(this, 26))
+    }
 
     init {
         root.addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))

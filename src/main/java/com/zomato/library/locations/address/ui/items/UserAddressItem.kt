@@ -1,4 +1,5 @@
 package com.zomato.library.locations.address.ui.items
 
-/** A saved address in the list; [showTooltip] while its info tooltip shows. */
-class UserAddressItem(var showTooltip: Boolean = false)
+import com.zomato.android.locationkit.data.UserAddress
+/** A saved [address] in the list; [showTooltip] while its info tooltip shows. */
+class UserAddressItem(var showTooltip: Boolean = false, val address: UserAddress = UserAddress())

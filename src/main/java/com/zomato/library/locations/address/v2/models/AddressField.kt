@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.models
 
+import androidx.lifecycle.MutableLiveData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
@@ -14,4 +15,10 @@ data class AddressField(
     val isRequired: Boolean = false,
 ) : UniversalRvData, Serializable {
     var error: String? = null
+
+    /** Whether the field asks for the cursor; not kept when the field is saved. */
+    @Transient
+    private var focusedLD: MutableLiveData<Boolean>? = MutableLiveData(false)
+
+    fun isFocused(): MutableLiveData<Boolean>? = focusedLD
 }

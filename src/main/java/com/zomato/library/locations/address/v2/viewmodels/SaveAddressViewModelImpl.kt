@@ -173,6 +173,22 @@ class SaveAddressViewModelImpl(
 
     override fun isFetching(): Boolean = repo.loadStateLiveData.value == LoadState.LOADING
 
+    override fun resetAddressForm() {
+        fields.forEach { it.text = if (it.key == FIELD_AREA) header.title else null }
+        inputText.value = null
+        selectedTag.value = null
+        otherTagShown.value = false
+        isDefault.value = false
+        clearErrors()
+    }
+
+    override fun refreshAddressForm() {
+        location = LocationKitUtils.getCurrentLocation() ?: location
+        val row = LocationSearchViewData(location?.entityTitle ?: location?.displayTitle, location?.displaySubtitle, location)
+        items.value = listOf<UniversalRvData>(row) + fields
+        starterConfigState.value = starterConfig()
+    }
+
     override fun clearErrors() {
         fields.forEach { it.error = null }
         error.value = null

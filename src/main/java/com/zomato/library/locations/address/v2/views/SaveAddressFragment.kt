@@ -28,12 +28,13 @@ import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModel2
 import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModelImpl
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.library.locations.fragment.BaseLocationFragment
 
 /**
  * The form that saves an address: its fields, a tag, the default-address switch and the save
  * button. It closes through [communicator] once the address is saved.
  */
-class SaveAddressFragment : Fragment() {
+class SaveAddressFragment : BaseLocationFragment() {
 
     /**
      * The screen hosting the form.

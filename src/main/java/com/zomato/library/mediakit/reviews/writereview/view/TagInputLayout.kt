@@ -7,7 +7,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
+import com.zomato.commons.helpers.KeyboardUtils
 import com.zomato.dining.zomatoPayV3.statusPage.StatusActionRunnable
+import com.zomato.crystal.view.snippets.viewholder.SnippetButtonHelper
+import com.zomato.library.mediakit.reviews.api.model.ReviewTagItemData
 
 /**
  * The tags of a review: the chosen tags, then a field to type a new one. Tapping the layout puts
@@ -27,11 +31,25 @@ class TagInputLayout @JvmOverloads constructor(
 
     var onTagsChanged: ((List<String>) -> Unit)? = null
 
+    /** Told when the layout is tapped to type a tag. */
+    interface Interaction {
+        fun onTagInputClicked()
+    }
+
+    var interaction: Interaction? = null
+
+    /** Told of a tap on a tag, which then leaves the layout. */
+    interface TagClickListener {
+        fun onTagClicked(tag: ReviewTagItemData)
+    }
+
+    var tagClickListener: TagClickListener? = null
+
     init {
         orientation = VERTICAL
         addView(tagsContainer)
         addView(inputField)
-        setOnClickListener { focusInput() }
+        setOnClickListener(ClickDispatcher(this, 25))
         inputField.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 addTag(inputField.text?.toString())
@@ -71,12 +89,23 @@ class TagInputLayout @JvmOverloads constructor(
             tagsContainer.addView(TextView(context).apply {
                 text = tag
                 setOnClickListener {
+                    SnippetButtonHelper(25, this@TagInputLayout, ReviewTagItemData(text = tag)).onClick(it)
                     tags.remove(tag)
                     renderTags()
                 }
             })
         }
         onTagsChanged?.invoke(tags.toList())
+    }
+
+    /** Puts the cursor in the tag field with the keyboard up, or takes it out. */
+    fun setFocus(focus: Boolean) {
+        if (focus) {
+            focusInput()
+        } else {
+            inputField.clearFocus()
+            KeyboardUtils.hideKeyboard(context, inputField)
+        }
     }
 
     private fun focusInput() {

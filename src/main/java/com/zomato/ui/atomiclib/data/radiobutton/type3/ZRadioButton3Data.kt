@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type3
 
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -8,4 +9,4 @@ import java.io.Serializable
  */
 data class ZRadioButton3Data(
     val buttonData: ButtonData? = null,
-) : Serializable
+) : UniversalRvData, Serializable

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
  * Adapter for mixed lists: each item is drawn by the first renderer whose type it is.
  */
 class UniversalAdapter(private val renderers: List<BaseViewRenderer<out UniversalRvData, out RecyclerView.ViewHolder>>) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    HelperAdapter() {
 
     val items: MutableList<UniversalRvData> = mutableListOf()
 
@@ -22,6 +22,24 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
     }
 
     fun getItem(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    /** Shows [data] in place of the current items. */
+    fun setItems(data: List<UniversalRvData>?) = setData(data)
+
+    /** Where loading the next page stands. */
+    enum class LoadMoreRequestState { STARTED, FINISHED, ERROR }
+
+    var loadMoreState: LoadMoreRequestState = LoadMoreRequestState.FINISHED
+        private set
+
+    /** Records the next page's load [state]; the last row is drawn again to show it. */
+    fun setLoadMoreState(state: LoadMoreRequestState) {
+        if (loadMoreState == state) return
+        loadMoreState = state
+        if (items.isNotEmpty()) notifyItemChanged(items.size - 1)
+    }
+
+    fun addItems(position: Int, newItems: List<UniversalRvData>) = insertItems(position, newItems)
 
     /**
      * Puts [newItems] into the list starting at [position].
@@ -68,5 +86,12 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val renderer = renderers[getItemViewType(position)] as BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>
         renderer.bindView(items[position], holder)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) return onBindViewHolder(holder, position)
+        val renderer = renderers[getItemViewType(position)] as BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>
+        renderer.bindView(items[position], holder, payloads)
     }
 }

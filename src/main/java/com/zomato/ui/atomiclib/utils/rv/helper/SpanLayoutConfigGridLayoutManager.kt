@@ -11,7 +11,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
     context: Context?,
     spanCount: Int = DEFAULT_SPAN_COUNT,
-    private val spanLayoutConfigProvider: SpanLayoutConfigProvider? = null
+    private val spanLayoutConfigProvider: SpanLayoutConfigProvider? = null,
+    private val provider: SpanItemProvider? = null
 ) : GridLayoutManager(context, spanCount) {
 
     interface SpanSizeProvider {
@@ -25,13 +26,20 @@ class SpanLayoutConfigGridLayoutManager @JvmOverloads constructor(
         fun getSpanSize(position: Int, spanCount: Int): Int?
     }
 
+    /**
+     * Gives the item at a position when the page, not the attached adapter, knows it.
+     */
+    interface SpanItemProvider {
+        fun getItemAtPosition(position: Int): Any?
+    }
+
     private var attachedAdapter: UniversalAdapter? = null
 
     init {
         spanSizeLookup = object : SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val count = this@SpanLayoutConfigGridLayoutManager.spanCount
-                val item = attachedAdapter?.getItem(position) as? SpanSizeProvider
+                val item = (provider?.getItemAtPosition(position) ?: attachedAdapter?.getItem(position)) as? SpanSizeProvider
                 return (spanLayoutConfigProvider?.getSpanSize(position, count) ?: item?.getSpanSize(count))
                     ?.coerceIn(1, this@SpanLayoutConfigGridLayoutManager.spanCount)
                     ?: this@SpanLayoutConfigGridLayoutManager.spanCount

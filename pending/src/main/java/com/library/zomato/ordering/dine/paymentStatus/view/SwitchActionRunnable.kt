@@ -140,7 +140,7 @@ class SwitchActionRunnable(
                     val id = (indexedValue.value as? Identifiable)?.id ?: continue
                     if (p.r(kotlin.text.d_2.e0(id), payload as List<*>)) {
                         val position = indexedValue.index
-                        val item = ListUtils.getItemAt(position, adapter.items) as UniversalRvData?
+                        val item = ListUtils.getItemAtIndex(position, adapter.items) as UniversalRvData?
                         HomeRvUpdater.updateItemQuantities(item, v.a())
                         // Passing a payload lets the row rebind only its quantity instead of fully
                         // rebinding.
@@ -210,7 +210,7 @@ class SwitchActionRunnable(
                 // The overlay is attached to the activity's decor view so it can draw above
                 // everything. When no activity is found, it is never attached, but its listeners
                 // are still set.
-                val parentDecor: View? = ViewUtils2.getActivityFromContext(context)?.window?.decorView
+                val parentDecor: View? = UiUtils.getActivity(context)?.window?.decorView
                 val rootContainer: ViewGroup? = parentDecor as? ViewGroup
                 val tooltipContainer: FrameLayout? = FrameLayout(context)
                 tooltipContainer!!.addView(replicationContainer)
@@ -278,7 +278,7 @@ class SwitchActionRunnable(
                 // The same dialog height is applied to the content container, the peek height and
                 // the sheet view, so the three stay equal.
                 val dialogHeight = sheet.getDialogHeight()
-                ViewUtils2.updateViewHeight(dialogHeight, sheet.contentContainerLayout)
+                ViewUtils.updateViewHeight(dialogHeight, sheet.contentContainerLayout)
                 SpecialInstructionsBottomSheetV2.updatePeekHeight(dialogHeight, view)
                 ViewUtils.setViewHeight(dialogHeight, view)
             }
@@ -309,8 +309,8 @@ class SwitchActionRunnable(
                 }
                 ViewUtils.setViewHeight(sheetHeight, view)
                 // The list and the range container are collapsed to zero height.
-                fragment.recyclerView?.let { ViewUtils2.updateViewHeight(0, it) }
-                fragment.rangeBarContainer?.let { ViewUtils2.updateViewHeight(0, it) }
+                fragment.recyclerView?.let { ViewUtils.updateViewHeight(0, it) }
+                fragment.containerView?.let { ViewUtils.updateViewHeight(0, it) }
             }
             16 -> {
                 val fragment = target as FilterV14Fragment
@@ -331,7 +331,7 @@ class SwitchActionRunnable(
                         rangeBar.setThumbSize(ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone))
                         rangeBar.setDisabledLineColor(ResourceUtils.getColor(R.color.sushi_grey_100))
                         rangeBar.setTypeFace(fragment.typeface)
-                        rangeBar.setTickCount(size)
+                        rangeBar.setTotalValue(size)
                         val labels = HashMap<Int, String>()
                         val colors = HashMap<Int, Int>()
                         // Range bar positions are 1-based
@@ -362,7 +362,7 @@ class SwitchActionRunnable(
                         // of 2.
                         if (fragment.selectedFilterItem == null) {
                             fragment.selectedFilterItem = filterItemList?.let {
-                                ListHelper.getItemAt(size - 1, it) as FilterObject.FilterItem?
+                                ListHelper.getItem(size - 1, it) as FilterObject.FilterItem?
                             }
                         } else {
                             size = indexOfApplied
@@ -370,18 +370,18 @@ class SwitchActionRunnable(
                         rangeBar.setMinRestrictedValue(2)
                         rangeBar.setPitstopLabels(labels)
                         rangeBar.setRangeColor(colors)
-                        rangeBar.setSelectedIndex(size)
+                        rangeBar.setSingleValue(size)
                         val firstKey = filterItemList?.let {
-                            ListHelper.getItemAt(0, it) as FilterObject.FilterItem?
+                            ListHelper.getItem(0, it) as FilterObject.FilterItem?
                         }?.key ?: ""
                         rangeBar.setSingleRangeListener(RangeSelectionListener(filterItemList, fragment, firstKey))
                     }
-                    fragment.rangeTitle?.text = container.textData?.text ?: ""
+                    fragment.titleTextView?.text = container.textData?.text ?: ""
                     // The selected text always ends in " +", even when it is empty.
-                    fragment.selectedRangeText?.text = (fragment.selectedFilterItem?.textData?.text ?: "") + " +"
-                    fragment.rangeBarContainer?.visibility = View.VISIBLE
+                    fragment.rangeTextView?.text = (fragment.selectedFilterItem?.textData?.text ?: "") + " +"
+                    fragment.containerView?.visibility = View.VISIBLE
                 } else {
-                    fragment.rangeBarContainer?.visibility = View.GONE
+                    fragment.containerView?.visibility = View.GONE
                 }
             }
             17 -> {

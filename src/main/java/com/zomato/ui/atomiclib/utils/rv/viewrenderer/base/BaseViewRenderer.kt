@@ -11,4 +11,7 @@ abstract class BaseViewRenderer<T : UniversalRvData, VH : RecyclerView.ViewHolde
     abstract fun createViewHolder(parent: ViewGroup): VH
 
     abstract fun bindView(item: T, holder: VH)
+
+    /** Binds only the changes in [payloads]; renderers that have none to apply bind the whole item. */
+    open fun bindView(item: T, holder: VH, payloads: List<Any>) = bindView(item, holder)
 }

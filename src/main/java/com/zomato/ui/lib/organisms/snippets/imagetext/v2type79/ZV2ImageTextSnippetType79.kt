@@ -32,6 +32,10 @@ data class V2ImageTextSnippetDataType79(
     /** Set by the right button's handler while its action runs: a loader then takes the button's place. */
     var shouldShowRightButtonLoader: Boolean? = null,
 ) : BaseTrackingData(), UniversalRvData, BaseSnippetData, MetadataProvider {
+    /** The snippet's id, from its identification data. */
+    val id: String?
+        get() = identificationData?.id
+
     override fun getIdentificationData(): IdentificationData? = identificationData
 
     override fun getMetadata(): Any? = metadata

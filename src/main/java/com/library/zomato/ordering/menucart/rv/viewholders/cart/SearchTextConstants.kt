@@ -1,0 +1,5 @@
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
+
+object SearchTextConstants {
+    const val defaultSearchText = "Search"
+}

@@ -1,0 +1,8 @@
+package com.zomato.android.zcommons.baseClasses
+
+import android.content.Intent
+
+/**
+ * The result of a page started for result: its request code, result code and data.
+ */
+data class ActivityResultData(val requestCode: Int, val resultCode: Int, val data: Intent?)

@@ -1,0 +1,47 @@
+package com.zomato.crystal.v3.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zomato.crystal.data.CrystalResponse
+import com.zomato.crystal.data.DeliveryBgData
+import com.zomato.crystal.data.MastHeadData
+import com.zomato.crystal.repo.CrystalRepository
+import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * The V3 tracking page: the V2 page with a mast head over the sheet, a header laid over the map's bottom edge
+ * and the delivery backdrop sized to the map's visible part.
+ */
+class CrystalFragmentV3VMImpl(repository: CrystalRepository) : CrystalFragmentV2VMImpl(repository) {
+
+    val showLoader = MutableLiveData(true)
+    val deliveryBgLD = MutableLiveData<Pair<Int, DeliveryBgData?>>()
+    private val mastHeadCarouselLD = MutableLiveData<Pair<List<TextData>?, MastHeadData.CarouselConfig?>>()
+    var mastHeadScrollOffset = 0
+        private set
+
+    override fun onOrderLoaded(response: CrystalResponse) {
+        super.onOrderLoaded(response)
+        showLoader.value = false
+        mastHeadCarouselLD.value = response.mastHead?.let { it.items to it.config }
+    }
+
+    /** The header moves up over the map's bottom padding (never past the map's top); null without a header. */
+    fun getHeaderTranslation(mapHeight: Int, bottomPadding: Int): Int? =
+        orderLD.value?.header?.let { -minOf(bottomPadding, mapHeight) }
+
+    fun isMastHeadEnabled(): Boolean = !orderLD.value?.mastHead?.items.isNullOrEmpty()
+
+    fun getMastHeadCarouselLD(): LiveData<Pair<List<TextData>?, MastHeadData.CarouselConfig?>> = mastHeadCarouselLD
+
+    fun setMastHeadScrollOffset(offset: Int) {
+        mastHeadScrollOffset = offset
+    }
+
+    /** The backdrop covers the map's visible part and its bottom padding. */
+    fun updateDeliveryBg(visibleMapHeight: Int, data: DeliveryBgData?, bottomPadding: Int?) {
+        topOffsetLD.value = visibleMapHeight
+        deliveryBgLD.value = (visibleMapHeight + (bottomPadding ?: 0)) to data
+    }
+}

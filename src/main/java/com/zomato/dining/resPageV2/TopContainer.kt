@@ -1,0 +1,21 @@
+package com.zomato.dining.resPageV2
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackableData
+import java.io.Serializable
+
+/**
+ * The top of the restaurant page: its info line, whose tap runs its action.
+ */
+class TopContainer(@Expose @SerializedName("info_container") val infoContainer: InfoContainer = InfoContainer()) : Serializable {
+
+    class InfoContainer(
+        @Expose @SerializedName("title") val title: TextData? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
+    ) : TrackableData, Serializable {
+        override fun disableClickTracking(): Boolean = false
+    }
+}

@@ -1,0 +1,20 @@
+package com.zomato.restaurantkit.newRestaurant.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.NewRestaurant
+
+/**
+ * The restaurant page: the restaurant it shows ([restaurantLD]), which the page's UI controller draws.
+ */
+class RestaurantViewModel : ViewModel() {
+
+    /** Draws the page for the restaurant it is given. */
+    interface RestaurantUiController {
+        fun updateUi(restaurant: NewRestaurant?)
+    }
+
+    val restaurantLD = MutableLiveData<NewRestaurant?>()
+
+    fun uiData(): NewRestaurant? = restaurantLD.value
+}

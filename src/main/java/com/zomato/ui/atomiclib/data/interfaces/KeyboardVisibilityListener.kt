@@ -1,0 +1,7 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+interface KeyboardVisibilityListener {
+    fun onKeyboardShown()
+
+    fun onKeyboardHidden()
+}

@@ -1,0 +1,22 @@
+package com.zomato.ui.atomiclib.molecules
+
+import android.content.Context
+import android.widget.EditText
+import android.widget.FrameLayout
+
+/**
+ * A text input field.
+ */
+class ZTextInputField(context: Context) : FrameLayout(context) {
+
+    val editText = EditText(context)
+
+    init {
+        addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** Gives the text the focus, or takes it away. */
+    fun setEditTextFocus(focus: Boolean) {
+        if (focus) editText.requestFocus() else editText.clearFocus()
+    }
+}

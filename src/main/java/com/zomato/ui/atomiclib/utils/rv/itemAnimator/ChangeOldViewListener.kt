@@ -1,0 +1,31 @@
+package com.zomato.ui.atomiclib.utils.rv.itemAnimator
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import android.view.ViewPropertyAnimator
+
+/**
+ * Ends the fade-out of a changed row's old view and reports it to [itemAnimator].
+ */
+class ChangeOldViewListener(
+    private val itemAnimator: BounceBackItemAnimatorV2,
+    private val changeInfo: BounceBackItemAnimatorV2.ChangeInfo,
+    private val viewAnimator: ViewPropertyAnimator,
+    private val view: View
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationStart(animation: Animator) {
+        itemAnimator.dispatchChangeStarting(changeInfo.oldHolder, true)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        viewAnimator.setListener(null)
+        view.alpha = 1f
+        view.translationX = 0f
+        view.translationY = 0f
+        itemAnimator.dispatchChangeFinished(changeInfo.oldHolder, true)
+        itemAnimator.changeAnimations.remove(changeInfo.oldHolder)
+        itemAnimator.dispatchFinishedWhenDone()
+    }
+}

@@ -1,0 +1,31 @@
+package com.zomato.ui.lib.organisms.snippets.floatingwidget
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zomato.ui.atomiclib.utils.UiUtils
+
+/**
+ * A pill floating over a page: a title and a subtitle; a tap runs its action.
+ */
+class ZFloatingPill(context: Context) : LinearLayout(context) {
+
+    private val titleView = TextView(context)
+    private val subtitleView = TextView(context)
+    var data: ZFloatingPillWidgetData? = null
+        private set
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        addView(subtitleView)
+    }
+
+    fun setData(data: ZFloatingPillWidgetData?) {
+        this.data = data
+        titleView.text = data?.title?.text
+        subtitleView.text = data?.subtitle?.text
+        UiUtils.getColorFromData(context, data?.borderColor)?.let { setBackgroundColor(it) }
+        visibility = if (data == null) GONE else VISIBLE
+    }
+}

@@ -1,0 +1,7 @@
+package payments.zomato.paymentkit.tokenisation
+
+import androidx.lifecycle.ViewModel
+
+class TokenisationOptInViewModel : ViewModel() {
+    val repository = TokenisationRepository()
+}

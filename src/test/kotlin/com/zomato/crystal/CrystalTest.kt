@@ -1,0 +1,79 @@
+package com.zomato.crystal
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.zomato.crystal.v3.views.CrystalFragmentV3
+import com.zomato.crystal.view.CrystalActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import server.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CrystalTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0, File("stubs/server/data"))
+        System.setProperty("app.api.base_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun track(orderId: String): CrystalFragmentV3 {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CrystalActivity::class.java)
+            .putExtra(CrystalFragmentV3.ORDER_ID, orderId)
+        val activity = Robolectric.buildActivity(CrystalActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("CrystalFragment") as CrystalFragmentV3
+        idleUntil { fragment.headerView?.titleView?.text?.isNotEmpty() == true }
+        return fragment
+    }
+
+    @Test
+    fun trackingShowsTheStateTheServerComputedForTheOrder() {
+        val fragment = track("7001")
+        val header = fragment.headerView!!
+        assertEquals("Preparing your order", header.titleView.text.toString())
+        assertTrue(header.subtitleView.text.startsWith("Arriving in "))
+        idleUntil { fragment.overlayView?.visibility == View.GONE }
+        assertEquals(View.GONE, fragment.overlayView?.visibility)
+        assertEquals(View.VISIBLE, fragment.mastHeadView?.visibility)
+        assertTrue(fragment.bottomSheetBehavior!!.peekHeight > 0)
+
+        assertEquals("Order delivered", track("7003").headerView!!.titleView.text.toString())
+    }
+
+    @Test
+    fun aBlockerShowsItsAlert() {
+        val fragment = track("7002")
+        assertEquals("Order is on the way", fragment.headerView!!.titleView.text.toString())
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertEquals("Pay \u20b9420 on delivery to Big Chill", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' OnCompleteListener under its R8 name (play-services-tasks is not in the pom): j is
+// onComplete.
+package com.google.android.gms.tasks;
+
+public interface c_2 {
+    void j(Task<?> task);
+}
