@@ -166,6 +166,8 @@ public final class StubServer {
                 return handCricketGame(query.get("game_id"), base);
             case "POST v2/handcricket/play":
                 return handCricketPlay(JsonParser.parseString(body).getAsJsonObject(), base);
+            case "GET v2/print/price":
+                return printPrice(query, base);
             case "GET gw/payments/zomato_wallet/dashboard":
                 return walletDashboard(query);
             case "GET gw/payments/zomato_wallet/transactions":
@@ -174,6 +176,12 @@ public final class StubServer {
                 return tokeniseCard(query(body));
             case "GET v2/restaurant/rating_histogram":
                 return ratingHistogram(query.get("res_id"));
+            case "POST v2/feed/comment":
+                return feedComment(query(body));
+            case "GET v2/reviews/feed":
+                return reviewFeed(query.get("res_id"));
+            case "POST v2/reviews/like":
+                return likePost(query(body));
             default:
                 return null;
         }
@@ -1702,6 +1710,40 @@ public final class StubServer {
         return history;
     }
 
+    /**
+     * The price of a print job: the file's pages times the copies at the colour's rate per page, less the discount for
+     * printing on both sides; an unknown file or colour is an error.
+     */
+    private JsonObject printPrice(Map<String, String> query, String base) throws IOException {
+        JsonObject data = read("print.json");
+        JsonObject file = null;
+        for (JsonElement f : data.getAsJsonArray("files")) {
+            if (f.getAsJsonObject().get("id").getAsString().equals(query.get("file_id"))) {
+                file = f.getAsJsonObject();
+            }
+        }
+        JsonElement rate = data.getAsJsonObject("rates_per_page").get(query.getOrDefault("color", ""));
+        JsonObject answer = new JsonObject();
+        if (file == null || rate == null) {
+            answer.addProperty("status", "failed");
+            return answer;
+        }
+        int pages = file.get("pages").getAsInt();
+        int copies = Math.max(1, Integer.parseInt(query.getOrDefault("copies", "1")));
+        int price = pages * copies * rate.getAsInt();
+        if ("double".equals(query.get("side"))) {
+            price -= price * data.get("double_side_discount_percent").getAsInt() / 100;
+        }
+        answer.addProperty("status", "success");
+        answer.addProperty("print_id", file.get("id").getAsString() + ":" + query.get("color") + ":" + query.get("orientation")
+                + ":" + query.get("side") + ":" + copies);
+        answer.addProperty("product_id", data.get("product_id").getAsInt());
+        answer.addProperty("pages", pages);
+        answer.addProperty("price", price);
+        answer.addProperty("preview_image_url", base + file.get("preview").getAsString());
+        return answer;
+    }
+
     /** The wallet dashboard: the balance is the sum of the user's transactions; the latest three are listed. */
     private JsonObject walletDashboard(Map<String, String> query) throws IOException {
         List<JsonObject> history = walletHistory(query);
@@ -1765,6 +1807,98 @@ public final class StubServer {
         }
         answer.add("counts", list);
         answer.addProperty("total", reviews.size());
+        return answer;
+    }
+
+    /** The feed posts liked by the user, by post id. */
+    private final java.util.Set<String> likedPosts = new java.util.LinkedHashSet<>();
+
+    /** A restaurant's reviews as feed posts, each with its likes counting the user's own, and a button to write one. */
+    private JsonObject reviewFeed(String resId) throws IOException {
+        JsonArray reviews = resId == null ? null : read("reviews.json").getAsJsonObject("reviews").getAsJsonArray(resId);
+        if (reviews == null) {
+            return error("no reviews for restaurant " + resId);
+        }
+        JsonArray posts = new JsonArray();
+        for (JsonElement r : reviews) {
+            JsonObject post = r.getAsJsonObject().deepCopy();
+            boolean liked = likedPosts.contains(post.get("id").getAsString());
+            post.addProperty("liked", liked);
+            post.addProperty("likes", post.get("likes").getAsInt() + (liked ? 1 : 0));
+            posts.add(post);
+        }
+        JsonObject url = new JsonObject();
+        url.addProperty("url", "zomato://write_review?res_id=" + resId);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Write a review");
+        button.add("click_action", action("deeplink", url));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("res_id", Integer.parseInt(resId));
+        answer.add("header_button", button);
+        answer.add("posts", posts);
+        return answer;
+    }
+
+    /** Likes (liked=1) or unlikes a post of reviews.json for the user; answers its likes now. */
+    private JsonObject likePost(Map<String, String> form) throws IOException {
+        String postId = form.getOrDefault("post_id", "");
+        for (Map.Entry<String, JsonElement> res : read("reviews.json").getAsJsonObject("reviews").entrySet()) {
+            for (JsonElement r : res.getValue().getAsJsonArray()) {
+                JsonObject review = r.getAsJsonObject();
+                if (review.get("id").getAsString().equals(postId)) {
+                    boolean liked = "1".equals(form.get("liked"));
+                    if (liked) {
+                        likedPosts.add(postId);
+                    } else {
+                        likedPosts.remove(postId);
+                    }
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("id", postId);
+                    answer.addProperty("liked", liked);
+                    answer.addProperty("likes", review.get("likes").getAsInt() + (liked ? 1 : 0));
+                    return answer;
+                }
+            }
+        }
+        return error("no post " + postId);
+    }
+
+    /** The comments added to each feed post (a review of reviews.json), by post id. */
+    private final Map<String, JsonArray> feedComments = new LinkedHashMap<>();
+
+    /**
+     * Adds a comment to a feed post: the post must be a review of reviews.json and the comment not blank; a
+     * comment sent again with the same client_id is kept once. Answers the post's comments.
+     */
+    private JsonObject feedComment(Map<String, String> form) throws IOException {
+        String postId = form.getOrDefault("post_id", "");
+        String text = form.getOrDefault("comment", "");
+        boolean found = false;
+        for (Map.Entry<String, JsonElement> res : read("reviews.json").getAsJsonObject("reviews").entrySet()) {
+            for (JsonElement r : res.getValue().getAsJsonArray()) {
+                found |= r.getAsJsonObject().get("id").getAsString().equals(postId);
+            }
+        }
+        if (!found || text.isBlank()) {
+            return error(found ? "empty comment" : "no post " + postId);
+        }
+        JsonArray comments = feedComments.computeIfAbsent(postId, k -> new JsonArray());
+        String clientId = form.getOrDefault("client_id", "");
+        boolean repeated = false;
+        for (JsonElement c : comments) {
+            repeated |= c.getAsJsonObject().get("client_id").getAsString().equals(clientId);
+        }
+        if (!repeated) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", postId + "-c" + (comments.size() + 1));
+            comment.addProperty("client_id", clientId);
+            comment.addProperty("text", text);
+            comments.add(comment);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("post_id", postId);
+        answer.add("comments", comments.deepCopy());
+        answer.addProperty("count", comments.size());
         return answer;
     }
 

@@ -8,6 +8,11 @@ public class ScreenUtility {
     public int widthPx;
     public int heightPx;
 
+    /** Applies the screen state of [context]: the size its display has now. */
+    public static void applyScreenState(ScreenUtility utility, Context context) {
+        updateScreenSize(utility, context);
+    }
+
     public static void updateScreenSize(ScreenUtility utility, Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         utility.widthPx = metrics.widthPixels;

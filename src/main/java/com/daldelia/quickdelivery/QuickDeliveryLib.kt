@@ -2,6 +2,7 @@ package com.daldelia.quickdelivery
 
 import android.app.Activity
 import com.calvizo.calvizoCommonsKit.utils.address.constants.AddressSelectionType
+import com.daldelia.quickdelivery.cart.CartRepository
 
 /**
  * Entry of the quick-delivery module. The host app gives it an [AppCommunicator] at start for
@@ -14,6 +15,7 @@ object QuickDeliveryLib {
     }
 
     private var appCommunicator: AppCommunicator? = null
+    private val cartRepository = CartRepository()
 
     @JvmStatic
     fun init(communicator: AppCommunicator) {
@@ -23,4 +25,7 @@ object QuickDeliveryLib {
     @JvmStatic
     fun getAppCommunicator(): AppCommunicator =
         appCommunicator ?: throw IllegalStateException("QuickDeliveryLib.init was not called")
+
+    @JvmStatic
+    fun getCartRepository(): CartRepository = cartRepository
 }

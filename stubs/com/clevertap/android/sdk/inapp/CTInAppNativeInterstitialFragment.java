@@ -1,6 +1,9 @@
 // Stand-in for CleverTap's native interstitial in-app fragment (no registry serves CleverTap here), under its R8 member
-// names: only the fields and the method the app's click dispatcher uses to show the in-app media full screen and back.
+// names: only the fields and the method the app's click dispatcher uses to show the in-app media full screen and back,
+// and to close the in-app: Rk(data) reports the dismissal to the listener m, which a() tells that the in-app is gone.
 package com.clevertap.android.sdk.inapp;
+
+import android.os.Bundle;
 
 import android.app.Dialog;
 import android.view.View;
@@ -21,6 +24,20 @@ public class CTInAppNativeInterstitialFragment extends Fragment {
     public ViewGroup.LayoutParams r;
     public ViewGroup.LayoutParams s;
     public ViewGroup.LayoutParams t;
+
+    public interface Listener {
+        void a();
+    }
+
+    public Listener m;
+
+    /** The data the in-app was last dismissed with. */
+    public Bundle dismissData;
+
+    public void Rk(Bundle data) {
+        dismissData = data;
+        tl();
+    }
 
     /** Leaves full screen: the media view leaves the dialog, which closes. */
     public void tl() {

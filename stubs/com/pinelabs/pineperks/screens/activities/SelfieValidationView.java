@@ -4,6 +4,9 @@ package com.pinelabs.pineperks.screens.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 
 import com.pinelabs.pineperks.model.PLKYCResponse;
 
@@ -11,6 +14,20 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class SelfieValidationView extends Activity {
+
+    public ImageView previewImageView;
+    public Button confirmButton;
+    public Button retakeButton;
+
+    /** Switches the page from the camera to the preview of the taken selfie with its confirm and retake buttons. */
+    public void showPreviewState() {
+        if (previewImageView == null) previewImageView = new ImageView(this);
+        if (confirmButton == null) confirmButton = new Button(this);
+        if (retakeButton == null) retakeButton = new Button(this);
+        previewImageView.setVisibility(View.VISIBLE);
+        confirmButton.setVisibility(View.VISIBLE);
+        retakeButton.setVisibility(View.VISIBLE);
+    }
 
     public static class SelfieValidationViewRef {
         public final SelfieValidationView view;
@@ -36,6 +53,17 @@ public class SelfieValidationView extends Activity {
         stream.close();
         view.setResult(RESULT_OK, new Intent().setData(uri));
         view.finish();
+    }
+
+    /** Whether the camera may be used; a refusal ends the page. */
+    public boolean cameraPermitted;
+
+    public static void onPermissionResult(SelfieValidationView view, Boolean granted) {
+        view.cameraPermitted = Boolean.TRUE.equals(granted);
+        if (!view.cameraPermitted) {
+            view.setResult(RESULT_CANCELED);
+            view.finish();
+        }
     }
 
     public static void showError(SelfieValidationView view, PLKYCResponse response) {

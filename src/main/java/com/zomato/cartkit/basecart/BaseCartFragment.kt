@@ -1,6 +1,8 @@
 package com.zomato.cartkit.basecart
 
+import com.zomato.android.zcommons.anim.DineActionProgressHandler
 import android.os.Bundle
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,8 @@ import com.zomato.ui.lib.snippets.GenericCartButton
  * fetcher and payment helper.
  */
 abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
+
+    val dineActionProgressHandler = DineActionProgressHandler()
 
     /**
      * The host activity of a cart page.
@@ -93,6 +97,15 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
     var topPadding = 0
     var bottomPadding = 0
     var bottomOffset = 0
+
+    /** The content's padding on every side, and what its bottom adds for the cart's footer. */
+    var basePadding = 0
+    var extraBottomPadding = 0
+
+    /** Pads the content so that [noteView] under it never covers its last rows, once it is laid out. */
+    fun padContentAbove(noteView: ZTextView) {
+        noteView.post(SwitchActionRunnable(27, this, noteView))
+    }
 
     /** Keeps the list's last rows clear of a footer [height] px tall. */
     fun onFooterHeightMeasured(height: Int) {
@@ -168,6 +181,7 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
         // The list's sides are left to its item decorations.
         topPadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         bottomPadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+        basePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         toolbarEndView?.setOnClickListener { (activity as? ActionHandler)?.dismissCart() ?: FragmentUtils.exitFragment(this) }
         setupRecyclerView()
         setupObservers()

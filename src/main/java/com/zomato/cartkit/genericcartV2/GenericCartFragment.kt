@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.library.zomato.jumbo2.ActionRunnable
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -49,6 +51,16 @@ class GenericCartFragment : Fragment() {
 
     /** The footer's height last applied to the content's padding. */
     var footerHeight = 0
+
+    /** The content's padding: on every side, at the bottom, and what the bottom adds for the footer. */
+    var basePadding = 0
+    var bottomPadding = 0
+    var extraBottomPadding = 0
+
+    /** Pads the content so that [noteView] under it never covers its last rows, once it is laid out. */
+    fun padContentAbove(noteView: ZTextView) {
+        noteView.post(SwitchActionRunnable(28, this, noteView))
+    }
 
     /** Re-pads the content after the footer changed size. */
     fun onFooterChanged() {

@@ -7,6 +7,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.library.zomato.ordering.preferences.domain.DispatchingCallback
+import com.zomato.chatsdk.utils.MediaPickerHelper
 
 /**
  * A new support ticket; media picked for it are attached through [mediaHelper].
@@ -30,5 +32,14 @@ class NewTicketActivity : AppCompatActivity() {
     val mediaPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this, 13) as ActivityResultCallback<ActivityResult>
+    )
+
+    /** The media picked for the ticket's form. */
+    val mediaPickerHelper = MediaPickerHelper { !isFinishing }
+
+    @Suppress("UNCHECKED_CAST")
+    val formMediaPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DispatchingCallback(this, 9) as ActivityResultCallback<ActivityResult>
     )
 }

@@ -16,4 +16,7 @@ object ListUtils {
 
     @JvmStatic
     fun isEmpty(collection: Collection<*>?): Boolean = ListHelper.isNullOrEmpty(collection)
+
+    @JvmStatic
+    fun isNullOrEmpty(collection: Collection<*>?): Boolean = ListHelper.isNullOrEmpty(collection)
 }

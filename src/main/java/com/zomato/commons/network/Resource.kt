@@ -35,6 +35,11 @@ data class Resource<out T>(
         @JvmOverloads
         fun <T> error(message: String? = null, data: T? = null): Resource<T> = Resource(Status.ERROR, data, message)
 
+        /** An error with neither message nor data, of any type. */
+        @JvmStatic
+        @JvmName("emptyError")
+        fun error(): Resource<Nothing> = Resource(Status.ERROR, null, null)
+
         /**
          * A load that could not be made at all (e.g. nothing to ask for); an error to its observers.
          */

@@ -24,6 +24,13 @@ open class ObpBaseFragment : ObpDataCurator() {
 
     val restaurantLD = MutableLiveData<Resource<NewRestaurant>>()
 
+    /** Loads the restaurant into [restaurantLD]; [retry] after an error loads it again. */
+    var fetchRestaurant: ((MutableLiveData<Resource<NewRestaurant>>) -> Unit)? = null
+
+    fun retry() {
+        fetchRestaurant?.invoke(restaurantLD)
+    }
+
     /** A Resource of the rows curated from each restaurant answer. */
     val rowsLD: LiveData<Any?> = Transformations.map(restaurantLD, CallbackDispatcher(this, 19))
 }

@@ -21,4 +21,10 @@ object PaymentTracker {
         row.addProperty("source", source)
         Jumbo.sendEvent(TABLE, null, row)
     }
+
+    /** Logs [eventName] of the screen [sourceId] with its values. */
+    @JvmStatic
+    fun trackEvent(sourceId: Int, eventName: String, var1: String?, var2: String?, var3: String?, var4: String?) {
+        trackEvent(eventName, var1, var2, listOfNotNull(var3, var4).joinToString(",").ifEmpty { null }, sourceId.toString())
+    }
 }

@@ -13,8 +13,13 @@ data class ZomatoPayV3CartPageResponse(
     @Expose @SerializedName("items") val items: List<BillItem>? = null,
     @Expose @SerializedName("total") val total: Int? = null,
     @Expose @SerializedName("payment_method") val paymentMethod: String? = null,
-    @Expose @SerializedName("payment_methods") val paymentMethods: List<PaymentMethod>? = null
+    @Expose @SerializedName("payment_methods") val paymentMethods: List<PaymentMethod>? = null,
+    @Expose @SerializedName("payment_sdk_data") val paymentSdkData: PaymentSdkData? = null
 ) {
+    data class PaymentSdkData(@Expose @SerializedName("cart_buttons_data") val cartButtonsData: CartButtonsData? = null)
+
+    data class CartButtonsData(@Expose @SerializedName("should_hide_left_view") val shouldHideLeftView: Boolean? = null)
+
     data class BillItem(
         @Expose @SerializedName("title") val title: String? = null,
         @Expose @SerializedName("amount") val amount: Int? = null

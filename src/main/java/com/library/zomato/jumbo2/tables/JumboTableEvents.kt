@@ -20,6 +20,9 @@ data class JumboTableEvents(
     @Expose @SerializedName("var5") val var5: String? = null,
     @Expose @SerializedName("var6") val var6: String? = null,
     @Expose @SerializedName("first_value") val firstValue: String? = null,
+    @Expose @SerializedName("second_value") val secondValue: String? = null,
+    @Expose @SerializedName("third_value") val thirdValue: String? = null,
+    @Expose @SerializedName("fourth_value") val fourthValue: String? = null,
     @Expose @SerializedName("payload") val payload: String? = null,
     @Expose @SerializedName("source") val source: String? = null,
 ) : Serializable {
@@ -36,6 +39,9 @@ data class JumboTableEvents(
         var var5: String? = null
         var var6: String? = null
         var firstValue: String? = null
+        var secondValue: String? = null
+        var thirdValue: String? = null
+        var fourthValue: String? = null
         var payload: String? = null
 
         /** The event's value, as [value]. */
@@ -58,6 +64,9 @@ data class JumboTableEvents(
             var5 = var5,
             var6 = var6,
             firstValue = firstValue,
+            secondValue = secondValue,
+            thirdValue = thirdValue,
+            fourthValue = fourthValue,
             payload = payload,
             source = source,
         )

@@ -8,6 +8,9 @@ import java.io.Serializable
 data class MenuARMetrics(
     @Expose @SerializedName("event_name") val eventName: EventName? = null,
     @Expose @SerializedName("res_id") val resId: Int? = null,
+    @Expose @SerializedName("item_id") val itemId: String? = null,
+    @Expose @SerializedName("item_name") val itemName: String? = null,
+    @Expose @SerializedName("category_name") val categoryName: String? = null,
 ) : Serializable {
-    enum class EventName { EVENT_DEEPLINK_OPEN }
+    enum class EventName { EVENT_DEEPLINK_OPEN, EVENT_ITEM_TAP }
 }

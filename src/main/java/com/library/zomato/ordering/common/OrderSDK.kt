@@ -3,6 +3,7 @@ package com.library.zomato.ordering.common
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.application.zomato.app.CommonLib
 import com.google.gson.JsonObject
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 
@@ -22,6 +23,11 @@ class OrderSDK private constructor() {
 
     /** Starts the ordering flow afresh; set by the app that hosts the module. */
     var initializer: Initializer? = null
+
+    /** Opens the login screen from [activity]; [source] names what asked for it. */
+    fun openLoginPage(activity: Activity, source: String) {
+        CommonLib.startLogin(true, activity, source, null)
+    }
 
     enum class ClientType { TYPE_SINGLE_RESTAURANT, TYPE_MULTI_RESTAURANT }
 

@@ -18,6 +18,7 @@ data class OrderSummaryTab(
 
     data class Order(
         @Expose @SerializedName("items") val allOrderItem: List<OrderItem> = emptyList(),
-        @Expose @SerializedName("popup_items") val popUpItems: List<PopUpItem>? = null
+        @Expose @SerializedName("popup_items") val popUpItems: List<PopUpItem>? = null,
+        @Expose @SerializedName("cancellation_popup_items") val cancellationPopUpItems: List<PopUpItem>? = null
     ) : Serializable
 }

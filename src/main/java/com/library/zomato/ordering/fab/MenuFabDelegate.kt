@@ -8,6 +8,8 @@ class MenuFabDelegate(
     private val callback: MenuFabCallback?
 ) {
 
+    fun setExpanded(expanded: Boolean) = menuFab.setExpanded(expanded)
+
     fun handleClick(fromUser: Boolean) {
         menuFab.setExpanded(!menuFab.isOpen)
         if (fromUser) callback?.onFabClicked()

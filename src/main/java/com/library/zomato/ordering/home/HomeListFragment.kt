@@ -19,7 +19,9 @@ import com.zomato.ui.atomiclib.data.interfaces.IdProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import com.zomato.ui.lib.data.action.SearchRefreshData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2Type69Payload
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.ZV2ImageTextSnippetType69VR
@@ -156,6 +158,28 @@ open class HomeListFragment : Fragment() {
      */
     fun getNoContentViewData(message: String): NoContentViewData =
         NoContentViewData(message.ifBlank { getString(R.string.nitro_overlay_no_content) })
+
+    /** The stories' statuses by story id. */
+    val storyStatuses = mutableMapOf<String, ProgressiveImageView.Status>()
+
+    /** Story [storyId] is now [status]; its rows redraw with the status as payload. */
+    fun updateStoryStatus(status: ProgressiveImageView.Status, storyId: String?) {
+        storyId ?: return
+        storyStatuses[storyId] = status
+        adapter.items.forEachIndexed { index, item ->
+            if ((item as? IdProvider)?.id == storyId) adapter.notifyItemChanged(index, status)
+        }
+    }
+
+    /** The story of [resource] (story id first) was closed: it shows as unseen again on the next frame. */
+    fun onStoryClosed(resource: Resource<Pair<String?, Any?>>) {
+        recyclerView?.post(SwitchActionRunnable(1, this, resource))
+    }
+
+    /** The products [ids] left the cart: their rows' counts go back to zero. */
+    fun resetItemQuantities(ids: List<Int>) {
+        recyclerView?.post(SwitchActionRunnable(2, adapter, ids))
+    }
 
     /**
      * Shows the list only while the overlay is hidden.

@@ -8,6 +8,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 import com.zomato.ui.lib.data.action.AddOrUpdateTabSnippetItemActionData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
 
 /**
  * Changes to the home feed's list.
@@ -83,5 +84,10 @@ object HomeRvUpdater {
             val position = getSnippetPosition(id, adapter.items) ?: return@forEach
             if (position >= 0) adapter.updateItem(position, item as UniversalRvData)
         }
+    }
+
+    /** Sets [item]'s count from [quantities] by its id, zero when it is not there. */
+    fun updateItemQuantities(item: UniversalRvData?, quantities: Map<String, Int>) {
+        if (item is V2ImageTextSnippetDataType69) item.quantity = quantities[item.id] ?: 0
     }
 }

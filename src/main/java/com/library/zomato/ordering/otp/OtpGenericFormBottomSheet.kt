@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.otp
 
 import android.os.Bundle
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,5 +39,10 @@ class OtpGenericFormBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LifecycleObserverUtils.observe(formEventLD, viewLifecycleOwner, CallbackObserver(this, 22))
+    }
+
+    /** Runs [action] on the next frame, only while the sheet is still shown. */
+    fun runWhileShown(action: () -> Unit) {
+        view?.post(SwitchActionRunnable(12, this, action))
     }
 }

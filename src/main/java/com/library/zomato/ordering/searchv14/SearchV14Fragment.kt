@@ -48,6 +48,8 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
     private val adapter = UniversalAdapter(listOf(SearchSectionHeaderVR(), SearchResultVR(this)))
 
     /** The id the server gave this search, else the one in the page's arguments. */
+    fun getSearchAdapter(): UniversalAdapter = adapter
+
     fun searchId(): String? = viewModel.searchId ?: arguments?.getString(ARG_SEARCH_ID)
 
     fun getFilterViewModel(): SearchFilterViewModel = ViewModelProvider(this)[SearchFilterViewModel::class.java]

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.uikit
 
 import com.zomato.ui.atomiclib.init.AtomicLibInit
+import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.uitracking.TrackableData
 import com.zomato.ui.lib.data.action.BlockerItemData
 
@@ -26,6 +27,17 @@ object UiKitTracker {
             handler.track(data)
         }
     }
+
+    /** A click on [data], as [trackEvent] of [eventType]. */
+    @JvmStatic
+    fun trackClick(data: TrackableData?, eventType: String, extra1: String?, extra2: String?, extra3: String?) {
+        trackEvent(data, eventType, extra1, extra2, extra3)
+    }
+
+    /** The app's tracking provider, while the UI kit has one. */
+    @JvmStatic
+    val trackingProvider: TrackingProvider?
+        get() = AtomicLibInit.provider?.getTrackingProvider()
 
     /**
      * Tracks an event of a blocker when it carries tracking data.

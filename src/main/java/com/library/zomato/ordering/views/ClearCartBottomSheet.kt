@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.views
 
 import android.os.Bundle
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,11 @@ class ClearCartBottomSheet : BottomSheetDialogFragment() {
             addView(headerLayout)
             addView(buttonLayout)
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(SwitchActionRunnable(18, view, this))
     }
 
     companion object {

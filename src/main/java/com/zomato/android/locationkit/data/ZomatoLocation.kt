@@ -15,6 +15,7 @@ class ZomatoLocation : Serializable {
     @Expose @SerializedName("city_id") var cityId: Int? = null
     @Expose @SerializedName("location_id") var locationId: Int? = null
     @Expose @SerializedName("city") var city: City? = null
+    @Expose @SerializedName("is_o2_serviceable") var isO2Serviceablity: Boolean? = null
     @Expose @SerializedName("delivery_subzone_alias_id") var deliverySubzoneAliasId: Int? = null
 
     @Expose @SerializedName("entity_id") private var entityIdValue: Int? = null

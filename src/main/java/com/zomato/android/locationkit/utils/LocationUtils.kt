@@ -2,6 +2,7 @@ package com.zomato.android.locationkit.utils
 
 import android.app.Activity
 import com.zomato.android.locationkit.data.City
+import com.zomato.android.locationkit.data.ZomatoLocation
 
 /**
  * The location kit's setup and the questions screens ask about the location.
@@ -48,6 +49,10 @@ object LocationUtils {
 
     @JvmStatic
     fun getLocationId(): Int? = LocationKitUtils.getCurrentLocation()?.locationId
+
+    /** The location in use: the one picked, else the cached one. */
+    @JvmStatic
+    fun getSelectedPlace(): ZomatoLocation? = LocationKitUtils.getCurrentLocation()
 
     /**
      * The city of the location in use; from its city id when the location carries no city.

@@ -28,17 +28,24 @@ open class BaseOTPBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var otpEditText: OtpEditText
     lateinit var confirmButton: ZButton
+    lateinit var resendOTPButton: ZButton
+
+    /** The text before the seconds left until the OTP can be sent again. */
+    var resendTimerPrefix: String = "Resend OTP in"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         otpEditText = OtpEditText(context, arguments?.getInt(ARG_OTP_LENGTH) ?: DEFAULT_OTP_LENGTH)
         confirmButton = ZButton(context)
         setupButton(confirmButton, false, "solid", "large", "Submit")
+        resendOTPButton = ZButton(context)
+        setupButton(resendOTPButton, true, "text", "medium", "Resend OTP")
         otpEditText.addTextChangedListener(DispatchingTextWatcher(this, 4))
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(otpEditText)
             addView(confirmButton)
+            addView(resendOTPButton)
         }
     }
 

@@ -10,6 +10,10 @@ class ReferralScratchCardFragment : Fragment() {
 
     /** Whether the card may be scratched: set once its reveal animation is done. */
     var isReady = false
+    var viewModel: ReferralScratchCardViewModel? = null
+
+    /** The query the page is loaded with. */
+    var requestData: Map<String, String>? = null
 
     fun resolveClickAction(action: ActionItemData?, flowType: FLOW_TYPE, listener: ActionResolverListener?) =
         ActionItemResolver.resolve(action, activity, listener, flowType)

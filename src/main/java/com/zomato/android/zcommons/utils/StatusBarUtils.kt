@@ -10,4 +10,10 @@ object StatusBarUtils {
     fun setStatusBarColor(activity: Activity?, @ColorInt color: Int) {
         activity?.let { ViewUtils.setStatusBarColor(it, color) }
     }
+
+    /** The page draws under a transparent status bar. */
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity) {
+        ViewUtils.setupWindow(activity.window)
+    }
 }

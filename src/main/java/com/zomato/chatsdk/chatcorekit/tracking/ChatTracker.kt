@@ -1,5 +1,6 @@
 package com.zomato.chatsdk.chatcorekit.tracking
 
+import com.zomato.commons.logging.CrashLogger
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 
@@ -32,6 +33,13 @@ object ChatTracker {
     fun trackEvent(eventName: String, values: List<Pair<String, String?>>) {
         val byName = values.toMap()
         trackEvent(eventName, byName["var1"], byName["var2"], byName["var3"])
+    }
+
+    /** Logs [e]; when [report] it is also tracked as a chat error. */
+    @JvmStatic
+    fun logException(e: Throwable, report: Boolean) {
+        CrashLogger.log(e)
+        if (report) trackError(e.javaClass.simpleName, mapOf("message" to e.message.orEmpty()))
     }
 
     /**

@@ -1,12 +1,16 @@
 package com.zomato.crystal.v3.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import androidx.lifecycle.MutableLiveData
 import com.zomato.crystal.data.CrystalResponse
 import com.zomato.crystal.data.DeliveryBgData
 import com.zomato.crystal.data.MastHeadData
 import com.zomato.crystal.repo.CrystalRepository
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
@@ -20,6 +24,11 @@ class CrystalFragmentV3VMImpl(repository: CrystalRepository) : CrystalFragmentV2
     private val mastHeadCarouselLD = MutableLiveData<Pair<List<TextData>?, MastHeadData.CarouselConfig?>>()
     var mastHeadScrollOffset = 0
         private set
+
+    /** Runs [action] on the main thread's next pass, after the page has drawn what led to it. */
+    fun postActionItem(action: ActionItemData) {
+        Handler(Looper.getMainLooper()).post(SwitchActionRunnable(KIND_ACTION_ITEM, this, action))
+    }
 
     override fun onOrderLoaded(response: CrystalResponse) {
         super.onOrderLoaded(response)
@@ -43,5 +52,10 @@ class CrystalFragmentV3VMImpl(repository: CrystalRepository) : CrystalFragmentV2
     fun updateDeliveryBg(visibleMapHeight: Int, data: DeliveryBgData?, bottomPadding: Int?) {
         topOffsetLD.value = visibleMapHeight
         deliveryBgLD.value = (visibleMapHeight + (bottomPadding ?: 0)) to data
+    }
+
+    companion object {
+        /** SwitchActionRunnable's kind for an action of this page (any kind it does not list). */
+        const val KIND_ACTION_ITEM = 29
     }
 }

@@ -23,6 +23,8 @@ import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusInitData
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusVMImpl
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3BillItemVR
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.UiUtils
@@ -56,6 +58,18 @@ class ZPayDiningStatusFragment : Fragment() {
     var headerIcon: TextView? = null
     var bottomButton: Button? = null
     var bottomImage: ImageView? = null
+
+    /** The header's scroll state: 0 expanded, 1 collapsed, -1 before the first scroll. */
+    var headerState: Int = -1
+    var headerBackground: View? = null
+    var expandedHeaderContainer: View? = null
+    var expandedHeaderIcon: View? = null
+    var expandedBottomContainer: View? = null
+    var expandedBottomText: View? = null
+    var collapsedHeaderContainer: View? = null
+    var collapsedToolbarShadow: View? = null
+    var backIcon: ZIconFontTextView? = null
+    val toolbarIcons = mutableListOf<ZIconFontTextView>()
 
     val adapter = UniversalAdapter(listOf(ZomatoPayV3BillItemVR()))
     val initData: ZPayDiningStatusInitData?
@@ -166,6 +180,11 @@ class ZPayDiningStatusFragment : Fragment() {
             animatedViewContainer?.visibility = View.VISIBLE
         }
         vm.actionLD.observe(viewLifecycleOwner) { (action, source) -> statusInteraction?.handleStatusAction(action, source) }
+    }
+
+    /** The status bar takes [colorData]'s colour, or white when it names none. */
+    fun updateStatusBarColor(colorData: ColorData?) {
+        ViewUtils.setStatusBarColor(activity, UiUtils.getColorFromData(context, colorData) ?: Color.WHITE)
     }
 
     override fun onDestroyView() {

@@ -26,6 +26,8 @@ class HCRewardsFragment : Fragment() {
     }
 
     var imageView: ImageView? = null
+    var initModel: HCRewardsViewModel.InitModel? = null
+    var viewModel: HCRewardsViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val image = ImageView(inflater.context)

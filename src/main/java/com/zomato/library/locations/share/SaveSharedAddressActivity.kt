@@ -1,5 +1,8 @@
 package com.zomato.library.locations.share
 
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.library.locations.address.v2.repo.SaveAddressRepo
 
@@ -23,4 +26,15 @@ class SaveSharedAddressActivity : AppCompatActivity() {
     }
 
     val presenter = Presenter()
+
+    /** The shimmer shown while the address loads. */
+    class Binding(val root: FrameLayout, val shimmerView: View)
+
+    var binding: Binding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val shimmer = View(this).apply { visibility = View.GONE }
+        binding = Binding(FrameLayout(this).apply { addView(shimmer) }, shimmer).also { setContentView(it.root) }
+    }
 }

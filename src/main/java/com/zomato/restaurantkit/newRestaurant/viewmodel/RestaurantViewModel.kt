@@ -1,5 +1,6 @@
 package com.zomato.restaurantkit.newRestaurant.viewmodel
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.restaurantkit.newRestaurant.v14respage.respage.models.NewRestaurant
@@ -17,4 +18,11 @@ class RestaurantViewModel : ViewModel() {
     val restaurantLD = MutableLiveData<NewRestaurant?>()
 
     fun uiData(): NewRestaurant? = restaurantLD.value
+
+    /** The page's refresh button: a tap draws the restaurant again, images and all. */
+    val refreshClickListener: View.OnClickListener = SnippetClickListener(this, SnippetClickListener.REFRESH_IMAGES)
+
+    fun refresh() {
+        restaurantLD.value = restaurantLD.value
+    }
 }

@@ -18,6 +18,11 @@ object ActivityUtils {
         window.statusBarColor = Color.TRANSPARENT
     }
 
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity?, color: Int) {
+        activity?.window?.statusBarColor = color
+    }
+
     /** Shows [fragment] in the container [containerId] in place of what it showed, under [tag]. */
     @JvmStatic
     fun replaceFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String) {

@@ -57,8 +57,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
-        activity.window?.statusBarColor = color
+    fun setStatusBarColor(activity: Activity?, @ColorInt color: Int) {
+        activity?.window?.statusBarColor = color
     }
 
     /**

@@ -28,7 +28,7 @@ class ZButton @JvmOverloads constructor(
      * Shows [data]'s text and colours with [horizontalPaddingRes] on each side, or hides the button
      * when [data] is null or has no text.
      */
-    fun setButtonData(data: ButtonData?, @DimenRes horizontalPaddingRes: Int) {
+    fun setButtonData(data: ButtonData?, @DimenRes horizontalPaddingRes: Int = com.application.zomato.R.dimen.atomic_button_item_padding) {
         currentData = data
         if (data == null || data.text.isNullOrEmpty()) {
             visibility = View.GONE

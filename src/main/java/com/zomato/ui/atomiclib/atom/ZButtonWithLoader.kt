@@ -22,6 +22,10 @@ class ZButtonWithLoader @JvmOverloads constructor(
         addView(loader, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
+    fun setButtonPrimaryText(text: String?) {
+        button.text = text
+    }
+
     /** Shows the loader in place of the button while [loading]; the button takes no taps meanwhile. */
     fun setLoading(loading: Boolean) {
         loader.visibility = if (loading) VISIBLE else GONE

@@ -17,6 +17,9 @@ enum class ColorToken(@ColorRes val colorRes: Int) {
     @SerializedName("color_border_moderate")
     COLOR_BORDER_MODERATE(R.color.atomic_color_border_moderate),
 
+    @SerializedName("color_icon_default")
+    COLOR_ICON_DEFAULT(R.color.atomic_color_icon_default),
+
     @SerializedName("color_icon_tertiary")
     COLOR_ICON_TERTIARY(R.color.atomic_color_icon_tertiary),
 
@@ -30,5 +33,11 @@ enum class ColorToken(@ColorRes val colorRes: Int) {
     COLOR_DISH_RATING_BORDER(R.color.atomic_color_dish_rating_border),
 
     @SerializedName("color_crystal_polyline_aerial_curved")
-    COLOR_CRYSTAL_POLYLINE_AERIAL_CURVED(R.color.atomic_color_crystal_polyline_aerial_curved)
+    COLOR_CRYSTAL_POLYLINE_AERIAL_CURVED(R.color.atomic_color_crystal_polyline_aerial_curved),
+
+    @SerializedName("color_surface_brand")
+    COLOR_SURFACE_BRAND(R.color.atomic_color_surface_brand),
+
+    @SerializedName("color_surface_primary")
+    COLOR_SURFACE_PRIMARY(R.color.atomic_color_surface_primary)
 }

@@ -11,12 +11,25 @@ data class GradientColorData(
     @Expose @SerializedName("colors") val colors: List<ColorData>? = null
 ) : Serializable {
 
+    @Transient
+    private var cornerRadius: Float = 0f
+
+    /** Rounds the corners of the drawables made from here on by [radius] pixels. */
+    fun setCornerRadius(radius: Float) {
+        cornerRadius = radius
+    }
+
     /**
-     * A left-to-right gradient of the colours that resolve; null when fewer than two do.
+     * A gradient of the colours that resolve, left to right unless [orientation] says otherwise; null when fewer
+     * than two do.
      */
-    fun getLinearGradientColorDrawable(context: Context): GradientDrawable? {
+    @JvmOverloads
+    fun getLinearGradientColorDrawable(
+        context: Context,
+        orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT
+    ): GradientDrawable? {
         val resolved = colors?.mapNotNull { UiUtils.getColorFromData(context, it) }
         if (resolved == null || resolved.size < 2) return null
-        return GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, resolved.toIntArray())
+        return GradientDrawable(orientation, resolved.toIntArray()).also { it.cornerRadius = cornerRadius }
     }
 }

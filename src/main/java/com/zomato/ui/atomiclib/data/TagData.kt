@@ -10,5 +10,6 @@ import java.io.Serializable
 data class TagData(
     @Expose @SerializedName("tag_text") val tagText: TextData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
-    @Expose @SerializedName("tag_color") val tagColorData: ColorData? = null
+    @Expose @SerializedName("tag_color") val tagColorData: ColorData? = null,
+    @Expose @SerializedName("gradient") val gradientColorData: GradientColorData? = null
 ) : BaseTrackingData(), Serializable

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.snippets
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.reviewsFeed.ReviewFeedClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -14,4 +15,9 @@ class ButtonSnippetHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     var listener: Listener? = null
+
+    /** A tap on the button hands [action] to [listener]. */
+    fun bind(action: ActionItemData?) {
+        itemView.setOnClickListener(action?.let { ReviewFeedClickListener(4, this, it) })
+    }
 }

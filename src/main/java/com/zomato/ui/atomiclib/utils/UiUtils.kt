@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -20,6 +21,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ColorToken
@@ -29,6 +31,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 import com.zomato.zimageloader.ZImageLoader
+import kotlin.math.roundToInt
 
 object UiUtils {
 
@@ -100,6 +103,12 @@ object UiUtils {
     fun getColorFromToken(context: Context?, token: ColorToken): Int =
         ContextCompat.getColor(context ?: AtomicLibInit.context, token.colorRes)
 
+    /** Pads [view] by [horizontal] px left and right and [vertical] px top and bottom. */
+    @JvmStatic
+    fun setViewPadding(horizontal: Int, vertical: Int, view: View?) {
+        view?.setPadding(horizontal, vertical, horizontal, vertical)
+    }
+
     /**
      * The colour [colorData] names: a "#RRGGBB" type, else the palette colour sushi_<type>_<tint>
      * (sushi_<type> without a tint), else its bucket token. Null when none resolves.
@@ -108,6 +117,16 @@ object UiUtils {
     @ColorInt
     fun getColorFromData(context: Context?, colorData: ColorData?): Int? {
         if (context == null || colorData == null) return null
+        val night = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        val alpha = (if (night) colorData.darkAlpha else null) ?: colorData.alpha
+        val color = resolveColorData(context, colorData, night) ?: return null
+        return if (alpha == null) color else ColorUtils.setAlphaComponent(color, (alpha.coerceIn(0.0, 1.0) * 255).roundToInt())
+    }
+
+    private fun resolveColorData(context: Context, colorData: ColorData, night: Boolean): Int? {
+        ((if (night) colorData.darkHex else null) ?: colorData.hex)?.let { hex ->
+            runCatching { Color.parseColor(if (hex.startsWith("#")) hex else "#$hex") }.getOrNull()?.let { return it }
+        }
         val type = colorData.type
         if (type != null) {
             if (type.startsWith("#")) {
@@ -141,6 +160,12 @@ object UiUtils {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, data.textSizeSp)
         textView.setTypeface(textView.typeface, if (data.weight >= 3) Typeface.BOLD else Typeface.NORMAL)
         data.color?.let { textView.setTextColor(ContextCompat.getColor(textView.context, it)) }
+        data.colorAttr?.let { attr ->
+            val value = TypedValue()
+            if (textView.context.theme.resolveAttribute(attr, value, true)) {
+                textView.setTextColor(if (value.resourceId != 0) ContextCompat.getColor(textView.context, value.resourceId) else value.data)
+            }
+        }
         data.maxLines?.let { textView.maxLines = it }
         data.ellipsize?.let { textView.ellipsize = it }
     }
@@ -173,6 +198,9 @@ object UiUtils {
             setColor(color)
         }
     }
+
+    @JvmStatic
+    fun setRoundedBackground(radius: Int, @ColorInt color: Int, view: View?) = setRoundedBackground(radius.toFloat(), color, view)
 
     @JvmStatic
     fun setRoundedBackground(radius: Float, @ColorInt color: Int, view: View?) {
@@ -369,6 +397,11 @@ object UiUtils {
  */
 @ColorInt
 fun Context.getColorFromData(colorData: ColorData?): Int? = UiUtils.getColorFromData(this, colorData)
+
+/**
+ * The gravity of a text [alignment], as [UiUtils.getTextGravity] gives it.
+ */
+fun getTextGravity(alignment: String?): Int = UiUtils.getTextGravity(alignment)
 
 /**
  * Shows [data] in this view, as [UiUtils.setTextData] does.

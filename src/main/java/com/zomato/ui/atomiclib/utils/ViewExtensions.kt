@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.utils
 
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.atom.ZTextView
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Outline
@@ -77,6 +79,30 @@ fun View.setRoundedRectBackground(
         cornerRadii = radii
         setStroke(strokeWidth, strokeColor, dashWidth ?: 0f, dashGap ?: 0f)
     }
+}
+
+/**
+ * As above with one [cornerRadius] for all four corners; [dashWidth] dashes the border with gaps of
+ * the same length.
+ */
+fun View.setRoundedRectBackground(
+    @ColorInt color: Int,
+    cornerRadius: Float,
+    @ColorInt strokeColor: Int,
+    strokeWidth: Int,
+    dashWidth: Float?,
+) = setRoundedRectBackground(color, FloatArray(8) { cornerRadius }, strokeColor, strokeWidth, dashWidth, dashWidth)
+
+/**
+ * The height in px of one line of [text] in font [type] with [padding] px above and below, as a
+ * text view beside this view would draw it.
+ */
+fun View.getTextViewHeight(padding: Int, type: Int, text: TextData?): Float {
+    val probe = ZTextView(context)
+    probe.setZTextData(ZTextData.create(type, text))
+    probe.setPadding(padding, padding, padding, padding)
+    probe.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    return probe.measuredHeight.toFloat()
 }
 
 /**

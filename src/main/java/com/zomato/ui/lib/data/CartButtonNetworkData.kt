@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.data
 
+import com.zomato.ui.lib.data.action.NativeActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
@@ -15,5 +17,7 @@ data class CartButtonNetworkData(
     /** A footer row above the cart button, e.g. a checkbox the user ticks before paying. */
     data class StickyFooterDataItem(
         @Expose @SerializedName("checkbox") val checkBoxData: CheckBoxData? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+        @Expose @SerializedName("native_action") val nativeActionData: NativeActionData? = null,
     ) : Serializable
 }

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.snippets
 
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener
+import com.zomato.ui.lib.data.CartButtonNetworkData
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -13,6 +15,7 @@ import androidx.annotation.DimenRes
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.action.NativeActionData
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type13.ClickDispatcher
 
 /**
  * The cart page's bottom button view: the payment method on the left with a change link, and the checkout
@@ -23,6 +26,11 @@ class GenericCartButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** Told of a tap anywhere on the cart button. */
+    interface CartButtonListener {
+        fun onCartButtonClicked()
+    }
 
     interface CartButtonActionListener {
         fun onCheckoutClicked()
@@ -43,6 +51,28 @@ class GenericCartButton @JvmOverloads constructor(
     )
 
     var actionListener: CartButtonActionListener? = null
+
+    /** Takes taps on the rows of the sticky footer above the button. */
+    interface OnStickyFooterClickListener {
+        fun onStickyFooterClicked(clickAction: ActionItemData?, nativeActionData: NativeActionData?)
+    }
+
+    var listener: OnStickyFooterClickListener? = null
+
+    /** Adds a sticky footer row above the button; a tap on it goes to [listener]. */
+    fun addStickyFooterItem(item: CartButtonNetworkData.StickyFooterDataItem) {
+        paymentSection.addView(TextView(context).apply {
+            text = item.checkBoxData?.title?.text
+            setOnClickListener(SnippetClickListener(13, this@GenericCartButton, item))
+        }, 0)
+    }
+
+    /** Told of taps on the whole button. */
+    var cartButtonListener: CartButtonListener? = null
+        set(value) {
+            field = value
+            setOnClickListener(value?.let { ClickDispatcher(it, 16) })
+        }
 
     val paymentSection = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
     val paymentMethodText = TextView(context)

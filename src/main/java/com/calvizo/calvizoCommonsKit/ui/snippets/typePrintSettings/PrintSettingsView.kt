@@ -3,12 +3,13 @@ package com.calvizo.calvizoCommonsKit.ui.snippets.typePrintSettings
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
  * The print settings: a row per setting with its choices; tapping a choice tells [listener]
- * which colour, orientation or side was picked.
+ * which colour, orientation or side was picked. The last row's button takes a copy off.
  */
 class PrintSettingsView @JvmOverloads constructor(
     context: Context,
@@ -50,5 +51,11 @@ class PrintSettingsView @JvmOverloads constructor(
             }
             addView(row)
         }
+        addView(
+            Button(context).apply {
+                text = "−"
+                setOnClickListener(PrintSettingsClickDispatcher(this@PrintSettingsView, 0))
+            },
+        )
     }
 }

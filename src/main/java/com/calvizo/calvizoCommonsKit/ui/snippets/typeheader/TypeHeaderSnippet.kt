@@ -6,12 +6,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeCartTip.ClickDispatchListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typePrintSettings.PrintSettingsClickDispatcher
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * A section header: its title and a button at the right, whose tap goes to [listener].
+ * A section header: its title and a button at the right; taps on either go to [listener].
  */
 class TypeHeaderSnippet @JvmOverloads constructor(
     context: Context,
@@ -26,6 +27,7 @@ class TypeHeaderSnippet @JvmOverloads constructor(
 
     interface Listener {
         fun onRightButtonClicked(headerData: HeaderData?)
+        fun onHeaderClicked(headerData: HeaderData?)
     }
 
     var listener: Listener? = null
@@ -40,6 +42,7 @@ class TypeHeaderSnippet @JvmOverloads constructor(
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(rightButton)
         rightButton.setOnClickListener(ClickDispatchListener(this, 4))
+        titleView.setOnClickListener(PrintSettingsClickDispatcher(this, 4))
     }
 
     fun setData(data: HeaderData?) {

@@ -2,14 +2,17 @@ package com.calvizo.calvizoCommonsKit.ui.snippets.typeproductcard
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeCartTip.ClickDispatchListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typePrintSettings.PrintSettingsClickDispatcher
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /**
- * A product card: name and price. A tap on the card goes to [interactionListener].
+ * A product card: name and price. A tap on the card goes to [interactionListener]; so does a tap
+ * on "Notify me" of a product out of stock, which then shows that the request is noted.
  */
 class TypeProductCardSnippet @JvmOverloads constructor(
     context: Context,
@@ -21,10 +24,12 @@ class TypeProductCardSnippet @JvmOverloads constructor(
         val productId: String? = null,
         val name: TextData? = null,
         val price: TextData? = null,
+        val isOutOfStock: Boolean = false,
     ) : Serializable
 
     interface InteractionListener {
         fun onTypeBaseProductCardItemClicked(productData: ProductData?)
+        fun onTypeBaseProductCardNotifyMeClicked(productData: ProductData?)
     }
 
     var interactionListener: InteractionListener? = null
@@ -33,11 +38,16 @@ class TypeProductCardSnippet @JvmOverloads constructor(
 
     private val nameView = TextView(context)
     private val priceView = TextView(context)
+    private val notifyMeButton = Button(context).apply { text = NOTIFY_ME }
+    var isNotifyMeRequested = false
+        private set
 
     init {
         orientation = VERTICAL
         addView(nameView)
         addView(priceView)
+        addView(notifyMeButton)
+        notifyMeButton.setOnClickListener(PrintSettingsClickDispatcher(this, 5))
         setOnClickListener(ClickDispatchListener(this, 5))
     }
 
@@ -45,5 +55,17 @@ class TypeProductCardSnippet @JvmOverloads constructor(
         productData = data
         nameView.text = data?.name?.text
         priceView.text = data?.price?.text
+        notifyMeButton.visibility = if (data?.isOutOfStock == true) VISIBLE else GONE
+    }
+
+    fun refreshNotifyMe() {
+        isNotifyMeRequested = true
+        notifyMeButton.text = NOTIFY_ME_REQUESTED
+        notifyMeButton.isEnabled = false
+    }
+
+    companion object {
+        const val NOTIFY_ME = "Notify me"
+        const val NOTIFY_ME_REQUESTED = "We'll let you know"
     }
 }

@@ -29,6 +29,7 @@ class ImageTextSnippetTypePromiseTime @JvmOverloads constructor(
 
     interface Interaction {
         fun onTypePromiseTimeSubtitle2RightIconClicked(data: PromiseTimeData?)
+        fun onTypePromiseTimeClicked(data: PromiseTimeData?)
     }
 
     /**
@@ -51,6 +52,9 @@ class ImageTextSnippetTypePromiseTime @JvmOverloads constructor(
     var interaction: Interaction? = null
     var currentData: PromiseTimeData? = null
         private set
+    val listener: Interaction? get() = interaction
+    val snippetData: PromiseTimeData? get() = currentData
+    val promiseTimeData: PromiseTimeData? get() = currentData
 
     val binding = Binding()
     val viewDesign = ViewDesign()
@@ -68,6 +72,7 @@ class ImageTextSnippetTypePromiseTime @JvmOverloads constructor(
         )
         binding.subtitle2RightIcon.setOnClickListener(ClickDispatchListener(this, 6))
         setOnTouchListener(MultiTouchListener(this, 1))
+        setOnClickListener(MultiActionClickListener(this, 0))
     }
 
     fun setData(data: PromiseTimeData?) {

@@ -4,9 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -26,6 +30,20 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var tipsCartRv: RecyclerView
 
+    fun interface Interaction {
+        fun retryPayment()
+    }
+
+    var interaction: Interaction? = null
+
+    /** Shown when paying the tip failed; its button retries the payment. */
+    lateinit var pgFailure: View
+
+    fun onPaymentFailed(message: String?) {
+        (pgFailure as LinearLayout).findViewWithTag<TextView>(TAG_FAILURE_MESSAGE).text = message
+        pgFailure.visibility = View.VISIBLE
+    }
+
     /** The tips list's side padding (px). */
     val horizontalPadding: Int
         get() = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
@@ -41,9 +59,23 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = tipsAdapter
         }
+        pgFailure = LinearLayout(view.context).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(TextView(context).apply { tag = TAG_FAILURE_MESSAGE })
+            addView(
+                Button(context).apply {
+                    setText(R.string.zpay_retry_payment)
+                    setOnClickListener(MultiActionClickListener(this@TipsCartBottomSheet, 13))
+                },
+            )
+        }
+        (view as ViewGroup).addView(pgFailure)
     }
 
     companion object {
+        private const val TAG_FAILURE_MESSAGE = "pg_failure_message"
+
         /** Opens [sheet] fully and brings the end of its list into view, so the footer stays above the keyboard. */
         @JvmStatic
         fun adjustForKeyboard(sheet: TipsCartBottomSheet) {

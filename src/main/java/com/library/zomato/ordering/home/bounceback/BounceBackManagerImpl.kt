@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.routers.SwitchTaskRunnable
 import com.application.zomato.zomatoPayV3.view.DispatchRunnable
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.BounceBackItemAnimatorV2
 import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 
 /**
@@ -24,9 +25,14 @@ class BounceBackManagerImpl(
         private set
 
     /**
-     * The home feed that the bounce-back rails are added to.
+     * The home feed that the bounce-back rails are added to; the rows that make room for a rail slide
+     * to their new place with [BounceBackItemAnimatorV2].
      */
     var recyclerView: RecyclerView? = null
+        set(value) {
+            field = value
+            value?.itemAnimator = BounceBackItemAnimatorV2()
+        }
 
     val bounceBackData = BounceBackRailData()
 

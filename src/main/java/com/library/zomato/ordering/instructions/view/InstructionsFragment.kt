@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.instructions.viewmodel.InstructionsViewModel
 import com.library.zomato.ordering.menucart.views.BaseCartFragment
@@ -76,6 +78,14 @@ class InstructionsFragment : DialogFragment() {
 
     companion object {
         const val TAG = "InstructionsFragment"
+
+        /** The dialog's title fades out as an app bar over it collapses ([verticalOffset] falls to -totalScrollRange). */
+        @JvmStatic
+        fun onAppBarOffsetChanged(fragment: InstructionsFragment, layout: AppBarLayout, verticalOffset: Int) {
+            val range = layout.totalScrollRange
+            val fraction = if (range == 0) 1f else Math.abs(verticalOffset).toFloat() / range
+            (fragment.dialog as? AlertDialog)?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.alpha = 1f - fraction
+        }
         private const val ARG_UUID = "item_uuid"
         private const val ARG_NAME = "item_name"
         private const val ARG_INSTRUCTION = "instruction"

@@ -3,6 +3,7 @@ package com.library.zomato.ordering.leaderboard.repo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import java.io.Serializable
 
 /**
@@ -10,6 +11,7 @@ import java.io.Serializable
  */
 data class LBBottomHeaderData(
     @Expose @SerializedName("container2") val container2: LBTagContainerData? = null,
+    @Expose @SerializedName("container3") val container3: LBCheckBoxContainerData? = null,
 ) : Serializable
 
 /**
@@ -17,4 +19,11 @@ data class LBBottomHeaderData(
  */
 data class LBTagContainerData(
     @Expose @SerializedName("top_left_tag") val topLeftTag: TagData? = null,
+) : Serializable
+
+/**
+ * A part of the user's row with a checkbox whose action runs when it is tapped.
+ */
+data class LBCheckBoxContainerData(
+    @Expose @SerializedName("checkbox") val checkBoxdata: CheckBoxData? = null,
 ) : Serializable

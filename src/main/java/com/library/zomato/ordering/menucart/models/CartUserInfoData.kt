@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.models
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -7,4 +8,4 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 /**
  * Who the order is for, shown in a cart; a tap runs [clickAction] (e.g. to change the details).
  */
-data class CartUserInfoData(val title: TextData? = null, val clickAction: ActionItemData? = null) : UniversalRvData
+data class CartUserInfoData(val title: TextData? = null, val clickAction: ActionItemData? = null, val rightButton: ButtonData? = null) : UniversalRvData

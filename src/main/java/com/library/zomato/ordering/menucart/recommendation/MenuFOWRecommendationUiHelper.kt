@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.E
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemScrollData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import java.lang.ref.Reference
@@ -21,6 +22,8 @@ class MenuFOWRecommendationUiHelper(callback: RecommendationCallback?) {
             override fun getVerticalSnapPreference(): Int = SNAP_TO_START
         }
         recyclerView.post(E(this, recyclerView, scrollData, scroller, adapter, 3))
+        // The rail of recommendations under the item snaps item by item once it is laid out.
+        recyclerView.post(SwitchActionRunnable(5, recyclerView, scrollData))
     }
 
     fun scrollToRecommendedItem(view: View, scrollData: RecommendedItemScrollData) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
+import com.library.zomato.ordering.menucart.models.UpdateItemEventModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -27,6 +29,17 @@ class MenuFragmentViewModelImpl : ViewModel() {
     class InitModel(val curatorModel: String? = null)
 
     var initModel = InitModel()
+
+    private val additionalInfo = MutableLiveData<Any?>()
+
+    /** What the menu shows about the item changed last. */
+    val additionalInfoLiveData: LiveData<Any?>
+        get() = additionalInfo
+
+    /** An item's count changed: its additional info is shown on the next main-thread pass. */
+    fun onItemUpdated(model: UpdateItemEventModel) {
+        handler.post(SwitchActionRunnable(7, this, model))
+    }
     val curationFilterUpdatedLiveData = MutableLiveData<Boolean>()
     /** The source of each curation refresh asked for; the page curates its items again. */
     val curationRefreshEvent = SingleLiveEvent<String>()

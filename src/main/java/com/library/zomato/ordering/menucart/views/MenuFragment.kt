@@ -1,17 +1,16 @@
 package com.library.zomato.ordering.menucart.views
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,15 +24,11 @@ import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomizationV
 import com.library.zomato.ordering.menucart.rv.renderers.MenuCategoryHeaderVR
 import com.library.zomato.ordering.menucart.rv.renderers.MenuItemVR
 import com.library.zomato.ordering.menucart.rv.renderers.RecommendedItemVR
-import com.library.zomato.ordering.menucart.rv.viewholders.AnchorTooltip
-import com.library.zomato.ordering.menucart.rv.viewholders.ClickActionListener
-import com.library.zomato.ordering.menucart.rv.viewholders.DismissOnTouchListener
-import com.library.zomato.ordering.menucart.rv.viewholders.TooltipPositioner
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.pills.view.PillView
-import com.zomato.ui.atomiclib.utils.UiUtils
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
@@ -115,6 +110,19 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
 
     override fun onCartButtonClicked() = viewModel.onPlaceOrderClicked()
 
+    /** The menu's action text while it is shown; a tap on it hides it. */
+    var actionTextView: View? = null
+
+    /** Runs [action] from the menu's page. */
+    fun handleActionItem(action: ActionItemData?) {
+        ActionItemResolver.resolve(action, activity)
+    }
+
+    /** The menu's own title steps aside while the collapsed toolbar shows the restaurant. */
+    fun onAppBarCollapsed(collapsed: Boolean) {
+        view?.findViewById<TextView>(R.id.menu_title)?.visibility = if (collapsed) View.INVISIBLE else View.VISIBLE
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.onFragmentResumed()
@@ -130,23 +138,6 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
      * out; any touch on the overlay or a tap on the bubble takes it away.
      */
     private fun showFilterTooltip(anchor: View, message: String) {
-        val context = anchor.context
-        val tooltip = AnchorTooltip(anchor, message)
-        val bubble = View.inflate(context, R.layout.menu_filter_tooltip, null)
-        UiUtils.setRoundedBackground(resources.getDimension(R.dimen.sushi_spacing_mini), ContextCompat.getColor(context, R.color.sushi_green_500), bubble)
-        bubble.findViewById<TextView>(R.id.message).text = tooltip.message
-        val container = LinearLayout(context)
-        container.orientation = LinearLayout.VERTICAL
-        container.setPaddingRelative(resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base), 0, 0, 0)
-        container.addView(bubble, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val overlay = FrameLayout(context)
-        overlay.addView(container)
-        overlay.visibility = View.GONE
-        val root = requireActivity().window.decorView as ViewGroup
-        root.addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        val positioner = TooltipPositioner(tooltip, container, overlay)
-        overlay.setOnTouchListener(DismissOnTouchListener(root, overlay, tooltip, positioner, 0))
-        bubble.setOnClickListener(ClickActionListener(root, overlay, tooltip, positioner, 0))
-        anchor.viewTreeObserver.addOnGlobalLayoutListener(positioner)
+        anchor.post(SwitchActionRunnable(6, anchor, message))
     }
 }

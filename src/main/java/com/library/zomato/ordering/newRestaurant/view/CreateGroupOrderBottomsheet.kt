@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.newRestaurant.view
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
@@ -12,6 +14,12 @@ class CreateGroupOrderBottomsheet : BottomSheetDialogFragment() {
 
     val overlayData = NitroOverlayData().apply { ncvRefreshClickListener = CallbackDispatcher(this@CreateGroupOrderBottomsheet, 5) }
     val createRequestLD = MutableLiveData<Int>()
+
+    /** Runs the action of a tapped option and closes the sheet. */
+    fun handleClickAction(action: ActionItemData?) {
+        ActionItemResolver.resolve(action, activity)
+        dismissAllowingStateLoss()
+    }
 
     fun createGroupOrder() {
         overlayData.overlayType = 2

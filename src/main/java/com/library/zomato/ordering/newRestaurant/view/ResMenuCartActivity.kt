@@ -1,6 +1,17 @@
 package com.library.zomato.ordering.newRestaurant.view
 
 import android.content.Context
+import android.animation.ArgbEvaluator
+import android.graphics.Color
+import android.view.WindowManager
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowCompat
+import androidx.core.view.children
+import com.application.zomato.red.nitro.unlockflow.view.AppBarOffsetListener
+import com.google.android.material.appbar.AppBarLayout
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,6 +38,7 @@ import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.library.zomato.ordering.smartmenu.SmartMenuFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -76,8 +88,67 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
         setContentView(R.layout.activity_res_menu_cart)
     }
 
+    /** The toolbar views that the app bar's scroll recolours. */
+    open class Binding(val toolbarContainer: View?, val toolbarRestaurant: Toolbar?)
+
+    private var toolbarBinding: Binding? = null
+    open val binding: Binding?
+        get() = toolbarBinding
+
+    val argbEvaluator = ArgbEvaluator()
+    var expandedToolbarColor: Int = Color.TRANSPARENT
+    var collapsedToolbarColor: Int = Color.WHITE
+    var appBarState: AppBarStateChangeListener.State = AppBarStateChangeListener.State.EXPANDED
+        private set
+
+    /** The mode of [AppBarOffsetListener] that serves this page's app bar. */
+    protected open val appBarOffsetMode: Int = 4
+
+    fun updateAppBarState(state: AppBarStateChangeListener.State) {
+        appBarState = state
+    }
+
+    /** Shows or hides the restaurant's name in the toolbar. */
+    fun updateHeaderVisibility(visible: Boolean) {
+        binding?.toolbarRestaurant?.title = if (visible) title else null
+    }
+
+    fun onToolbarCollapsed() {
+        binding?.toolbarRestaurant?.setBackgroundColor(collapsedToolbarColor)
+        binding?.toolbarRestaurant?.subtitle = title
+    }
+
+    fun onToolbarExpanded() {
+        binding?.toolbarRestaurant?.subtitle = null
+    }
+
+    /** The expanded toolbar shows over a header only; a page without a toolbar keeps none. */
+    fun shouldShowExpandedToolbar(): Boolean = binding?.toolbarRestaurant != null
+
+    /** Opened with [KEY_LOCK_STATUS_BAR], the page keeps the status bar colour it was given. */
+    fun isStatusBarLocked(): Boolean = intent.getBooleanExtra(KEY_LOCK_STATUS_BAR, false)
+
+    fun isFullScreenMode(): Boolean = (window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0
+
+    /**
+     * Paints the status bar [headerBgColor] (none keeps it); with [statusBarWhite] its icons turn dark over a light
+     * colour.
+     */
+    open fun updateStatusBar(statusBarWhite: Boolean, headerBgColor: Int?) {
+        val color = headerBgColor ?: return
+        ViewUtils.setStatusBarColor(this, color)
+        if (statusBarWhite) {
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+                Color.alpha(color) > 0 && ColorUtils.calculateLuminance(color) > 0.5
+        }
+    }
+
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        findViewById<AppBarLayout>(R.id.res_menu_cart_app_bar_layout)?.let { appBar ->
+            toolbarBinding = Binding(appBar, appBar.children.filterIsInstance<Toolbar>().firstOrNull())
+            appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, appBarOffsetMode))
+        }
         if (!isFinishing) {
             setupMenuFragment()
             setupCartFragment()
@@ -127,6 +198,17 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
     /** Adds the page's own cart, when it has one besides the menu's. */
     open fun setupCartFragment() = Unit
 
+    /** The AR menu, while it is open. */
+    fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentByTag(TAG_MENU) as? MenuFragment
+
+    /** Runs [action] from this page. */
+    fun handleClickAction(action: ActionItemData?) {
+        ActionItemResolver.resolve(action, this)
+    }
+
+    fun findSmartMenuFragment(): SmartMenuFragment? =
+        supportFragmentManager.fragments.firstOrNull { it is SmartMenuFragment } as? SmartMenuFragment
+
     open fun getResMenuInitModel(): ResMenuInitModel? = resMenuInitModel
 
     open fun setResMenuInitModel(menuInitModel: ResMenuInitModel?) {
@@ -164,6 +246,7 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
         const val KEY_RES_ID = "res_id"
         const val KEY_RES_ID_LIST = "res_id_list"
         const val KEY_INIT_MODEL = "init_model"
+        const val KEY_LOCK_STATUS_BAR = "lock_status_bar"
         private const val TAG_MENU = "MenuFragment"
 
         private fun initModelFor(bundle: Bundle?, resId: Int, flow: ResMenuInitModel.Flow) =

@@ -39,10 +39,15 @@ class OrderSummaryActivity : AppCompatActivity(), OrderSummaryView {
     /**
      * Lists the taxes and charges of the order in a dialog.
      */
-    override fun showPopUpItems(items: List<PopUpItem>?) {
+    override fun showPopUpItems(items: List<PopUpItem>?) = showItemsDialog(null, items)
+
+    override fun showCancellationCharges(title: String, items: List<PopUpItem>?) = showItemsDialog(title, items)
+
+    private fun showItemsDialog(title: String?, items: List<PopUpItem>?) {
         if (items.isNullOrEmpty() || isFinishing || isDestroyed) return
         val rows = items.map { listOfNotNull(it.title, it.value).joinToString("  ") }.toTypedArray()
         AlertDialog.Builder(this)
+            .setTitle(title)
             .setItems(rows, null)
             .setPositiveButton(android.R.string.ok, null)
             .show()

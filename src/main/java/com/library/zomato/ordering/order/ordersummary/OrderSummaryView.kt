@@ -4,4 +4,5 @@ import com.library.zomato.ordering.data.PopUpItem
 
 interface OrderSummaryView {
     fun showPopUpItems(items: List<PopUpItem>?)
+    fun showCancellationCharges(title: String, items: List<PopUpItem>?)
 }

@@ -29,7 +29,7 @@ class UserPreferenceViewModelImpl(private val repo: UserPreferenceRepoImpl) : Vi
     val preferenceResourceLD = MutableLiveData<Resource<UserPreferencesResponse>>()
 
     /** The sheet's rows, made from each fetch by [handlePreferenceResource]; null while none loaded. */
-    val itemsLD: LiveData<Any?> = LiveDataUtils.map(preferenceResourceLD) { handlePreferenceResource(this, it) }
+    val itemsLD: LiveData<Any?> = LiveDataUtils.map(preferenceResourceLD, DispatchingCallback(this, 0))
 
     /** True while a save is on its way; then the save's answer. */
     val savingLD = MutableLiveData(false)

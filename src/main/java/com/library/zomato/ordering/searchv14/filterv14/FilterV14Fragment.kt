@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.jumbo2.ActionRunnable
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.rangebar.RangeBar
 import com.zomato.ui.atomiclib.utils.UiUtils
@@ -37,6 +38,16 @@ class FilterV14Fragment : Fragment() {
     /** Fits the sheet to its content once it is laid out. */
     fun fitSheetHeight() {
         contentView?.post(ActionRunnable(this, 13))
+    }
+
+    /** Sets the sheet to its height and collapses the list and the range, once [sheetView] is laid out. */
+    fun collapseToSheetHeight(sheetView: View) {
+        sheetView.post(SwitchActionRunnable(15, this, sheetView))
+    }
+
+    /** Shows [container]'s items as a "from this value up" range bar, once the sheet is laid out. */
+    fun showRangeFilter(container: FilterObject.FilterContainer) {
+        (containerView ?: view)?.post(SwitchActionRunnable(16, this, container))
     }
 
     /** The sheet's height: its content's, at most [MAX_SHEET_SHARE] of the screen. */

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.home.prefetch.PrefetchedResultModel
+import com.library.zomato.ordering.preferences.domain.DispatchingCallback
 import com.library.zomato.ordering.searchv14.data.SearchResponse
 import com.library.zomato.ordering.searchv14.data.SearchSectionHeaderData
 import com.library.zomato.ordering.searchv14.source.SearchResultsRepoImpl
@@ -101,6 +103,23 @@ class SearchViewModel : ViewModel() {
         } else {
             updateSearchResponse(resource.data, resource.message)
         }
+    }
+
+    /** The filters the next search is sent with. */
+    val currentFilterInfo: FilterObject.FilterContainer? get() = filterInfo
+
+    /** True when the answer shown was fetched before the page asked for it. */
+    var isPrefetchedResponse = false
+        private set
+
+    /** The prefetched answers, each shown as a Resource of its rows. */
+    val prefetchedLD = MutableLiveData<PrefetchedResultModel>()
+    val prefetchedResultsLD: LiveData<Any?> = LiveDataUtils.map(prefetchedLD, DispatchingCallback(this, 1))
+
+    /** Shows [response], marked as [isPrefetched] or not. */
+    fun updateSearchResponse(response: SearchResponse?, isPrefetched: Boolean) {
+        isPrefetchedResponse = isPrefetched
+        updateSearchResponse(response, null as String?)
     }
 
     /**

@@ -6,7 +6,14 @@ import com.library.zomato.jumbo2.tables.MenuARMetrics
 object MenuARTracker {
 
     @JvmStatic
-    fun trackEvent(eventName: MenuARMetrics.EventName, resId: Int?) {
-        Jumbo.trackMenuArMetrics(MenuARMetrics(eventName, resId))
+    @JvmOverloads
+    fun trackEvent(
+        eventName: MenuARMetrics.EventName,
+        resId: Int?,
+        itemId: String? = null,
+        itemName: String? = null,
+        categoryName: String? = null
+    ) {
+        Jumbo.trackMenuArMetrics(MenuARMetrics(eventName, resId, itemId, itemName, categoryName))
     }
 }

@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.filters.bottomsheet
 
 import android.os.Bundle
+import android.widget.FrameLayout
+import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,6 +71,11 @@ open class FiltersBottomSheet : BottomSheetDialogFragment() {
             text = getFiltersViewModel().filterContainer?.actionButton?.text ?: getString(R.string.filters_clear_all)
             setOnClickListener(ActionClickListener(this@FiltersBottomSheet, 0))
         })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { it.post(SwitchActionRunnable(24, this, it)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

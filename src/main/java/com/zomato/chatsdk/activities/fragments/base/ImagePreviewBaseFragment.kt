@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.library.zomato.ordering.preferences.domain.DispatchingCallback
 
 /**
  * Previews the images a chat message will send; more can be picked, for the selection waiting in
@@ -20,6 +21,18 @@ open class ImagePreviewBaseFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(this, 14) as ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
+
+    /** The request that the camera answers next. */
+    var pendingRequest: String? = null
+
+    @Suppress("UNCHECKED_CAST")
+    val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DispatchingCallback(this, 11) as ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
+
+    /** The images the camera took for [request]. */
+    fun handleCapturedImages(paths: ArrayList<String>, request: String?) = onMediaSelected(paths, request)
 
     /** The media picked for [selectionData]. */
     fun onMediaSelected(media: List<String>, selectionData: String?) {

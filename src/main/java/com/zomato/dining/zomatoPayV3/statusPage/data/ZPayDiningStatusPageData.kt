@@ -2,6 +2,7 @@ package com.zomato.dining.zomatoPayV3.statusPage.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -35,8 +36,31 @@ class ZPayDiningStatusHeaderData(
     @Expose @SerializedName("title") val title: String? = null,
     @Expose @SerializedName("subtitle") val subtitle: String? = null,
     @Expose @SerializedName("icon") val icon: IconData? = null,
-    @Expose @SerializedName("click_action") val actionItemData: ActionItemData? = null
-) : Serializable
+    @Expose @SerializedName("click_action") val actionItemData: ActionItemData? = null,
+    @Expose @SerializedName("icon_data") val iconData: HeaderIconData? = null,
+    @Expose @SerializedName("expanded_header") val expandedHeader: ExpandedHeader? = null,
+    @Expose @SerializedName("collapsed_header") val collapsedHeader: CollapsedHeader? = null
+) : Serializable {
+
+    /** A toolbar icon in its colour. */
+    class HeaderIconData(
+        @Expose @SerializedName("code") val code: String? = null,
+        @Expose @SerializedName("color") val color: ColorData? = null
+    ) : Serializable
+
+    /** The header while the page is scrolled to the top, with an optional bottom row. */
+    class ExpandedHeader(
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        @Expose @SerializedName("bottom_container") val bottomContainer: ZPayDiningStatusPageBottomContainer? = null
+    ) : Serializable
+
+    /** The toolbar once the header has scrolled away: its colour and its icons' colours. */
+    class CollapsedHeader(
+        @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+        @Expose @SerializedName("icon_color") val iconColorData: ColorData? = null,
+        @Expose @SerializedName("icons") val icons: List<HeaderIconData>? = null
+    ) : Serializable
+}
 
 /**
  * The page's bottom: the button, and an image that runs its own action.

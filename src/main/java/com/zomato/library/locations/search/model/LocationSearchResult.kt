@@ -13,4 +13,7 @@ data class LocationSearchResult(
     @Expose @SerializedName("top_snippets") val topSnippets: List<TopSearchSnippetData>? = null,
     @Expose @SerializedName("saved_addresses") val savedAddresses: List<LocationItemData>? = null,
     @Expose @SerializedName("results") val results: List<LocationItemData>? = null,
-)
+) {
+    /** How many places matched the query. */
+    val resultCount: Int get() = results?.size ?: 0
+}

@@ -18,6 +18,23 @@ class LocationSearchViewModel(val repository: LocationSearchRepository = Locatio
     /** The page of results shown for the query; a new query starts again from page 0. */
     var currentPage = 0
 
+    val tracker: LocationSearchTracker? = LocationSearchTracker()
+    val searchDataProvider = LocationSearchDataProvider()
+
+    /** How many places the last answer matched. */
+    var resultCount = 0
+
+    /** The section the user searches in: the matches of a query, else the saved addresses. */
+    fun getCurrentSection(): String = if (query.isEmpty()) SECTION_SAVED else SECTION_RESULTS
+
+    /** Which page of the current section is shown. */
+    fun getCurrentSectionInstance(): String = currentPage.toString()
+
+    companion object {
+        const val SECTION_SAVED = "saved_addresses"
+        const val SECTION_RESULTS = "search_results"
+    }
+
     fun search(text: String) {
         query = text.trim()
         repository.fetchSearchResults(query)

@@ -17,6 +17,10 @@ class ZTextData private constructor(
     val maxLines: Int?,
     val ellipsize: TextUtils.TruncateAt?
 ) {
+    /** A theme attribute holding the colour; used when set, over [color]. */
+    @AttrRes
+    var colorAttr: Int? = null
+
     val weight: Int
         get() = (type / 10).coerceIn(1, 5)
 
@@ -43,8 +47,10 @@ class ZTextData private constructor(
             type: Int,
             textData: TextData? = null,
             @ColorRes colorRes: Int? = null,
-            maxLines: Int? = null
-        ): ZTextData = ZTextData(type, textData?.text, colorRes, maxLines, null)
+            maxLines: Int? = null,
+            @AttrRes textColorAttr: Int? = null,
+            @ColorRes textColorRes: Int? = null
+        ): ZTextData = ZTextData(type, textData?.text, colorRes ?: textColorRes, maxLines, null).apply { colorAttr = textColorAttr }
 
         /**
          * The long form that snippet curators call with every slot spelled out: the text of

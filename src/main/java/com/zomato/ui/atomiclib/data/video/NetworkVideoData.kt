@@ -11,6 +11,13 @@ data class NetworkVideoData(
     @Expose @SerializedName("url") val url: String? = null,
     @Expose @SerializedName("aspect_ratio") val aspectRatio: Float? = null,
     @Expose @SerializedName("full_screen_config") val fullScreenVideoConfig: FullScreenVideoConfig? = null
+) : Serializable {
+    @Expose @SerializedName("snippet_config") var snippetVideoConfig: SnippetVideoConfig? = null
+}
+
+/** How a video plays inside a snippet; [hasAudio] is 1 when the video carries sound. */
+data class SnippetVideoConfig(
+    @Expose @SerializedName("has_audio") val hasAudio: Int? = null
 ) : Serializable
 
 data class FullScreenVideoConfig(

@@ -23,6 +23,12 @@ interface ActionHandler : TrackingProvider {
             handler?.trackClick(data)
         }
 
+        /** A click on a button, as [trackClick]. */
+        @JvmStatic
+        fun trackButtonClick(handler: TrackingProvider?, data: TrackableData?, extras: Any?, mask: Int) {
+            trackClick(handler, data, extras, mask)
+        }
+
         /** [eventName] for [data] with [extras] keyed by the event table's columns. */
         @JvmStatic
         fun trackEvent(handler: TrackingProvider?, data: TrackableData?, eventName: String, extras: Map<String, Any?>?, unused: Any?, mask: Int) {

@@ -12,4 +12,8 @@ data class FormFieldDataType2(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("text") var text: String? = null,
     @Expose @SerializedName("is_valid") var isValid: Boolean? = null,
-) : UniversalRvData, Serializable
+    @Expose @SerializedName("input_fields") val inputFields: List<InputField>? = null,
+) : UniversalRvData, Serializable {
+    /** One of the row's inputs, by [id]. */
+    data class InputField(@Expose @SerializedName("id") val id: String? = null) : Serializable
+}

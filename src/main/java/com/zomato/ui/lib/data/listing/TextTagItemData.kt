@@ -11,5 +11,6 @@ import java.io.Serializable
  */
 data class TextTagItemData(
     @Expose @SerializedName("title") val title: TextData? = null,
-    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("bottom_container") val bottomContainerData: com.zomato.ui.atomiclib.data.button.ButtonData? = null
 ) : Serializable

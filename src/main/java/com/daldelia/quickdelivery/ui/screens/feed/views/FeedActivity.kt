@@ -1,9 +1,12 @@
 package com.daldelia.quickdelivery.ui.screens.feed.views
 
 import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeCartTip.ClickDispatchListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
 
 /**
  * The quick-delivery feed. Its header shows the delivery address; a tap on it opens the address
@@ -17,7 +20,16 @@ class FeedActivity : AppCompatActivity() {
             text = intent?.getStringExtra(EXTRA_ADDRESS)
             setOnClickListener(ClickDispatchListener(this@FeedActivity, 14))
         }
-        setContentView(addressView)
+        val backButton = ImageButton(this).apply {
+            contentDescription = getString(android.R.string.cancel)
+            setOnClickListener(MultiActionClickListener(this@FeedActivity, 7))
+        }
+        setContentView(
+            LinearLayout(this).apply {
+                addView(backButton)
+                addView(addressView)
+            },
+        )
     }
 
     companion object {

@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeCartTip.ClickDispatchListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typePrintSettings.PrintSettingsClickDispatcher
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.commons.helpers.BasePreferencesManager
@@ -42,6 +44,18 @@ class AgeConsentBottomSheet : com.google.android.material.bottomsheet.BottomShee
             orientation = LinearLayout.VERTICAL
             addView(titleView)
             addView(
+                TextView(ctx).apply {
+                    text = TERMS_LINK_TEXT
+                    setOnClickListener(MultiActionClickListener(this@AgeConsentBottomSheet, 11))
+                },
+            )
+            addView(
+                Button(ctx).apply {
+                    setText(android.R.string.ok)
+                    setOnClickListener(PrintSettingsClickDispatcher(this@AgeConsentBottomSheet, 18))
+                },
+            )
+            addView(
                 Button(ctx).apply {
                     setText(android.R.string.cancel)
                     setOnClickListener(ClickDispatchListener(this@AgeConsentBottomSheet, 15))
@@ -52,6 +66,7 @@ class AgeConsentBottomSheet : com.google.android.material.bottomsheet.BottomShee
 
     companion object {
         const val ARG_DATA = "age_consent_data"
+        const val TERMS_LINK_TEXT = "Terms and conditions"
         const val PREF_AGE_CONSENT_CHOICE = "age_consent_choice"
 
         @JvmStatic

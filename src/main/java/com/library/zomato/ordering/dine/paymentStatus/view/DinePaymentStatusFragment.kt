@@ -1,16 +1,23 @@
 package com.library.zomato.ordering.dine.paymentStatus.view
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import androidx.fragment.app.Fragment
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.ui.snippets.typePrintSettings.PrintSettingsClickDispatcher
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
 import com.library.zomato.jumbo2.ActionRunnable
+import com.zomato.android.zcommons.baseClasses.BaseFragment
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -19,10 +26,12 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * Dine-in payment status page; pageTitleContainer is its title bar. The active orders list opens
  * under the header and closes into activeOrderRvTopIcon.
  */
-class DinePaymentStatusFragment : Fragment() {
+class DinePaymentStatusFragment : BaseFragment() {
 
     lateinit var pageTitleContainer: View
     lateinit var pageHeaderIcon: View
+    lateinit var pageHeaderTitle: View
+    val tooltipHelper = NitroTooltipHelper()
     lateinit var activeOrdersRv: RecyclerView
     lateinit var activeOrderRvTopIcon: View
     lateinit var pageAlphaView: View
@@ -36,6 +45,18 @@ class DinePaymentStatusFragment : Fragment() {
         topContainerLottieView.post(ActionRunnable(this, 5))
     }
     var isActiveOrdersExpanded = false
+
+    /** Loads the payment status; the page's refresh button asks it again. */
+    fun interface Presenter {
+        fun refreshStatus()
+    }
+
+    var presenter: Presenter? = null
+
+    /** Points at the title, where the table's other orders open, with [message] or the default tour text. */
+    fun showSwitchOrderTour(message: String?) {
+        view?.post(SwitchActionRunnable(0, this, message))
+    }
     private val activeOrdersAdapter = UniversalAdapter(emptyList())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -46,6 +67,7 @@ class DinePaymentStatusFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         pageTitleContainer = view.findViewById(R.id.page_title_container)
         pageHeaderIcon = view.findViewById(R.id.page_header_icon)
+        pageHeaderTitle = view.findViewById(R.id.page_header_title)
         activeOrdersRv = view.findViewById<RecyclerView>(R.id.active_orders_rv).apply {
             layoutManager = LinearLayoutManager(view.context)
             adapter = activeOrdersAdapter
@@ -53,6 +75,20 @@ class DinePaymentStatusFragment : Fragment() {
         activeOrderRvTopIcon = view.findViewById(R.id.active_order_rv_top_icon)
         pageAlphaView = view.findViewById(R.id.page_alpha_view)
         topContainerLottieView = ZLottieAnimationView(view.context)
+        (view as ViewGroup).addView(
+            ImageButton(view.context).apply {
+                contentDescription = context.getString(android.R.string.cancel)
+                setOnClickListener(MultiActionClickListener(this@DinePaymentStatusFragment, 24))
+            },
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END),
+        )
+        view.addView(
+            Button(view.context).apply {
+                text = REFRESH
+                setOnClickListener(PrintSettingsClickDispatcher(this@DinePaymentStatusFragment, 25))
+            },
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL),
+        )
     }
 
     /**
@@ -70,5 +106,9 @@ class DinePaymentStatusFragment : Fragment() {
             duration = 300
             fillAfter = true
         }
+    }
+
+    companion object {
+        const val REFRESH = "Refresh"
     }
 }

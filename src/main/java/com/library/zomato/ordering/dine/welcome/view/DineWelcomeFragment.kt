@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +27,20 @@ class DineWelcomeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         overlay = NitroOverlay(inflater.context)
-        return FrameLayout(inflater.context).apply { addView(this@DineWelcomeFragment.overlay) }
+        return FrameLayout(inflater.context).apply {
+            addView(this@DineWelcomeFragment.overlay)
+            addView(
+                ImageButton(context).apply {
+                    contentDescription = context.getString(android.R.string.cancel)
+                    setOnClickListener(MultiActionClickListener(this@DineWelcomeFragment, 26))
+                },
+            )
+        }
+    }
+
+    /** Leaves the welcome page without choosing anything. */
+    fun onCloseClicked() {
+        activity?.finish()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import com.library.zomato.ordering.home.delightflow.SwitchClickListener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.instructions.view.InstructionClickListener
@@ -18,5 +19,10 @@ class ButtonSnippetViewHolder(itemView: View, val button: ZButton, val listener:
 
     init {
         itemView.setOnClickListener(InstructionClickListener(this, InstructionClickListener.CLICK_TYPE_CART_BUTTON))
+    }
+
+    fun bind(data: ButtonData) {
+        button.text = data.text
+        button.setOnClickListener(SwitchClickListener(10, this, data))
     }
 }

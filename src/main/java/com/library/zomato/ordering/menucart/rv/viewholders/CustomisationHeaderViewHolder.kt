@@ -17,6 +17,12 @@ class CustomisationHeaderViewHolder(
 
     interface Interaction {
         fun onAdditionalDataToggled(isExpanded: Boolean)
+
+        /** A tap on the header opens or closes its additional info. */
+        fun onHeaderClicked(data: MenuCustomisationHeaderData) {
+            data.isAdditionalDataExpanded = !data.isAdditionalDataExpanded
+            onAdditionalDataToggled(data.isAdditionalDataExpanded)
+        }
     }
 
     private val additionalInfo: TextView = itemView.findViewById(R.id.additional_info)

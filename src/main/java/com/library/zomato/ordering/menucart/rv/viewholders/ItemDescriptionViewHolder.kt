@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import com.library.zomato.ordering.home.delightflow.SwitchClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +20,19 @@ class ItemDescriptionViewHolder(itemView: View, val maxLines: Int = DEFAULT_MAX_
 
     val dishDesc: ZTextView = itemView.findViewById(R.id.dish_desc)
 
+    var listener: Listener? = null
+
+    interface Listener {
+        fun onMenuItemDescriptionExpanded(data: ImageTextSnippetDataType38)
+    }
+
     /**
      * Shows the description of [data]; once laid out it is cut to fit.
      */
     fun bind(data: ImageTextSnippetDataType38) {
         dishDesc.text = data.subtitle4Data?.text
         descContainer.post(SwitchTaskRunnable(27, this, data))
+        dishDesc.setOnClickListener(SwitchClickListener(7, this, data))
     }
 
     companion object {

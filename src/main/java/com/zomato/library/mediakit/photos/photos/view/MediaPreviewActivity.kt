@@ -1,5 +1,7 @@
 package com.zomato.library.mediakit.photos.photos.view
 
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +15,19 @@ class MediaPreviewActivity : AppCompatActivity(), MediaPreviewView {
 
     override val activity: Activity
         get() = this
+
+    class Binding(val root: FrameLayout, val actionButton: ZButtonWithLoader)
+
+    val binding: Binding by lazy {
+        val button = ZButtonWithLoader(this)
+        Binding(FrameLayout(this).apply { addView(button) }, button)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.actionButton.setButtonPrimaryText(viewModel.buttonText.value)
+    }
 
     val viewModel: MediaPreviewViewModel by lazy {
         val extras = intent.extras ?: Bundle()

@@ -1,5 +1,6 @@
 package com.zomato.library.mediakit.photos.photos.view
 
+import androidx.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
@@ -12,4 +13,7 @@ class MediaPreviewViewModel(val source: SelectMediaSource?, val bundle: Bundle, 
     class PhotoModel(private val photos: ArrayList<Photo>) {
         fun getPhotos(): ArrayList<Photo> = photos
     }
+
+    /** The action button's text: how many photos it uses. */
+    val buttonText = MutableLiveData("Use ${photoModel.getPhotos().size} photos")
 }

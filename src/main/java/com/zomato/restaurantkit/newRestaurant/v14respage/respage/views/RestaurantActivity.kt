@@ -5,34 +5,63 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import com.zomato.android.zcommons.baseClasses.CollapsingHeaderActivity
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
 
 /**
- * The restaurant page: its header (the restaurant's name) under a back button.
+ * The restaurant page: its header (the restaurant's name) under a back button; the header scrolls away under a
+ * toolbar that fades in and shows the name once the header has collapsed.
  */
-class RestaurantActivity : AppCompatActivity() {
+class RestaurantActivity : CollapsingHeaderActivity() {
 
-    class Binding(val headerContainer: FrameLayout, val backButton: ImageView)
+    class Binding(
+        val headerContainer: FrameLayout,
+        val backButton: ImageView,
+        val toolbarContainer: FrameLayout? = null,
+        val toolbarTitle: TextView? = null,
+        val statusBarBackground: View? = null,
+        val animationView: ZLottieAnimationView? = null
+    )
 
     var binding: Binding? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val name = intent.getStringExtra(EXTRA_RES_NAME)
         val back = ImageView(this).apply {
             setImageResource(android.R.drawable.ic_menu_revert)
             setOnClickListener(ClickDispatcher(this@RestaurantActivity, 27))
         }
         val header = FrameLayout(this).apply {
-            addView(TextView(context).apply { text = intent.getStringExtra(EXTRA_RES_NAME) })
+            addView(TextView(context).apply { text = name })
         }
-        binding = Binding(header, back)
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(back)
-            addView(header)
-        })
+        val toolbarTitle = TextView(this).apply {
+            text = name
+            visibility = View.INVISIBLE
+        }
+        val animationView = ZLottieAnimationView(this)
+        val toolbar = FrameLayout(this).apply {
+            addView(LinearLayout(context).apply {
+                addView(back)
+                addView(toolbarTitle)
+            })
+            addView(animationView, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.END))
+        }
+        val statusBarBackground = View(this)
+        binding = Binding(header, back, toolbar, toolbarTitle, statusBarBackground, animationView)
+        setContentView(collapsingPage(header, toolbar, statusBarBackground, LinearLayout(this), 9))
+    }
+
+    /** The toolbar names the restaurant while the header is collapsed. */
+    override fun onAppBarStateChanged() {
+        binding?.toolbarTitle?.visibility =
+            if (appBarState == AppBarStateChangeListener.State.COLLAPSED) View.VISIBLE else View.INVISIBLE
     }
 
     companion object {

@@ -2,7 +2,9 @@ package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
+import androidx.camera.view.DeferredPositionTask
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.base.UniversalFooterViewRenderer
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseViewRenderer
 
@@ -39,6 +41,31 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
         if (items.isNotEmpty()) notifyItemChanged(items.size - 1)
     }
 
+    /** Asked for the next page as the list's end comes near. */
+    interface LoadMoreListener {
+        /** How many rows before the end the next page is asked for. */
+        fun loadMoreThreshold(): Int
+
+        fun canLoadMore(): Boolean
+
+        fun onLoadMore(payload: Any?)
+    }
+
+    /** Gives the footer row shown at the list's end. */
+    interface FooterListener {
+        fun shouldShowFooter(): Boolean
+
+        fun getFooterData(): UniversalFooterViewRenderer.FooterData?
+    }
+
+    var loadMoreListener: LoadMoreListener? = null
+    var footerListener: FooterListener? = null
+
+    /** A failed page shows no loader footer. */
+    fun shouldHideFooter(): Boolean = loadMoreState == LoadMoreRequestState.ERROR
+
+    fun insertItem(position: Int, item: UniversalRvData) = insertItems(position, listOf(item))
+
     fun addItems(position: Int, newItems: List<UniversalRvData>) = insertItems(position, newItems)
 
     /**
@@ -70,6 +97,16 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
      */
     fun addData(newItems: List<UniversalRvData>) = insertItems(items.size, newItems)
 
+    /** The number of items held. */
+    fun getDataCount(): Int = items.size
+
+    /** Removes the item at [position]; a position outside the items is ignored. */
+    fun removeItem(position: Int) {
+        if (position !in items.indices) return
+        items.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
@@ -86,6 +123,8 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val renderer = renderers[getItemViewType(position)] as BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>
         renderer.bindView(items[position], holder)
+        // Near the end, the next page and the footer are asked for once the list has settled.
+        if (loadMoreListener != null || footerListener != null) holder.itemView.post(DeferredPositionTask(this, position, 10))
     }
 
     @Suppress("UNCHECKED_CAST")

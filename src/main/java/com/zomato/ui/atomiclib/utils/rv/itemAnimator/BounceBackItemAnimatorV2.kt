@@ -6,7 +6,8 @@ import com.zomato.crystal.v3.views.DispatchRunnable
 
 /**
  * Animates a list's changed rows: the old row fades out while sliding to the new position, the new one fades in
- * where it belongs. Added, removed and moved rows take their place at once.
+ * where it belongs. Moved rows slide back from their old place to the new one; added and removed rows take their
+ * place at once.
  */
 class BounceBackItemAnimatorV2 : SimpleItemAnimator() {
 
@@ -19,7 +20,12 @@ class BounceBackItemAnimatorV2 : SimpleItemAnimator() {
         val toY: Int
     )
 
+    class ItemMove(val holder: RecyclerView.ViewHolder, val fromX: Int, val fromY: Int, val toX: Int, val toY: Int)
+
     private val pendingChanges = ArrayList<ChangeInfo>()
+    private val pendingMoves = ArrayList<ItemMove>()
+    val movesList = ArrayList<ArrayList<ItemMove>>()
+    val moveAnimations = ArrayList<RecyclerView.ViewHolder>()
     val changesList = ArrayList<ArrayList<ChangeInfo>>()
     val changeAnimations = ArrayList<RecyclerView.ViewHolder?>()
 
@@ -57,11 +63,29 @@ class BounceBackItemAnimatorV2 : SimpleItemAnimator() {
     }
 
     override fun animateMove(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
-        dispatchMoveFinished(holder)
-        return false
+        val view = holder.itemView
+        val startX = fromX + view.translationX.toInt()
+        val startY = fromY + view.translationY.toInt()
+        endAnimation(holder)
+        val deltaX = toX - startX
+        val deltaY = toY - startY
+        if (deltaX == 0 && deltaY == 0) {
+            dispatchMoveFinished(holder)
+            return false
+        }
+        if (deltaX != 0) view.translationX = -deltaX.toFloat()
+        if (deltaY != 0) view.translationY = -deltaY.toFloat()
+        pendingMoves.add(ItemMove(holder, startX, startY, toX, toY))
+        return true
     }
 
     override fun runPendingAnimations() {
+        if (pendingMoves.isNotEmpty()) {
+            val moves = ArrayList(pendingMoves)
+            pendingMoves.clear()
+            movesList.add(moves)
+            com.zomato.ui.atomiclib.utils.rv.itemAnimator.DispatchRunnable(0, moves, this).run()
+        }
         if (pendingChanges.isEmpty()) return
         val changes = ArrayList(pendingChanges)
         pendingChanges.clear()
@@ -71,6 +95,8 @@ class BounceBackItemAnimatorV2 : SimpleItemAnimator() {
 
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         item.itemView.animate().cancel()
+        pendingMoves.filter { it.holder === item }.forEach { endMove(it) }
+        movesList.forEach { moves -> moves.filter { it.holder === item }.forEach { endMove(it) } }
         pendingChanges.filter { it.oldHolder === item || it.newHolder === item }.forEach { endChange(it) }
         changesList.forEach { changes -> changes.filter { it.oldHolder === item || it.newHolder === item }.forEach { endChange(it) } }
         dispatchFinishedWhenDone()
@@ -79,12 +105,25 @@ class BounceBackItemAnimatorV2 : SimpleItemAnimator() {
     override fun endAnimations() {
         pendingChanges.toList().forEach { endChange(it) }
         changesList.flatten().forEach { endChange(it) }
+        pendingMoves.toList().forEach { endMove(it) }
+        movesList.flatten().forEach { endMove(it) }
+        moveAnimations.toList().forEach { it.itemView.animate().cancel() }
         changeAnimations.toList().forEach { it?.itemView?.animate()?.cancel() }
         dispatchAnimationsFinished()
     }
 
     override fun isRunning(): Boolean =
-        pendingChanges.isNotEmpty() || changesList.any { it.isNotEmpty() } || changeAnimations.isNotEmpty()
+        pendingChanges.isNotEmpty() || changesList.any { it.isNotEmpty() } || changeAnimations.isNotEmpty() ||
+            pendingMoves.isNotEmpty() || movesList.any { it.isNotEmpty() } || moveAnimations.isNotEmpty()
+
+    private fun endMove(move: ItemMove) {
+        pendingMoves.remove(move)
+        movesList.forEach { it.remove(move) }
+        movesList.removeAll { it.isEmpty() }
+        move.holder.itemView.translationX = 0f
+        move.holder.itemView.translationY = 0f
+        dispatchMoveFinished(move.holder)
+    }
 
     private fun endChange(info: ChangeInfo) {
         pendingChanges.remove(info)

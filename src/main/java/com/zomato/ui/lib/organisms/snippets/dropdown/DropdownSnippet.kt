@@ -2,7 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.dropdown
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ArrayAdapter
+import com.zomato.reviewsFeed.ReviewFeedClickListener
 import android.widget.LinearLayout
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
@@ -34,6 +36,22 @@ class DropdownSnippet @JvmOverloads constructor(
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         dropdownContainer = container
         textInputLayout = layout
+    }
+
+    /**
+     * Opens the options with a scrim under them in the container; a tap on the scrim removes it and
+     * closes the options.
+     */
+    fun showOptions() {
+        val container = dropdownContainer ?: return
+        val scrim = View(context)
+        scrim.setOnClickListener(ReviewFeedClickListener(13, this, scrim))
+        container.addView(scrim, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        (textInputLayout?.editText as? MaterialAutoCompleteTextView)?.showDropDown()
+    }
+
+    fun dismiss() {
+        (textInputLayout?.editText as? MaterialAutoCompleteTextView)?.dismissDropDown()
     }
 
     /**

@@ -9,4 +9,9 @@ object ViewRendererFactory {
         /** Shows ([showError]) or clears a form field's validation error. */
         data class ValidationPayload(val showError: Boolean)
     }
+
+    object Payload {
+        /** Moves the focus to the form's input [inputFieldId]. */
+        data class ConsumeFocus(val inputFieldId: String?)
+    }
 }

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
@@ -10,6 +11,7 @@ data class CartHeaderData(
     val title: String? = null,
     val subtitle: String? = null,
     val showClose: Boolean = false,
+    val clickAction: ActionItemData? = null,
 ) : UniversalRvData {
     var hideSeparator = false
 }

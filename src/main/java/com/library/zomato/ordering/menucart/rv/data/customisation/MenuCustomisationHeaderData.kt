@@ -8,5 +8,9 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 data class MenuCustomisationHeaderData(
     val additionalInfo: TextData? = null,
-    var isAdditionalDataExpanded: Boolean = false
-) : UniversalRvData
+    var isAdditionalDataExpanded: Boolean = false,
+    private val itemId: String? = null
+) : UniversalRvData {
+    /** The menu item being customised. */
+    fun getItemId(): String? = itemId
+}

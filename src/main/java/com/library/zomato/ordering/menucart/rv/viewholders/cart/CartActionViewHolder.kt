@@ -16,6 +16,11 @@ class CartActionViewHolder(
 
     interface Listener {
         fun onBottomRightButtonClicked(action: ActionItemData)
+
+        /** A button's action; a button without one does nothing. */
+        fun handleClickAction(action: ActionItemData?) {
+            action?.let { onBottomRightButtonClicked(it) }
+        }
         fun onOnTimeOrFreeToggled(isSelected: Boolean, amount: Double, itemName: String, applyPopup: AlertData?)
     }
 

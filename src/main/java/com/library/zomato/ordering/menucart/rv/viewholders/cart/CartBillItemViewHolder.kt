@@ -17,6 +17,11 @@ class CartBillItemViewHolder(itemView: View, val listener: Listener) : RecyclerV
 
     interface Listener {
         fun onBillItemPopup(popup: AlertData, billItemType: String?)
+
+        /** A removable line shows its popup, if it has one. */
+        fun onRemovableBillItemClicked(popup: AlertData?, billItemType: String?) {
+            popup?.let { onBillItemPopup(it, billItemType) }
+        }
     }
 
     fun bind(data: CartRemovableBillItemWithPopupData) {

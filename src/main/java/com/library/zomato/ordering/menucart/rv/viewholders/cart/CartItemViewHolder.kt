@@ -24,12 +24,17 @@ class CartItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     interface Listener {
         fun onClickChangeFreeDishButton(action: ActionItemData?)
         fun onImageInstructionClicked(imageData: ImageData)
+
+        fun onClickEditCustomizations(orderItem: OrderItem, position: Int, fromImage: Boolean)
     }
 
     val lottieView: CartItemLottieView? = itemView.findViewById(R.id.lottie_view)
     var cartOrderItemData: CartOrderItemData? = null
     var imageClickListener: ImageClickListener? = null
     var listener: Listener? = null
+
+    /** The row's position in the cart's list, as laid out now. */
+    fun getCartItemPosition(): Int = bindingAdapterPosition
 
     /** Shows [data]; a tap on the row hands its click action to [onAction]. */
     fun bind(data: CartOrderItemData, onAction: (ActionItemData?) -> Unit) {

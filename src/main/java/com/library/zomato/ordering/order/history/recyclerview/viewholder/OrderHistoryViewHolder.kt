@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.order.history.recyclerview.viewholder
 
+import com.library.zomato.ordering.order.history.recyclerview.OrderHistoryAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.ClickDispatchListener
@@ -13,6 +14,8 @@ class OrderHistoryViewHolder(itemView: View, val listener: Listener?) : Recycler
     interface Listener {
         fun onOrderItemClicked(tabId: String?, position: Int)
     }
+
+    var tabClickListener: OrderHistoryAdapter.TabClickHandler? = null
 
     fun bind(data: OrderItemCardData) {
         itemView.setOnClickListener(ClickDispatchListener(12, this, data))

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.zomato.reviewsFeed.ReviewFeedClickListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.gamification.handcricket.gameplay.DispatchRunnable
 
 /**
@@ -29,11 +32,31 @@ class AccordionType12Snippet @JvmOverloads constructor(
         }
     }
 
+    interface Listener {
+        fun onAccordionSnippetType12ItemClicked(action: ActionItemData?)
+    }
+
+    var listener: Listener? = null
+
     var selectedPosition = -1
         private set
 
     init {
         orientation = VERTICAL
+    }
+
+    /** One row per item; a tap on a row's header hands its action to [listener]. */
+    fun setData(data: AccordionSnippetDataType12?) {
+        removeAllViews()
+        data?.items.orEmpty().forEach { item ->
+            addView(LinearLayout(context).apply {
+                orientation = VERTICAL
+                addView(TextView(context).apply {
+                    text = item.title?.text
+                    setOnClickListener(ReviewFeedClickListener(7, this@AccordionType12Snippet, item))
+                })
+            })
+        }
     }
 
     fun select(position: Int) {

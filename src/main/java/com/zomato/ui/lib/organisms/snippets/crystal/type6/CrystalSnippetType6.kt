@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.zomato.reviewsFeed.ReviewFeedClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -25,6 +26,13 @@ class CrystalSnippetType6 @JvmOverloads constructor(
     }
 
     var interaction: CrystalSnippetType6Interaction? = null
+
+    /** Hears a tap on the snippet itself. */
+    interface Listener {
+        fun onCrystalSnippetType6Clicked(data: CrystalSnippetDataType6)
+    }
+
+    var listener: Listener? = null
 
     val rightIconView = TextView(context)
 
@@ -51,6 +59,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
      */
     fun setData(data: CrystalSnippetDataType6?, rightIcon: IconDataWithHighlight?) {
         currentData = data
+        setOnClickListener(data?.let { ReviewFeedClickListener(10, this, it) })
         rightIconView.text = rightIcon?.iconData?.code
         rightIconView.visibility = if (rightIcon?.iconData == null) View.GONE else View.VISIBLE
         val showHighlight = rightIcon?.highlightConfigData != null && rightIcon.highlightConfigData.shouldHide != true

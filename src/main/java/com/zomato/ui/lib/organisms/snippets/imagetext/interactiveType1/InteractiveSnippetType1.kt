@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
@@ -8,11 +9,22 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieListener
 import com.library.zomato.ordering.menucart.rv.viewholders.ResultCallback
 import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.DispatchRunnable
 
 /**
- * An interactive snippet: its animation plays once it has loaded.
+ * An interactive snippet: its animation plays once it has loaded. Set with [setData], an animation that has not
+ * played yet is shown and played once, on the next frame, and marked played on the data and the [interaction].
  */
 class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
+
+    interface Interaction {
+        fun interactiveSnippetType1UpdateAnimationPlayedFlag(played: Boolean)
+    }
+
+    var interaction: Interaction? = null
+
+    var currentData: InteractiveSnippetType1Data? = null
+        private set
 
     val animationView = LottieAnimationView(context).also { addView(it) }
 
@@ -28,5 +40,17 @@ class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
     fun setAnimation(animation: AnimationData?) {
         @Suppress("UNCHECKED_CAST")
         animation?.url?.let { LottieCompositionFactory.fromUrl(context, it).addListener(ResultCallback(this, 5) as LottieListener<LottieComposition>) }
+    }
+
+    fun setData(data: InteractiveSnippetType1Data?) {
+        currentData = data
+        val url = data?.animationData?.url ?: return
+        if (data.isAnimationPlayed()) {
+            animationView.visibility = View.VISIBLE
+            animationView.setAnimationFromUrl(url)
+        } else {
+            animationView.visibility = View.INVISIBLE
+            post(DispatchRunnable(3, this, url))
+        }
     }
 }

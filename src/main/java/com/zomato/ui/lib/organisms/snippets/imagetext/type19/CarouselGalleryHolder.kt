@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.reviewsFeed.ReviewFeedClickListener
 
 /**
  * A carousel gallery.
@@ -13,4 +14,9 @@ class CarouselGalleryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     }
 
     var listener: Listener? = null
+
+    /** A tap on the item hands it to [listener]. */
+    fun bind(item: ZCarouselGalleryRvDataItem) {
+        itemView.setOnClickListener(ReviewFeedClickListener(17, this, item))
+    }
 }

@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type10
 
 import android.content.Context
+import android.view.View
+import com.zomato.reviewsFeed.ReviewFeedClickListener
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -35,5 +37,10 @@ class ZV2ImageTextSnippetType10(context: Context) : ZTextView(context) {
         this.itemData = itemData
         UiUtils.setTextData(this, itemData?.title)
         setOnClickListener(ImageTextClickListener(this, 1))
+    }
+
+    /** A tap on [actionView] hands the snippet's data to [listener]. */
+    fun bindActionView(actionView: View) {
+        actionView.setOnClickListener(itemData?.let { ReviewFeedClickListener(20, this, it) })
     }
 }

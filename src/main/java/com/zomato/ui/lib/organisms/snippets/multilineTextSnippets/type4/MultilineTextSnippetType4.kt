@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -35,6 +36,13 @@ data class RightContainerData(
  */
 class MultilineTextSnippetType4 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
+
+    /** Takes the actions of the snippet's button. */
+    interface Interaction {
+        fun handleMultilineTextSnippetType4ClickAction(action: ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
 
     val stateMasked = STATE_MASKED
     val stateUnmasked = STATE_UNMASKED

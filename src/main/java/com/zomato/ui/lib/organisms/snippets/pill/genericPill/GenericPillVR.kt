@@ -14,7 +14,16 @@ import java.io.Serializable
 data class GenericPillRailData(
     override val id: String? = null,
     override val horizontalListItems: List<UniversalRvData>? = null,
-) : HorizontalRvData, IdProvider, Serializable
+) : HorizontalRvData, IdProvider, Serializable {
+    @Transient
+    private var totalSpan = 0
+
+    override fun setTotalStaggeredGridLayoutManagerSpan(span: Int) {
+        totalSpan = span
+    }
+
+    override fun getTotalStaggeredGridLayoutManagerSpan(): Int = totalSpan
+}
 
 /**
  * Draws a pill: its title, shown selected while it is the selected pill; a tap goes to [onPillClicked].

@@ -3,6 +3,9 @@ package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.View
+import com.zomato.library.mediakit.photos.photos.listeners.MediaViewListener
+import java.util.Locale
 
 /**
  * The touch side of a video with all controls: a tap toggles the controls, a double tap asks to
@@ -27,8 +30,7 @@ class VideoAllControlsType1VM(context: Context) {
         override fun onDown(e: MotionEvent): Boolean = true
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            controlsVisible = !controlsVisible
-            interaction?.onControlsVisibilityChanged(controlsVisible)
+            onVideoViewClicked()
             return true
         }
 
@@ -37,6 +39,45 @@ class VideoAllControlsType1VM(context: Context) {
             return true
         }
     })
+
+    /** The media view told of seekbar and mute button changes. */
+    var mediaViewListener: MediaViewListener? = null
+
+    /** The playing position and length, in ms, and whether the video has sound. */
+    var positionMs: Long = 0
+    var durationMs: Long = 0
+    var hasAudio: Boolean = false
+
+    /** The time left, as "m:ss", shown by the seekbar. */
+    @JvmField
+    var seekbarTimeText: String? = null
+
+    /** Shown (0, View.VISIBLE) with the controls once the length is known; else gone (8). */
+    fun getSeekbarTimeVisibility(): Int = if (controlsVisible && durationMs > 0) View.VISIBLE else View.GONE
+
+    fun getMuteButtonVisibility(): Int = if (controlsVisible && hasAudio) View.VISIBLE else View.GONE
+
+    /** Recomputes the time left and tells the media view. */
+    fun refreshSeekbarTime() {
+        val leftSeconds = ((durationMs - positionMs).coerceAtLeast(0) + 999) / 1000
+        seekbarTimeText = String.format(Locale.US, "%d:%02d", leftSeconds / 60, leftSeconds % 60)
+        mediaViewListener?.updateSeekbarTime()
+    }
+
+    /** The player moved to [positionMs] of [durationMs]. */
+    fun onProgress(positionMs: Long, durationMs: Long) {
+        this.positionMs = positionMs
+        this.durationMs = durationMs
+        refreshSeekbarTime()
+    }
+
+    /** A tap on the video shows or hides its controls. */
+    fun onVideoViewClicked() {
+        controlsVisible = !controlsVisible
+        interaction?.onControlsVisibilityChanged(controlsVisible)
+        mediaViewListener?.updateSeekbarTimeVisibility()
+        mediaViewListener?.updateMuteButtonVisibility()
+    }
 
     fun isTouchDisabled(): Boolean = touchDisabled
 

@@ -13,4 +13,11 @@ object VideoPreferences {
     var isMuted: Boolean
         get() = BasePreferencesManager.getBoolean(KEY_MUTED, false)
         set(value) = BasePreferencesManager.putBoolean(KEY_MUTED, value)
+
+    @JvmStatic
+    var isSoundEnabled: Boolean
+        get() = !isMuted
+        set(value) {
+            isMuted = !value
+        }
 }

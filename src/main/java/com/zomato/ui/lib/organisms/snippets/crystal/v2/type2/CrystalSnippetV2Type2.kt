@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zomato.reviewsFeed.ReviewFeedClickListener
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 
 /**
@@ -19,6 +22,8 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
     interface CrystalSnippetV2Type2Interaction {
         fun onFirstButtonClicked(data: CrystalSnippetDataType2?)
         fun onLeftImageClicked(data: CrystalSnippetDataType2)
+
+        fun onCrystalSnippetV2Type2RightIconClick(action: ActionItemData?)
     }
 
     var interaction: CrystalSnippetV2Type2Interaction? = null
@@ -26,6 +31,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
     val titleView = TextView(context)
 
     val subtitleView = TextView(context)
+    val rightIconView = TextView(context)
 
     var currentData: CrystalSnippetDataType2? = null
         private set
@@ -34,11 +40,18 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
         orientation = VERTICAL
         addView(titleView)
         addView(subtitleView)
+        addView(rightIconView)
     }
 
     fun setData(data: CrystalSnippetDataType2?) {
         currentData = data
         titleView.text = data?.title?.text
         subtitleView.text = data?.subtitle?.text
+    }
+
+    /** Shows [icon] on the right; a tap runs its action, or the snippet's when it has none. */
+    fun setRightIcon(icon: IconData?) {
+        rightIconView.text = icon?.code
+        rightIconView.setOnClickListener(icon?.let { ReviewFeedClickListener(11, this, it) })
     }
 }

@@ -1,0 +1,16 @@
+package com.daldelia.quickdelivery.quickDeliveryCrystalPage.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** The order tracking page's state: the actions its snippets ask the page to run. */
+class CrystalViewModel : ViewModel() {
+
+    val actionLD = MutableLiveData<ActionItemData?>()
+
+    /** Hands a snippet's tapped action to the page, which runs it. */
+    fun handleClickActionUsingInteractionHandler(actionItemData: ActionItemData?) {
+        actionLD.value = actionItemData
+    }
+}

@@ -1,0 +1,23 @@
+package com.zomato.library.locations.address.v2.rv
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.review.ActionObserver
+import com.zomato.library.locations.address.v2.models.AddressTagData
+
+/**
+ * An address tag in the address form; its colours follow whether it is selected.
+ */
+class LocationTagItemVH(val tagButton: LocationTagButton) : RecyclerView.ViewHolder(tagButton) {
+    var tagData: AddressTagData? = null
+    val context: Context? get() = itemView.context
+
+    /** Shows [data], coloured as [isSelectedLD] says while [owner] lives. */
+    fun bind(data: AddressTagData?, owner: LifecycleOwner, isSelectedLD: LiveData<Boolean>) {
+        tagData = data
+        tagButton.text = data?.addressTag?.text
+        isSelectedLD.observe(owner, ActionObserver(this, 12))
+    }
+}

@@ -1,0 +1,44 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type40
+
+import android.content.Context
+import android.widget.LinearLayout
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.UiUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.SnippetClickListener
+
+data class ZV3ImageTextSnippetDataType40(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+) : BaseTrackingData()
+
+/**
+ * A card whose tap runs its click action through [interaction].
+ */
+class ZV3ImageTextSnippetType40(context: Context) : LinearLayout(context) {
+
+    interface Interaction {
+        fun onV3ImageTextSnippetType40Click(clickAction: ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
+    var data: ZV3ImageTextSnippetDataType40? = null
+        private set
+
+    val titleView = ZTextView(context)
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        setOnClickListener(SnippetClickListener(this, SnippetClickListener.CLICK_TYPE_TYPE_40_SNIPPET_CLICKED))
+    }
+
+    fun setData(data: ZV3ImageTextSnippetDataType40?) {
+        this.data = data
+        UiUtils.setTextData(titleView, data?.title)
+    }
+}

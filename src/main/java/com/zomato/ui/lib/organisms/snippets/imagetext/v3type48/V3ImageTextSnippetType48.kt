@@ -1,0 +1,50 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type48
+
+import android.content.Context
+import android.widget.LinearLayout
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.utils.UiUtils
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.SnippetClickListener
+
+data class V3ImageTextSnippetDataType48(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("bottom_button") val bottomButton: ButtonData? = null,
+) : BaseTrackingData()
+
+/**
+ * A card with a bottom button; a tap on the button runs its action, or the card's.
+ */
+class V3ImageTextSnippetType48(context: Context) : LinearLayout(context) {
+
+    interface Interaction {
+        fun onV3ImageTextSnippetType48BottomButtonClick(clickAction: ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
+    var data: V3ImageTextSnippetDataType48? = null
+        private set
+
+    val titleView = ZTextView(context)
+    val bottomButtonView = ZButton(context)
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        addView(bottomButtonView)
+        bottomButtonView.setOnClickListener(SnippetClickListener(this, SnippetClickListener.CLICK_TYPE_TYPE_48_SNIPPET_CLICKED))
+    }
+
+    fun setData(data: V3ImageTextSnippetDataType48?) {
+        this.data = data
+        UiUtils.setTextData(titleView, data?.title)
+        ZButton.setButtonData(bottomButtonView, data?.bottomButton)
+    }
+}

@@ -1,0 +1,28 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer.viewholder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.utils.rv.itemAnimator.DispatchRunnable
+
+/**
+ * A horizontal list with an animation played over it once the row is on screen.
+ */
+class HorizontalListOverlayViewHolder(itemView: FrameLayout, val list: RecyclerView) : RecyclerView.ViewHolder(itemView) {
+
+    val overlayAnimationView = LottieAnimationView(itemView.context).apply { visibility = View.GONE }
+
+    init {
+        itemView.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        itemView.addView(overlayAnimationView)
+    }
+
+    fun setOverlayAnimation(animationData: AnimationData?) {
+        overlayAnimationView.visibility = View.GONE
+        if (animationData?.url == null) return
+        itemView.post(DispatchRunnable(11, this, animationData))
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's ImageReaderProxy under its R8 name (no served package holds it here): only the members the app calls.
+package androidx.camera.core.impl;
+
+/** An image reader: f() takes its latest image, which the caller closes. */
+public interface H {
+    AutoCloseable f();
+
+    /** Told when the reader has a new image. */
+    interface a_2 {
+        void e(H reader);
+    }
+}
