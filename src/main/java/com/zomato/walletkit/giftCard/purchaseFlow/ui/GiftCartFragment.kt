@@ -53,16 +53,17 @@ class GiftCartFragment : Fragment() {
         }
         val args = arguments ?: return
         @Suppress("DEPRECATION")
+        val request = args.getSerializable(ARG_INIT_MODEL) as? GiftCardCartRequestData ?: return
+        @Suppress("DEPRECATION")
         viewModel?.pay(
-            args.getString(ARG_ORDER_ID) ?: return,
-            args.getDouble(ARG_AMOUNT),
+            request.cardId ?: return,
+            request.amount ?: return,
             args.getSerializable(ARG_SUCCESS_ACTION) as? ActionItemData
         )
     }
 
     companion object {
-        const val ARG_ORDER_ID = "order_id"
-        const val ARG_AMOUNT = "amount"
+        const val ARG_INIT_MODEL = "init_model"
         const val ARG_SUCCESS_ACTION = "success_action"
     }
 }
