@@ -71,7 +71,7 @@ class ReviewActivity : CollapsingHeaderActivity() {
                 snippet.setLiked(post.liked == true, false)
             }
         }
-        viewModel.load(intent.getIntExtra(EXTRA_RES_ID, 0))
+        viewModel.load(intent.getIntExtra(EXTRA_RES_ID, 0).takeIf { it != 0 } ?: intent.getStringExtra(EXTRA_RES_ID)?.toIntOrNull() ?: 0)
     }
 
     private fun show(feed: FeedResponse) {
