@@ -178,13 +178,47 @@ public final class StubServer {
                 return ratingHistogram(query.get("res_id"));
             case "POST v2/feed/comment":
                 return feedComment(query(body));
+            case "GET v2/users/search":
+                return searchUsers(query.getOrDefault("q", ""));
             case "GET v2/reviews/feed":
                 return reviewFeed(query.get("res_id"));
             case "POST v2/reviews/like":
                 return likePost(query(body));
+            case "POST v2/notifications/register_device":
+                return registerDevice(query(body).getOrDefault("token", ""));
+            case "GET v2/membership/refund":
+                return membershipRefund();
             default:
                 return null;
         }
+    }
+
+    /** The push tokens registered with this server, newest last. */
+    private final java.util.List<String> pushTokens = new java.util.ArrayList<>();
+
+    private JsonObject registerDevice(String token) {
+        if (token.isEmpty()) {
+            return error("no token");
+        }
+        pushTokens.remove(token);
+        pushTokens.add(token);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("devices", pushTokens.size());
+        return answer;
+    }
+
+    /** The refund of the membership in membership.json: its amount less the days used, pro rata. */
+    private JsonObject membershipRefund() throws IOException {
+        JsonObject data = read("membership.json");
+        long paid = data.get("paid").getAsLong();
+        int days = data.get("days").getAsInt();
+        int used = data.get("days_used").getAsInt();
+        long refund = paid * Math.max(0, days - used) / days;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.addProperty("message", "Your refund of \u20b9" + refund + " for " + (days - used) + " unused days is on its way");
+        return answer;
     }
 
     /**
@@ -1814,6 +1848,29 @@ public final class StubServer {
     private final java.util.Set<String> likedPosts = new java.util.LinkedHashSet<>();
 
     /** A restaurant's reviews as feed posts, each with its likes counting the user's own, and a button to write one. */
+    /** The reviewers of reviews.json whose names start with q (any case), each once, for tagging in a review. */
+    private JsonObject searchUsers(String q) throws IOException {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (Map.Entry<String, JsonElement> e : read("reviews.json").getAsJsonObject("reviews").entrySet()) {
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                String name = r.getAsJsonObject().get("user").getAsString();
+                if (!q.isEmpty() && name.toLowerCase(java.util.Locale.ROOT).startsWith(q.toLowerCase(java.util.Locale.ROOT))) {
+                    names.add(name);
+                }
+            }
+        }
+        JsonArray users = new JsonArray();
+        for (String name : names) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", name.toLowerCase(java.util.Locale.ROOT));
+            user.addProperty("name", name);
+            users.add(user);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("users", users);
+        return answer;
+    }
+
     private JsonObject reviewFeed(String resId) throws IOException {
         JsonArray reviews = resId == null ? null : read("reviews.json").getAsJsonObject("reviews").getAsJsonArray(resId);
         if (reviews == null) {

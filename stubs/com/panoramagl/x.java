@@ -1,5 +1,6 @@
 // Stand-in for PanoramaGL's panorama view class under its R8 name (no registry serves PanoramaGL here): only the members
-// the app reads: d, the render state (o, n, x_2), the panorama m, the touch points t/u and the surface e.
+// the app reads: d, the render state (o, n, x_2), the panorama m, the touch points t/u and the surface e, and the
+// inertia step (g(), b, i1, c1, l()).
 package com.panoramagl;
 
 import android.graphics.PointF;
@@ -19,6 +20,23 @@ public class x {
     public PointF t;
     public PointF u;
     public GLSurfaceView e;
+    /** Set while the view is being touched or is locked; the inertia then does not move u. */
+    public boolean b;
+    public boolean i1;
+    /** The inertia's step length per tick. */
+    public float c1;
+    /** Set once the inertia has ended. */
+    public boolean inertiaStopped;
+
+    /** Whether the view is animating on its own (no inertia then). */
+    public boolean g() {
+        return false;
+    }
+
+    /** Ends the inertia. */
+    public void l() {
+        inertiaStopped = true;
+    }
 
     public static class Renderer {
         public boolean d;

@@ -10,6 +10,11 @@ import android.widget.ImageButton;
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener;
 
 public class z extends android.app.Dialog {
+    /** OnCompleteListener under its R8 name: g is told the dialog's values or its error. */
+    public interface d_2 {
+        void g(android.os.Bundle values, com.facebook.FacebookException error);
+    }
+
 
     public z(Context context, String url) {
         super(context);

@@ -5,6 +5,12 @@ package androidx.camera.core.impl;
 public interface H {
     AutoCloseable f();
 
+    /** The next image in the queue (acquireNextImage), null when there is none. */
+    androidx.camera.core.K d();
+
+    /** The most images the reader holds at once. */
+    int c();
+
     /** Told when the reader has a new image. */
     interface a_2 {
         void e(H reader);

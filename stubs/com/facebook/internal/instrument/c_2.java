@@ -14,4 +14,17 @@ public final class c_2 {
         File dir = new File(FacebookSdk.getApplicationContext().getCacheDir(), "instrument");
         return dir.exists() || dir.mkdirs() ? dir : null;
     }
+
+    /** Saves a report's content under its file name in the reports directory (writeFile under its R8 name g). */
+    public static void g(String fileName, String content) {
+        File dir = b();
+        if (dir == null || fileName == null || content == null) {
+            return;
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(dir, fileName))) {
+            out.write(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            // A report that cannot be saved is dropped.
+        }
+    }
 }

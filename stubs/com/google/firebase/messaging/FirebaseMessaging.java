@@ -9,6 +9,14 @@ import java.util.UUID;
 
 public class FirebaseMessaging {
     public final Context d;
+    /** The auto-init setting: b() tells whether auto-init is on (the system property firebase_messaging_auto_init). */
+    public final AutoInit g = new AutoInit();
+
+    public static final class AutoInit {
+        public boolean b() {
+            return !"false".equals(System.getProperty("firebase_messaging_auto_init"));
+        }
+    }
 
     public FirebaseMessaging(Context context) {
         this.d = context;

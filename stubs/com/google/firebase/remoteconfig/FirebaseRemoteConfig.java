@@ -17,6 +17,11 @@ public final class FirebaseRemoteConfig {
         return com.google.android.gms.tasks.Tasks.forResult(true);
     }
 
+    /** The settings are read as they are asked for, so there is never a fetched set waiting to activate. */
+    public com.google.android.gms.tasks.Task<Boolean> activate() {
+        return com.google.android.gms.tasks.Tasks.forResult(false);
+    }
+
     public boolean getBoolean(String key) {
         return Boolean.parseBoolean(System.getProperty("remote_config." + key));
     }

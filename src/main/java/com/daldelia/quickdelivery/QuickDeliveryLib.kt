@@ -28,4 +28,12 @@ object QuickDeliveryLib {
 
     @JvmStatic
     fun getCartRepository(): CartRepository = cartRepository
+
+    /** The time of the last pull-to-refresh of the feed, for the host to follow. */
+    val feedRefreshTimeLD = androidx.lifecycle.MutableLiveData<Long>()
+
+    @JvmStatic
+    fun onFeedRefresh() {
+        feedRefreshTimeLD.value = System.currentTimeMillis()
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
+import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -33,7 +35,7 @@ class ZMqttClient(
     private val deliveredCount = AtomicLong(0)
     private val lock = Any()
 
-    private var client: MqttAsyncClient? = null
+    private var client: MqttAndroidClient? = null
     private var connecting = false
     private var pendingConnectCallback: IMqttActionListener? = null
     private var connectionConfig: MqttConnectionConfig? = null
@@ -129,29 +131,17 @@ class ZMqttClient(
     }
 
     /**
-     * Closes the connection once no listener is left; the next subscription connects again.
+     * Closes the connection once no listener is left, from the main thread's next pass; the next subscription
+     * connects again.
      */
     private fun disconnect() {
-        val mqtt = client ?: return
-        if (!mqtt.isConnected) return
-        try {
-            mqtt.disconnect(null, object : IMqttActionListener {
-                override fun onSuccess(asyncActionToken: IMqttToken?) {
-                    log("disconnected")
-                    notifyAll { it.onMqttDisconnect() }
-                }
-
-                override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                    log("disconnect failed: ${exception?.message}")
-                }
-            })
-        } catch (e: MqttException) {
-            log("disconnect failed: ${e.message}")
-        }
+        mainHandler.post(DeferredRunnable(this, 10))
     }
 
+    fun isConnected(): Boolean = client?.isConnected == true
+
     /** The Paho client of this connection, created on first use. */
-    fun getAndroidClient(): MqttAsyncClient =
+    fun getAndroidClient(): MqttAndroidClient =
         client ?: createClient() ?: throw IllegalArgumentException("no MQTT client for ${config.getClientId()}")
 
     /** The options of the next connect, from the broker config of the last subscription. */
@@ -208,10 +198,10 @@ class ZMqttClient(
         subscriptions.keys.forEach { listener -> post { listener.onDeliveryComplete(count) } }
     }
 
-    private fun createClient(): MqttAsyncClient? {
+    private fun createClient(): MqttAndroidClient? {
         val options = config.getConnectionOptions() ?: MqttConnectionOptions()
         return try {
-            MqttAsyncClient(options.serverUri, config.getClientId(), MemoryPersistence()).also {
+            MqttAndroidClient(options.serverUri, config.getClientId(), MemoryPersistence()).also {
                 it.setCallback(this)
                 client = it
                 log("client created for ${options.serverUri} in ${appContext.packageName}")
@@ -304,5 +294,12 @@ class ZMqttClient(
 
     companion object {
         private const val TAG = "ZMqttClient"
+
+        /** The connection is closed: the listeners hear it. */
+        @JvmStatic
+        fun onDisconnected(client: ZMqttClient) {
+            client.log("disconnected")
+            client.notifyAll { it.onMqttDisconnect() }
+        }
     }
 }

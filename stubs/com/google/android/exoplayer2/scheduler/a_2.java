@@ -28,6 +28,10 @@ public final class a_2 {
         }
     }
 
+    /** RequirementsWatcher.Listener under its R8 name b_2. */
+    public interface b_2 {
+    }
+
     public final class c_2 extends ConnectivityManager.NetworkCallback {
         public final a_2 this$0 = a_2.this;
     }

@@ -18,6 +18,11 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(new CameraPosition(latLng, zoom, 0f, 0f), null, 0);
     }
 
+    /** Zooms to [zoom] around the camera's current target. */
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null, null, 0, zoom);
+    }
+
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(null, bounds, padding);
     }

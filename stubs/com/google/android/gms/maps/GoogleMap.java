@@ -32,8 +32,54 @@ public class GoogleMap {
         void onCameraIdle();
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    /** The map has nothing to fetch, so it is loaded once its view has drawn: [callback] is told then. */
+    public final void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            view.post(callback::onMapLoaded);
+        }
+    }
+
+    private OnInfoWindowClickListener infoWindowClickListener;
+    private OnMarkerClickListener markerClickListener;
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    /** A tap on [marker]: told to the marker click listener; unless it consumes the tap, the info window opens. */
+    public final void clickMarker(Marker marker) {
+        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
+            marker.showInfoWindow();
+        }
+    }
+
+    public final void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        infoWindowClickListener = listener;
+    }
+
+    /** A tap on [marker]'s info window: told to the info window click listener. */
+    public final void clickInfoWindow(Marker marker) {
+        if (infoWindowClickListener != null) {
+            infoWindowClickListener.onInfoWindowClick(marker);
+        }
+    }
+
     private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnCameraIdleListener cameraIdleListener;
+    private boolean dispatchingIdle;
+    private boolean idlePending;
     private final MapView view;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -83,13 +129,28 @@ public class GoogleMap {
             visibleBounds = update.bounds;
             boundsPadding = update.padding;
             cameraPosition = new CameraPosition(update.bounds.getCenter(), cameraPosition.zoom, 0f, 0f);
+        } else if (update.position == null) {
+            cameraPosition = new CameraPosition(cameraPosition.target, update.zoom, cameraPosition.tilt, cameraPosition.bearing);
         } else {
             visibleBounds = null;
             cameraPosition = update.position;
         }
         view.invalidate();
-        if (cameraIdleListener != null) {
-            cameraIdleListener.onCameraIdle();
+        // A move started while the idle listener runs ends after it returns, as on a device.
+        if (dispatchingIdle) {
+            idlePending = true;
+            return;
+        }
+        dispatchingIdle = true;
+        try {
+            do {
+                idlePending = false;
+                if (cameraIdleListener != null) {
+                    cameraIdleListener.onCameraIdle();
+                }
+            } while (idlePending);
+        } finally {
+            dispatchingIdle = false;
         }
     }
 

@@ -34,6 +34,39 @@ public class Task<T> {
         return getResult();
     }
 
+    /** Whether the task succeeded (p under its R8 name). */
+    public boolean p() {
+        return isSuccessful();
+    }
+
+    /** The failure, null when there is none (k under its R8 name). */
+    public Exception k() {
+        return getException();
+    }
+
+    /** The result; a failure of type [type] is thrown as it is (getResult(Class) under its R8 name m). */
+    public <X extends Throwable> T m(Class<X> type) throws X {
+        synchronized (this) {
+            if (exception != null && type.isInstance(exception)) {
+                throw type.cast(exception);
+            }
+        }
+        return getResult();
+    }
+
+    /** A task completed on [executor] with what [continuation] makes of this one (continueWith under its R8 name h). */
+    public <R> Task<R> h(java.util.concurrent.Executor executor, a_2<T, R> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        addOnCompleteListener(task -> executor.execute(() -> {
+            try {
+                source.setResult(continuation.f(task));
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        }));
+        return source.getTask();
+    }
+
     /** Tells [listener] the result on [executor] when the task succeeds (addOnSuccessListener under its R8 name). */
     public Task<T> g(java.util.concurrent.Executor executor, e_2 listener) {
         return addOnCompleteListener(task -> {

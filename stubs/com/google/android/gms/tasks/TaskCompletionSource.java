@@ -24,7 +24,33 @@ public class TaskCompletionSource<T> {
         }
     }
 
+    /** trySetResult under its R8 name. */
+    public boolean d(T result) {
+        return trySetResult(result);
+    }
+
+    /** Completes the task with exception unless it is already complete (trySetException under its R8 name). */
+    public boolean c(Exception exception) {
+        synchronized (task) {
+            if (task.isComplete()) {
+                return false;
+            }
+            task.complete(null, exception);
+            return true;
+        }
+    }
+
     public void setException(Exception exception) {
         task.complete(null, exception);
+    }
+
+    /** setResult under its R8 name b. */
+    public void b(T result) {
+        setResult(result);
+    }
+
+    /** setException under its R8 name a. */
+    public void a(Exception exception) {
+        setException(exception);
     }
 }

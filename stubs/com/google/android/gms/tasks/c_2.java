@@ -2,6 +2,6 @@
 // onComplete.
 package com.google.android.gms.tasks;
 
-public interface c_2 {
-    void j(Task<?> task);
+public interface c_2<TResult> {
+    void j(Task<TResult> task);
 }

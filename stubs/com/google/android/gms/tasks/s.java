@@ -4,7 +4,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class s implements OnCompleteListener<Object>, e_2, OnFailureListener, OnCanceledListener {
+public final class s implements OnCompleteListener<Object>, e_2<Object>, OnFailureListener, OnCanceledListener {
     public interface SuccessBody {
         Task<?> e(Object result) throws Exception;
     }

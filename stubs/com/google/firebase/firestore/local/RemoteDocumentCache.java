@@ -27,4 +27,24 @@ public class RemoteDocumentCache {
         }
         return documents;
     }
+
+    /** Up to limit documents of the collection group past offset, in key order. */
+    public Map<DocumentKey, com.google.firebase.firestore.model.MutableDocument> b(String collectionGroup,
+            com.google.firebase.firestore.model.FieldIndex.IndexOffset offset, int limit) {
+        Map<DocumentKey, com.google.firebase.firestore.model.MutableDocument> documents = new HashMap<>();
+        String after = offset.d != null ? offset.d.toString() : "";
+        try (Cursor cursor = db.rawQuery("SELECT path FROM remote_documents WHERE path LIKE ? AND path > ? ORDER BY path LIMIT ?",
+                new String[] {"%" + collectionGroup + "/%", after, String.valueOf(limit)})) {
+            while (cursor.moveToNext()) {
+                DocumentKey key = new DocumentKey(cursor.getString(0));
+                documents.put(key, a(key));
+            }
+        }
+        return documents;
+    }
+
+    /** The document at key, or one not known to exist. */
+    public com.google.firebase.firestore.model.MutableDocument a(DocumentKey key) {
+        return com.google.firebase.firestore.model.MutableDocument.n(key);
+    }
 }

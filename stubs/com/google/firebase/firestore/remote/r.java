@@ -6,4 +6,8 @@ import com.google.firebase.firestore.core.OnlineState;
 
 public class r {
     public OnlineState a = OnlineState.UNKNOWN;
+
+    /** OnlineStateCallback under its R8 name a_2. */
+    public interface a_2 {
+    }
 }

@@ -1,5 +1,6 @@
 package com.application.zomato.zfe
 
+import android.Manifest
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -9,10 +10,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.application.zomato.login.ClickActionListener
 import com.application.zomato.user.notifications.ViewCallbackAdapter
 import com.zomato.android.zcommons.baseinterface.KeyboardListener
+import com.pinelabs.KYCManager
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -32,6 +38,29 @@ class ZFEOnboardingFragment : Fragment() {
     var contentView: View? = null
 
     private var keyboardOpen = false
+
+    fun interface KycManagerProvider {
+        fun a(context: Context): KYCManager?
+    }
+
+    /** Makes the Pine Labs KYC manager that runs the user's KYC. */
+    var kycManagerProvider: KycManagerProvider? = KycManagerProvider { KYCManager(it) }
+
+    val USERNAME: String? get() = arguments?.getString(ARG_USERNAME)
+    val CKYC_UNIQUE_ID: String? get() = arguments?.getString(ARG_CKYC_UNIQUE_ID)
+
+    val kycResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode != android.app.Activity.RESULT_OK) {
+            Toast.makeText(context, R.string.zfe_kyc_incomplete, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The KYC needs the camera: once it is allowed, the KYC starts; when it is refused, a dialog says why. */
+    @Suppress("UNCHECKED_CAST")
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        ZfeCallbackAdapter(this, CAMERA_PERMISSION) as ActivityResultCallback<Boolean>,
+    )
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,6 +87,7 @@ class ZFEOnboardingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         KeyboardListener.watch(view, ViewCallbackAdapter(this, KEYBOARD_VARIANT))
+        if (savedInstanceState == null && USERNAME != null) cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
     override fun onDestroyView() {
@@ -68,6 +98,9 @@ class ZFEOnboardingFragment : Fragment() {
     companion object {
         private const val ARG_CENTER_VIEW = "center_view"
         private const val KEYBOARD_VARIANT = 1
+        private const val CAMERA_PERMISSION = 0
+        const val ARG_USERNAME = "username"
+        const val ARG_CKYC_UNIQUE_ID = "ckyc_unique_id"
 
         /** The centre block moves to the top while the keyboard is open, and back to the centre once it closes. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zomato.cartkit.basecart
 
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
 import com.zomato.android.zcommons.anim.DineActionProgressHandler
 import android.os.Bundle
 import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
@@ -200,6 +201,7 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
         observe(vm.footerButtonLD, SetupObservers1_11(this))
         observe(vm.actionLD, SetupObservers1_12(this))
         vm.paymentObserversLD.observe(owner) { SetupObservers1_14(this).invoke(it) }
+        vm.refreshCartEventLD.observe(owner, DispatchingObserver(this, 10))
     }
 
     private fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {

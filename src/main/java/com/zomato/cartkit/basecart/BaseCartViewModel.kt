@@ -7,7 +7,9 @@ import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.cartkit.genericcartV2.GenericCartInitModel
 import com.zomato.cartkit.genericcartV2.GenericCartPageResponse
 import com.zomato.cartkit.genericcartV2.GenericCartPlaceOrderResponse
+import com.zomato.android.zcommons.refreshAction.RefreshGenericCartData
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.events.EventWrapper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -53,6 +55,21 @@ abstract class BaseCartViewModel : ViewModel() {
     open val refreshEvent: LiveData<Boolean>? = null
 
     abstract fun refreshCart(showLoader: Boolean)
+
+    /** Refreshes of the cart that other pages ask for (sub-cart selections, new cart data). */
+    val refreshCartEventLD = MutableLiveData<EventWrapper<*>>()
+    private val requestParams = HashMap<String, Any?>()
+
+    /** What the next cart request sends besides the cart itself. */
+    fun getRequestParams(): MutableMap<String, Any?> = requestParams
+
+    fun fetchCart(showLoader: Boolean) = refreshCart(showLoader)
+
+    /** Refreshes the cart with [extraParams] added to its request; [data] names the refresh. */
+    fun refreshCart(data: RefreshGenericCartData, extraParams: Map<String, Any?>?, source: Int, showLoader: Boolean, reason: String) {
+        extraParams?.let { requestParams.putAll(it) }
+        refreshCart(showLoader)
+    }
 
     /** Places the order of the cart shown and takes it to payment. */
     abstract fun placeOrder()

@@ -1,6 +1,11 @@
 package com.zomato.cartkit.genericcartV2
 
+import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -39,6 +44,17 @@ class GenericCartFragment : Fragment() {
 
         /** The footer's own views. */
         var footer: ViewBinding? = null
+
+        /** The overlay (loader, error) over the cart. */
+        var overlay: NitroOverlay? = null
+    }
+
+    /** What the overlay over the cart shows. */
+    val overlayLD = MutableLiveData<NitroOverlayData?>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        overlayLD.observe(viewLifecycleOwner, DispatchingObserver(this, 11))
     }
 
     var binding: Binding? = null

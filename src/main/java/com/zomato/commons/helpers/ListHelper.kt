@@ -40,6 +40,9 @@ object ListHelper {
     fun orEmpty(text: String?): String = text ?: ""
 
     @JvmStatic
+    fun isNotEmpty(collection: Collection<*>?): Boolean = !isNullOrEmpty(collection)
+
+    @JvmStatic
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
 
     /**

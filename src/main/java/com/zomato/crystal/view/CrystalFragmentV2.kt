@@ -12,10 +12,12 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.application.zomato.activities.ClickDispatchListener
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * The order tracking page: the header over its content, under a loader; it reloads when notifications are allowed, and hands the invoice download to
@@ -37,6 +39,9 @@ class CrystalFragmentV2 : Fragment() {
             extras: Map<String, Any>?,
             listener: DownloadInvoiceHelper.ActionListener?,
         )
+
+        /** A button's action, from no source in particular. */
+        fun handleClick(actionItemData: ActionItemData) = handleActionItemData(actionItemData, null, null, null)
     }
 
     class ViewModel(private val downloadInvoiceHelper: DownloadInvoiceHelper?) {
@@ -64,6 +69,11 @@ class CrystalFragmentV2 : Fragment() {
             addView(content)
             addView(loader, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
+    }
+
+    /** A tap on [view] tracks [button] and runs its action. */
+    fun bindButton(view: View, button: ButtonData) {
+        view.setOnClickListener(button.clickAction?.let { ClickDispatchListener(button, 15, this, it) })
     }
 
     fun updateHeader(headerData: HeaderData?) {

@@ -6,7 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.zomato.commons.common.ConsumableEvent
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.CrystalResponseV2
+import com.zomato.lifecycle.Transformations
 import com.zomato.crystal.data.CrystalResponse
 import com.zomato.crystal.data.TooltipData
 import com.zomato.crystal.init.OrderTrackingSDK
@@ -40,11 +45,52 @@ open class CrystalFragmentV2VMImpl(private val repository: CrystalRepository) : 
     var offersShown = false
         private set
 
+    var orderId: String? = null
+        private set
+
+    /** The support page: its load read into its state (0 content, 1 error, 3 loading), look, response and rows. */
+    val supportPageResourceLD = MutableLiveData<Resource<CrystalResponseV2?>>()
+    val pageStateLD = MutableLiveData<Int>()
+    var crystalType: String? = null
+    val spacingLD = MutableLiveData<Int>()
+    val responseLD: LiveData<CrystalResponseV2?> = SingleLiveEvent<CrystalResponseV2?>()
+    val itemsLD = MutableLiveData<List<CrystalItemsCurator.CrystalRow>>()
+    val isLoadingLD = MutableLiveData(false)
+    val curator = CrystalItemsCurator()
+    val crystalHelper = CrystalItemHelper()
+    val impressionIds = HashSet<String>()
+    val snippetStateMap = HashMap<String, String>()
+    var isFirstLoad = true
+    var sourcePage: String? = null
+    var isTimelineExpanded = false
+    val expandedStates = HashMap<String, Boolean>()
+    val trackedItems = HashSet<String>()
+    val timerStates = HashMap<String, Long>()
+    var isSilentRefresh = false
+        private set
+    protected open val supportPageKind: Int get() = 23
+    val supportPageLD: LiveData<Any?> = Transformations.map(supportPageResourceLD, ViewCallbackDispatcher(this, supportPageKind))
+
+    fun isOrderActive(): Boolean = orderLD.value?.isFinal != true
+
+    /** Loads the support page; a [silent] load keeps the page shown meanwhile. */
+    fun loadSupportPage(silent: Boolean) {
+        val id = orderId ?: return
+        isSilentRefresh = silent
+        supportPageResourceLD.value = Resource.loading()
+        viewModelScope.launch {
+            supportPageResourceLD.value = runCatching { repository.fetchSupportPage(id) }
+                .fold({ Resource.success(it) }, { Resource.error(it.message) })
+            isFirstLoad = false
+        }
+    }
+
     private val handler = Handler(Looper.getMainLooper())
     private val handledBlockers = HashSet<BlockerData>()
     private var loadJob: Job? = null
 
     fun loadOrder(orderId: String) {
+        this.orderId = orderId
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             while (true) {

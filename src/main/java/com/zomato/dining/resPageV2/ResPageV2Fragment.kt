@@ -11,7 +11,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.commons.events.EventWrapper
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.application.zomato.red.nitro.unlockflow.view.AppBarOffsetListener
@@ -92,8 +97,22 @@ class ResPageV2Fragment : Fragment() {
         }
         return CoordinatorLayout(context).apply {
             addView(appBar, CoordinatorLayout.LayoutParams(match, wrap))
-            addView(NestedScrollView(context), CoordinatorLayout.LayoutParams(match, match).apply { behavior = AppBarLayout.ScrollingViewBehavior() })
+            addView(RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = pageAdapter
+            }, CoordinatorLayout.LayoutParams(match, match).apply { behavior = AppBarLayout.ScrollingViewBehavior() })
         }
+    }
+
+    /** The page's rows, and the ids of stories seen elsewhere ([storySeenLD]) that they mark seen. */
+    private val pageAdapter = UniversalAdapter(emptyList())
+    val storySeenLD = MutableLiveData<EventWrapper<*>>()
+
+    fun getPageAdapter(): UniversalAdapter = pageAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        storySeenLD.observe(viewLifecycleOwner, DispatchingObserver(this, 16))
     }
 
     /** A tap on the page runs its action on [activity]. */

@@ -25,11 +25,16 @@ class ZomatoPayV3CartRepository(val service: Service, val resId: Int, val billAm
 
     fun getCartPageResponse(): ZomatoPayV3CartPageResponse? = cartPageLD.value?.data
 
+    private val cartSelectionState = ZomatoPayV3CartSelectionState()
+
+    fun getCartSelectionState(): ZomatoPayV3CartSelectionState? = cartSelectionState
+
     fun fetchCart() {
         val body = JsonObject().apply {
             addProperty("res_id", resId)
             addProperty("bill_amount", billAmount)
             addProperty("payment_method", paymentMethod)
+            addProperty("item_count", cartSelectionState.getCartItemCount(cartSelectionState.getSelectedItems()))
         }
         cartPageLD.value = Resource.loading(getCartPageResponse())
         service.getCart(body).enqueue(object : Callback<ZomatoPayV3CartPageResponse> {

@@ -4,10 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.R
+import com.application.zomato.zfe.ZfeCallbackAdapter
 import com.application.zomato.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
+import com.library.zomato.ordering.menucart.rv.data.cart.CartUpdateItemData
 import com.zomato.lifecycle.Transformations
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.lib.snippets.GenericCartButton
 import payments.gateway.PaymentGateway
@@ -26,6 +29,31 @@ class ZomatoPayV3CartViewModelImpl(val cartRepository: ZomatoPayV3CartRepository
         const val STATE_PAID = 3
 
         private val paymentExecutor = Executors.newSingleThreadExecutor()
+        private const val CART_UPDATE = 1
+    }
+
+    val cartHelper = ZomatoPayV3CartHelper()
+
+    /** An action to run on the next cart update in place of repricing the cart. */
+    var pendingActionItemData: ActionItemData? = null
+    val actionItemLiveData = MutableLiveData<ActionItemData>()
+
+    private val cartUpdateLD = MutableLiveData<CartUpdateItemData>()
+
+    /** The chosen items after each cart line change. */
+    val cartUpdateResultLD: LiveData<Any?> = Transformations.map(cartUpdateLD, ZfeCallbackAdapter(this, CART_UPDATE))
+
+    fun onCartItemUpdated(data: CartUpdateItemData) {
+        cartUpdateLD.value = data
+    }
+
+    fun handleActionItem(actionItemData: ActionItemData) {
+        pendingActionItemData = null
+        actionItemLiveData.postValue(actionItemData)
+    }
+
+    fun handleCartUpdate() {
+        cartRepository.fetchCart()
     }
 
     val stateLD = MutableLiveData(STATE_READY)

@@ -3,6 +3,7 @@ package payments.zomato.paymentkit.popup
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.application.zomato.activities.ClickDispatchListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.InstructionClickListener
 
@@ -19,10 +20,16 @@ class PaymentsPopupPresenter(val listener: Listener) {
         val dialog = AlertDialog.Builder(context)
             .setTitle(data.title)
             .setMessage(data.message)
-            .setPositiveButton(data.positiveButton?.text) { _, _ -> listener.handleAction(data.positiveAction) }
+            .setPositiveButton(data.positiveButton?.text, null)
             .setNegativeButton(data.negativeButton?.text, null)
             .create()
         dialog.setOnShowListener {
+            data.positiveButton?.let { button ->
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener { view ->
+                    ClickDispatchListener(this, 26, data, button).onClick(view)
+                    dialog.dismiss()
+                }
+            }
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setOnClickListener { view ->
                 data.negativeButton?.let { InstructionClickListener(this, 5, data, it).onClick(view) }
                 dialog.dismiss()

@@ -23,4 +23,14 @@ public final class Marker {
     public boolean isVisible() {
         return options.isVisible();
     }
+
+    private boolean infoWindowShown;
+
+    public void showInfoWindow() {
+        infoWindowShown = true;
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
 }

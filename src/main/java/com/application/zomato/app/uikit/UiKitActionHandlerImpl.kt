@@ -3,6 +3,8 @@ package com.application.zomato.app.uikit
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.jumbo2.tables.TrackingEvent
+import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.init.providers.ActionHandler
 import com.zomato.ui.atomiclib.init.providers.TrackingProvider
 import com.zomato.ui.atomiclib.uitracking.TrackableData
@@ -15,6 +17,11 @@ class UiKitActionHandlerImpl : ActionHandler, TrackingProvider {
 
     override fun track(data: TrackableData?) {
         trackClick(data)
+    }
+
+    /** Runs [action] through the click action handler the app registered. */
+    override fun handleAction(action: ActionItemData?) {
+        ClickActionHandlerRegistry.getClickActionHandler("Zomato")?.handleClickAction(action)
     }
 
     override fun trackClick(data: TrackableData?) {

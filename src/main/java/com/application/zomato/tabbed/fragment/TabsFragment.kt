@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.TabsData
+import com.zomato.android.zcommons.tabbed.data.SearchSnippetHeaderData
+import com.zomato.android.zcommons.tabbed.location.LocationSnippetData
 import com.library.zomato.ordering.home.HomeListFragment
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
 import com.zomato.ui.atomiclib.init.AtomicLibInit
@@ -98,6 +100,25 @@ class TabsFragment : Fragment(), ZV2ImageTextSnippetType58.Listener {
 
     companion object {
         const val REQUEST_PERMISSION_FOR_VOICE_SEARCH = 7
+
+        /** The location snippet that a tab's search header shows: its location, first two right buttons and image. */
+        @JvmStatic
+        fun buildLocationData(headerData: SearchSnippetHeaderData): LocationSnippetData {
+            val location = headerData.locationHeaderData
+            return LocationSnippetData(
+                firstRightButton = headerData.rightButtons?.getOrNull(0),
+                secondRightButton = headerData.rightButtons?.getOrNull(1),
+                image = headerData.image,
+                title = location?.title,
+                subtitle = location?.subtitle,
+                leftImage = location?.leftImage,
+                shouldHideBottomDashLine = location?.shouldHideBottomDashLine,
+                locationTag = location?.locationTag,
+                tagFadeOutTime = location?.tagFadeOutTime,
+                contentDescription = location?.contentDescription,
+                overlayAnimation = headerData.image?.overlayAnimation
+            )
+        }
         private const val ARG_TABS_DATA = "tabs_data"
         private const val ARG_SUB_TAB_ID = "sub_tab_id"
         private const val ARG_QUERY_PARAMS = "query_params"

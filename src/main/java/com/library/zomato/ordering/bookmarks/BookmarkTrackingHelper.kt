@@ -4,6 +4,7 @@ import com.application.zomato.user.bookmarks.BookmarksButtonData
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.ordering.bookmarks.views.actionsheets.BookmarkModalData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 class BookmarkTrackingHelper {
 
@@ -14,6 +15,16 @@ class BookmarkTrackingHelper {
             val builder = JumboTableEvents.Builder()
             builder.eventName = "BookmarkButtonClicked"
             builder.var1 = data.clickAction?.actionType
+            Jumbo.sendEvent(builder.build())
+        }
+
+        /** A tap on a button of a bookmark sheet. */
+        @JvmStatic
+        fun trackButtonClick(buttonData: ButtonData?) {
+            val builder = JumboTableEvents.Builder()
+            builder.eventName = "BookmarkButtonClicked"
+            builder.var1 = buttonData?.clickAction?.actionType
+            builder.var2 = buttonData?.text
             Jumbo.sendEvent(builder.build())
         }
 

@@ -3,6 +3,7 @@ package com.library.zomato.ordering.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 data class OnTimeOrFree(
@@ -11,5 +12,5 @@ data class OnTimeOrFree(
 
     data class BottomContainer(
         @Expose @SerializedName("right_button") val rightButton: ButtonData? = null
-    ) : Serializable
+    ) : BaseTrackingData(), Serializable
 }

@@ -3,6 +3,8 @@ package com.library.zomato.ordering.data
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.library.zomato.ordering.fab.MenuFabButtonData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
 /**
@@ -20,6 +22,9 @@ data class ZMenu(
     @Expose @SerializedName("filter_tooltip") val filterTooltip: String? = null,
     @Expose @SerializedName("tabs") val tabs: List<ZMenuTab>? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,
+    @Expose @SerializedName("fab_button") val fabButton: MenuFabButtonData? = null,
+    /** Notices that block ordering from the menu (closed, out of zone). */
+    @Expose @SerializedName("blocker_items") val blockerItems: List<ActionItemData>? = null,
 ) : Serializable {
     val isSuccess: Boolean get() = status == "success"
 }

@@ -10,5 +10,7 @@ import java.io.Serializable
  */
 data class ToolTipConfigData(
     @Expose @SerializedName("title") val title: TextData? = null,
-    @Expose @SerializedName("duration") val duration: Long? = null
+    @Expose @SerializedName("duration") val duration: Long? = null,
+    /** Days before the tooltip shows again. */
+    @Expose @SerializedName("ttl_in_days") val tooltipTtlInDays: Long? = null
 ) : Serializable

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.H
 import com.application.zomato.R
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.library.zomato.jumbo2.ActionRunnable
+import com.library.zomato.ordering.home.bounceback.BounceBackManagerImpl
+import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.overlay.NoContentViewData
@@ -60,6 +63,9 @@ open class HomeListFragment : Fragment() {
 
     var nitroOverlay: BaseNitroOverlay<NitroOverlayData>? = null
 
+    /** Adds the bounce-back rails that events ask for to the list, which slides with its animator. */
+    var bounceBackManager: BounceBackManagerImpl? = null
+
     var contentView: View? = null
 
     /** The containers that a search refresh redraws. */
@@ -87,6 +93,9 @@ open class HomeListFragment : Fragment() {
         overlayDataProvider.data = NitroOverlayData()
         recyclerView?.layoutManager = LinearLayoutManager(view.context)
         recyclerView?.adapter = adapter
+        bounceBackManager = BounceBackManagerImpl(BOUNCE_BACK_DELAY_MILLIS) {
+            bounceBackManager?.let { recyclerView?.post(ActionRunnable(it, 6)) }
+        }.also { it.recyclerView = recyclerView }
         (arguments?.getSerializable(ARG_PRE_FETCHED_RESULT) as? ArrayList<*>)?.takeIf { viewModel.preFetchedResultLD.value == null }
             ?.let { viewModel.setPreFetchedResult(it.filterIsInstance<UniversalRvData>()) }
         val owner = viewLifecycleOwner
@@ -97,10 +106,15 @@ open class HomeListFragment : Fragment() {
         viewModel.addOrUpdateTabSnippetEventLD.observe(owner, HomeListEventHandler(this, 4))
         viewModel.updateContainerItemsEventLD.observe(owner, HomeListEventHandler(this, 5))
         viewModel.resourceLD.observe(owner, HomeListEventHandler(this, 6))
+        viewModel.addBounceBackSnippetEventLD.observe(owner) { event ->
+            (event.data as? AddBounceBackSnippetActionData)?.let { bounceBackManager?.handleAddSnippetAction(it) }
+        }
     }
 
     override fun onDestroyView() {
         scrollToTopView = null
+        bounceBackManager?.cancel()
+        bounceBackManager = null
         recyclerView = null
         nitroOverlay = null
         contentView = null
@@ -212,6 +226,7 @@ open class HomeListFragment : Fragment() {
 
     companion object {
         private const val ARG_PRE_FETCHED_RESULT = "pre_fetched_result"
+        private const val BOUNCE_BACK_DELAY_MILLIS = 5_000L
 
         @JvmStatic
         fun newInstance(preFetchedResult: ArrayList<out UniversalRvData>): HomeListFragment = HomeListFragment().apply {

@@ -22,6 +22,7 @@ class HomeListViewModel : ViewModel(), ZEventListener {
     val searchRefreshEventLD = MutableLiveData<EventWrapper<*>>()
     val addOrUpdateTabSnippetEventLD = MutableLiveData<EventWrapper<*>>()
     val updateContainerItemsEventLD = MutableLiveData<EventWrapper<*>>()
+    val addBounceBackSnippetEventLD = MutableLiveData<EventWrapper<*>>()
 
     private val eventLDs = mapOf(
         CartEvent to quantityEventLD,
@@ -29,6 +30,7 @@ class HomeListViewModel : ViewModel(), ZEventListener {
         ACTION_SEARCH_REFRESH_CONTAINER to searchRefreshEventLD,
         ACTION_ADD_OR_UPDATE_TAB_SNIPPET to addOrUpdateTabSnippetEventLD,
         ACTION_UPDATE_CONTAINER_ITEMS to updateContainerItemsEventLD,
+        ACTION_ADD_BOUNCE_BACK_SNIPPET to addBounceBackSnippetEventLD,
     )
 
     init {
@@ -61,5 +63,6 @@ class HomeListViewModel : ViewModel(), ZEventListener {
         const val ACTION_SEARCH_REFRESH_CONTAINER = "search_refresh_container"
         const val ACTION_ADD_OR_UPDATE_TAB_SNIPPET = "add_or_update_tab_snippet_item"
         const val ACTION_UPDATE_CONTAINER_ITEMS = "update_container_items"
+        const val ACTION_ADD_BOUNCE_BACK_SNIPPET = "add_bounce_back_snippet"
     }
 }

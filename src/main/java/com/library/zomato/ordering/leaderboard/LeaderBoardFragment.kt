@@ -46,6 +46,11 @@ class LeaderBoardFragment : Fragment() {
         tagView.post(DispatchRunnable(this, 28))
     }
 
+    /** Shows the user's row again from the data it was last given. */
+    fun refreshData() {
+        setBottomHeaderData(bottomHeaderData)
+    }
+
     /** Flips the checkbox of the user's row. */
     fun onCheckBoxClicked() {
         val checkBox = bottomHeaderData?.container3?.checkBoxdata ?: return

@@ -7,12 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.Toast
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.commons.network.Resource
+import com.zomato.ui.android.activities.phoneverification.CallRequestRunnable
 import com.application.zomato.R
 import com.application.zomato.activities.addplace.DispatchingTextWatcher
 import com.library.zomato.commonskit.CommonsKitHelper
 import com.library.zomato.commonskit.phoneverification.model.VerifyPhoneResponse
-import com.zomato.ui.android.activities.personaldetails.BasePersonalDetailsActivity
 import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationFragment
 import com.zomato.ui.android.activities.phoneverification.PhoneVerificationService
 import retrofit2.Call
@@ -32,22 +37,55 @@ class CheckPhoneVerificationFragment : BasePhoneVerificationFragment() {
             addTextChangedListener(DispatchingTextWatcher(this@CheckPhoneVerificationFragment, 5))
         }
 
+    /** The answers to the code check, shown as they arrive. */
+    val verifyLD = MutableLiveData<Resource<VerifyPhoneResponse>?>()
+
+    /** Whether a check runs; the code cannot be edited meanwhile. */
+    var isLoading = false
+        set(value) {
+            field = value
+            view?.isEnabled = !value
+        }
+
+    val parentActivity: FragmentActivity? get() = activity
+
+    /** How the code is sent: "sms", or "call" to have it read out. */
+    val otpMethod: String? get() = arguments?.getString("otp_method")
+    val handler = Handler(Looper.getMainLooper())
+    var verificationService: PhoneVerificationService? = null
+    var verificationCall: Call<VerifyPhoneResponse>? = null
+    var callRequestRunnable: CallRequestRunnable? = null
+    var callRequestTime = 0L
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        verifyLD.observe(viewLifecycleOwner, DispatchingObserver(this, 2))
+    }
+
+    /** Asks for the code by a call. */
+    fun startCallRequest() {
+        callRequestRunnable?.let { handler.post(it) }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        verificationCall?.cancel()
+        super.onDestroyView()
+    }
+
     override fun submitCode() {
         val code = enteredCode ?: return
+        verifyLD.value = Resource.loading()
         CommonsKitHelper.getService(PhoneVerificationService::class.java).verifyCode(verificationRequestId, code)
             .enqueue(object : Callback<VerifyPhoneResponse> {
                 override fun onResponse(call: Call<VerifyPhoneResponse>, response: Response<VerifyPhoneResponse>) {
-                    val activity = activity ?: return
                     val body = response.body()
-                    if (body?.verified == 1) {
-                        (activity as? BasePersonalDetailsActivity)?.onPhoneVerified(phoneNumber, countryId)
-                    } else {
-                        Toast.makeText(activity, body?.message ?: getString(R.string.ui_kit_incorrect_verification_code), Toast.LENGTH_SHORT).show()
-                    }
+                    // An answer that does not verify the code is shown as an error with its message.
+                    verifyLD.postValue(if (body?.verified == 1) Resource.success(body) else Resource.error(body?.message, body))
                 }
 
                 override fun onFailure(call: Call<VerifyPhoneResponse>, t: Throwable) {
-                    activity?.let { Toast.makeText(it, R.string.error_try_again, Toast.LENGTH_SHORT).show() }
+                    verifyLD.postValue(Resource.error(t.message))
                 }
             })
     }

@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
 import com.application.zomato.brandreferral.view.CallbackObserver
 import com.zomato.lifecycle.LifecycleObserverUtils
 import com.zomato.ui.atomiclib.molecules.ShimmerView
@@ -27,12 +31,22 @@ class OrderScheduleSelectorFragment : Fragment() {
     lateinit var shimmerView: ShimmerView
     val shimmerVisibilityLD = MutableLiveData<Boolean?>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ShimmerView(inflater.context).also { shimmerView = it }
+    /** The overlay over the selector (loader, error); [overlayLD] sets it. */
+    lateinit var parentOverlay: NitroOverlay
+    val overlayLD = MutableLiveData<NitroOverlayData?>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        parentOverlay = NitroOverlay(inflater.context).apply { visibility = View.GONE }
+        return FrameLayout(inflater.context).apply {
+            addView(ShimmerView(inflater.context).also { shimmerView = it })
+            addView(parentOverlay)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LifecycleObserverUtils.observe(shimmerVisibilityLD, viewLifecycleOwner, CallbackObserver(this, 21))
+        overlayLD.observe(viewLifecycleOwner, DispatchingObserver(this, 3))
     }
 
     fun handleButtonAction(button: ButtonData?) {

@@ -17,6 +17,10 @@ object ZUtil {
     @JvmStatic
     fun isUserLoggedIn(): Boolean = !BasePreferencesManager.getString("access_token", "").isNullOrEmpty()
 
+    /** The push token is registered for a logged-in user who has not turned notifications off. */
+    @JvmStatic
+    fun shouldRegisterForPush(): Boolean = isUserLoggedIn() && BasePreferencesManager.getBoolean("push_notifications_enabled", true)
+
     /**
      * The logged-in user's id; 0 when no user is logged in.
      */

@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.utils
 
+import android.app.Activity
 import com.google.gson.reflect.TypeToken
+import com.library.zomato.ordering.common.OrderSDK
 import com.library.zomato.commonskit.CommonsKitHelper
 import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
@@ -23,5 +25,11 @@ object ZUtilKT {
             CrashLogger.log(e)
             emptyList()
         }
+    }
+
+    /** Starts the app's entry flow (the order SDK's initializer) from [activity]. */
+    @JvmStatic
+    fun runForActivity(activity: Activity) {
+        OrderSDK.getInstance().initializer?.start(activity)
     }
 }

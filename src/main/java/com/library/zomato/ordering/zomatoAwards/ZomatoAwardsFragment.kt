@@ -1,7 +1,13 @@
 package com.library.zomato.ordering.zomatoAwards
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType12
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +22,22 @@ class ZomatoAwardsFragment : Fragment() {
         get() = getViewModel().initModel
     val refreshLD = MutableLiveData<EventWrapper<*>>()
 
+    /** The page's header and the line under it; [headerLD] shows or hides them. */
+    var headerSnippet: ZHeaderSnippetType12? = null
+    var headerSeparator: View? = null
+    val headerLD = MutableLiveData<HeaderSnippetDataType12?>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        headerSnippet = ZHeaderSnippetType12(context).apply { visibility = View.GONE }
+        headerSeparator = View(context).apply { visibility = View.GONE }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(headerSnippet)
+            addView(headerSeparator, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1))
+        }
+    }
+
     fun getViewModel(): ZomatoAwardsViewModel = ViewModelProvider(this)[ZomatoAwardsViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,5 +49,6 @@ class ZomatoAwardsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LifecycleObserverUtils.observe(refreshLD, viewLifecycleOwner, CallbackObserver(this, 28))
+        headerLD.observe(viewLifecycleOwner, DispatchingObserver(this, 4))
     }
 }

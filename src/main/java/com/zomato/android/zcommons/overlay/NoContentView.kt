@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.overlay
 
+import com.zomato.ui.atomiclib.data.interfaces.ViewClickCallback
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -18,8 +19,13 @@ class NoContentView @JvmOverloads constructor(context: Context, attrs: Attribute
         setText(if (type == TYPE_NO_INTERNET) R.string.no_content_no_internet else R.string.nitro_overlay_no_content)
     }
 
+    /** [listener] is told of a tap on the view, the page's retry. */
+    fun setOnRefreshClickListener(listener: ViewClickCallback?) {
+        setOnClickListener { listener?.onClick(it) }
+    }
+
     companion object {
-        const val TYPE_EMPTY = 0
-        const val TYPE_NO_INTERNET = 1
+        const val TYPE_NO_INTERNET = 0
+        const val TYPE_EMPTY = 1
     }
 }

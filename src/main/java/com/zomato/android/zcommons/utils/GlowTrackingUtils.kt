@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.JumboTableEvents
 
 /**
  * Animations that draw the eye to a view.
@@ -37,6 +39,35 @@ class GlowTrackingUtils private constructor() {
         private const val MAX_GLOWS_PER_KEY = 3
 
         private val glowCounts = HashMap<String, Int>()
+        private val timestamps = HashMap<String, Long>()
+
+        /** Where on screen the last glow was shown. */
+        @JvmStatic
+        var glowX = 0f
+
+        @JvmStatic
+        var glowY = 0f
+
+        /** Notes that [key]'s call to action was just used. */
+        @JvmStatic
+        fun saveTimestamp(key: String) = synchronized(timestamps) { timestamps[key] = System.currentTimeMillis() }
+
+        /** Whether a glow started at [startTime] is still showing. */
+        @JvmStatic
+        fun isGlowWindowActive(startTime: Long): Boolean =
+            System.currentTimeMillis() - startTime <= GLOW_DURATION * (GLOW_REPEAT_COUNT + 1)
+
+        /** A tap on [pageId]'s call to action, reading [ctaText], while it glowed at ([x], [y]). */
+        @JvmStatic
+        fun trackGlowTap(eventName: String, pageId: String, ctaText: String?, x: String, y: String) {
+            val builder = JumboTableEvents.Builder()
+            builder.eventName = eventName
+            builder.var1 = pageId
+            builder.var2 = ctaText
+            builder.var3 = x
+            builder.var4 = y
+            Jumbo.sendEvent(builder.build())
+        }
 
         @Volatile
         private var instance: GlowTrackingUtils? = null
@@ -55,6 +86,9 @@ class GlowTrackingUtils private constructor() {
         fun showGlow(glowView: View, repeatCount: Int, duration: Long, key: String, message: String?): Animator {
             synchronized(glowCounts) { glowCounts[key] = (glowCounts[key] ?: 0) + 1 }
             glowView.contentDescription = message
+            val location = IntArray(2).also { glowView.getLocationOnScreen(it) }
+            glowX = location[0].toFloat()
+            glowY = location[1].toFloat()
             glowView.visibility = View.VISIBLE
             return ObjectAnimator.ofFloat(glowView, View.ALPHA, 0f, 1f, 0f).apply {
                 this.duration = duration

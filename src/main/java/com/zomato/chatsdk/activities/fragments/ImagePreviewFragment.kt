@@ -62,6 +62,7 @@ class ImagePreviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewPager.post(ViewPagerSelectRunnable(this))
+        closeIcon.post(DeferredRunnable(this, 0))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

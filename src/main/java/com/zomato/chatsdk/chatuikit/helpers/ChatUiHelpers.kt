@@ -31,6 +31,9 @@ object ChatUiHelpers {
     }
 
     @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
     fun hideKeyboard(activity: Activity, view: View) = KeyboardUtils.hideKeyboard(activity, view)
 
     /**

@@ -3,6 +3,7 @@ package com.zomato.crystal.v3.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import androidx.lifecycle.MutableLiveData
 import com.zomato.crystal.data.CrystalResponse
@@ -20,6 +21,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 class CrystalFragmentV3VMImpl(repository: CrystalRepository) : CrystalFragmentV2VMImpl(repository) {
 
     val showLoader = MutableLiveData(true)
+    override val supportPageKind: Int get() = 22
     val deliveryBgLD = MutableLiveData<Pair<Int, DeliveryBgData?>>()
     private val mastHeadCarouselLD = MutableLiveData<Pair<List<TextData>?, MastHeadData.CarouselConfig?>>()
     var mastHeadScrollOffset = 0
@@ -32,7 +34,7 @@ class CrystalFragmentV3VMImpl(repository: CrystalRepository) : CrystalFragmentV2
 
     override fun onOrderLoaded(response: CrystalResponse) {
         super.onOrderLoaded(response)
-        showLoader.value = false
+        Handler(Looper.getMainLooper()).post(DeferredRunnable(this, 4))
         mastHeadCarouselLD.value = response.mastHead?.let { it.items to it.config }
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.library.zomato.jumbo2.DispatchRunnable
@@ -27,6 +28,29 @@ class DiningMapsFragment : Fragment() {
         const val KEY_FIRST_ACTION = "first_action"
         const val KEY_SECOND_ACTION = "second_action"
         const val HINT_DURATION_MS = 3000L
+        const val KEY_INIT_MODEL = "init_model"
+
+        /** Moves the camera of [fragment]'s map to [latLng] (animated when [animate]); with [fetchData] the map's data loads for [source]. */
+        @JvmStatic
+        fun animateToLocation(fragment: DiningMapsFragment, latLng: LatLng, zoom: Float, animate: Boolean, fetchData: Boolean, source: Int) {
+            val update = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
+            if (animate) fragment.googleMap?.animateCamera(update) else fragment.googleMap?.moveCamera(update)
+            if (fetchData) fragment.mapsViewModel?.let { DiningMapsViewModel.MapActions.fetchMapData(it, null, false, true, false, source) }
+        }
+    }
+
+    /** Where the map opens: "lat", "lon" and "zoom" in [getMap]. */
+    class DiningMapsInitModel(private val map: HashMap<String, String>?) : java.io.Serializable {
+        fun getMap(): Map<String, String>? = map
+    }
+
+    /** Once the camera has zoomed in place, the map's data loads. */
+    class ZoomCallback(private val fragment: DiningMapsFragment) : GoogleMap.CancelableCallback {
+        override fun onFinish() {
+            fragment.mapsViewModel?.let { DiningMapsViewModel.MapActions.fetchMapData(it, null, false, true, false, 12) }
+        }
+
+        override fun onCancel() = onFinish()
     }
 
     lateinit var firstActionText: TextView
@@ -46,6 +70,13 @@ class DiningMapsFragment : Fragment() {
     var selectedMarkerData: ImageData? = null
 
     var googleMap: GoogleMap? = null
+
+    @Suppress("DEPRECATION")
+    val initModel: DiningMapsInitModel? get() = arguments?.getSerializable(KEY_INIT_MODEL) as? DiningMapsInitModel
+    /** Set until the first camera idle has applied [initModel]'s camera. */
+    var shouldApplyInitialCamera = true
+    /** 1 while the map's data must load on the next camera idle, 3 once it has been asked for. */
+    var mapState = 1
     /** Shown once the user has moved the map away. */
     var recenterButton: View? = null
 
@@ -53,6 +84,7 @@ class DiningMapsFragment : Fragment() {
     fun onMapReady(map: GoogleMap) {
         googleMap = map
         map.setOnCameraMoveStartedListener(CallbackDispatcher(this, 0))
+        map.setOnCameraIdleListener(ViewCallbackDispatcher(this, 0))
     }
 
     /** The user moved the map: the action hints leave it, and the way back to the user's location shows. */

@@ -1,6 +1,7 @@
 package com.zomato.dining.search.view
 
 import androidx.fragment.app.Fragment
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
@@ -13,6 +14,21 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
  */
 class DiningSearchV14Fragment : Fragment() {
     var searchBarData: SearchBarData? = null
+
+    private var pendingSearchAction: ActionItemData? = null
+
+    /** Opens the search for [action] once the page is shown (the search bar's tap while the page still loads). */
+    fun openSearchWhenShown(action: ActionItemData?) {
+        pendingSearchAction = action
+        val root = view ?: return
+        root.post(DeferredRunnable(this, 5))
+    }
+
+    fun runPendingAction() {
+        val action = pendingSearchAction ?: return
+        pendingSearchAction = null
+        openSearch(action, null, null, true)
+    }
 
     fun getSearchViewModel(): DiningSearchViewModel = ViewModelProvider(this)[DiningSearchViewModel::class.java]
 

@@ -84,6 +84,8 @@ class ZomatoPayV3CartFragment : Fragment() {
                 else -> binding.retryButton.visibility = View.GONE
             }
         }
+        vm.cartUpdateResultLD.observe(viewLifecycleOwner) {}
+        vm.actionItemLiveData.observe(viewLifecycleOwner) { if (it.actionType == "dismiss_page") activity?.finish() }
         view.post(StatusActionRunnable(this, 1))
     }
 

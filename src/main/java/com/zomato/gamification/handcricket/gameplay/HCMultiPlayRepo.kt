@@ -3,6 +3,7 @@ package com.zomato.gamification.handcricket.gameplay
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import com.zomato.dining.zomatoPayV3.statusPage.StatusActionRunnable
 
 /**
@@ -32,7 +33,17 @@ class HCMultiPlayRepo : HCGameRepo {
         handler.postDelayed(StatusActionRunnable(this, 4), breakMs)
     }
 
+    /** False from a resume until the screen has been given the latest state. */
+    var isRendered = true
+        private set
+
+    /** The latest state goes to the screen once it is back, from the main thread's next pass. */
     override fun resume() {
-        renderStateLiveData.value = gameStateLiveData.value
+        isRendered = false
+        handler.post(DeferredRunnable(this, 6))
+    }
+
+    fun onStatePosted() {
+        isRendered = true
     }
 }

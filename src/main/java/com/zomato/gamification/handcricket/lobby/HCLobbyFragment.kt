@@ -9,6 +9,12 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.commons.events.EventWrapper
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
@@ -24,10 +30,17 @@ class HCLobbyFragment : Fragment() {
         const val KEY_TITLE = "title"
         const val SHOW_DELAY_MS = 300L
         const val KEY_RESPONSE = "response"
+        const val KEY_INIT_MODEL = "init_model"
     }
 
     var lobbyContainer: View? = null
     var viewModel: HCLobbyViewModel? = null
+    val initModel: HCLobbyInitModel? get() = viewModel?.initModel
+    var appBarLayout: AppBarLayout? = null
+    var recyclerView: RecyclerView? = null
+
+    /** Asks for the game pages to load again. */
+    val refreshPagesLD = MutableLiveData<EventWrapper<*>>()
 
     /** The loading overlay over the lobby: its dimmed background, its container and the overlay itself. */
     var overlayBackground: View? = null
@@ -56,7 +69,11 @@ class HCLobbyFragment : Fragment() {
         overlayBackground = background
         overlayContainer = container
         nitroOverlay = overlay
+        appBarLayout = AppBarLayout(context)
+        recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
         return FrameLayout(context).apply {
+            addView(appBarLayout)
+            addView(recyclerView)
             addView(lobby)
             addView(background, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
@@ -69,6 +86,8 @@ class HCLobbyFragment : Fragment() {
         val vm = ViewModelProvider(this)[HCLobbyViewModel::class.java]
         viewModel = vm
         if (vm.currentResponse.value == null) vm.currentResponse.value = arguments?.getSerializable(KEY_RESPONSE) as? HCLobbyResponse
+        if (vm.initModel == null) vm.initModel = arguments?.getSerializable(KEY_INIT_MODEL) as? HCLobbyInitModel
+        refreshPagesLD.observe(viewLifecycleOwner, DispatchingObserver(this, 17))
         vm.currentResponse.value?.headerData?.bottomButton?.let { button ->
             (view as? FrameLayout)?.addView(Button(view.context).apply {
                 text = button.text
@@ -100,6 +119,8 @@ class HCLobbyFragment : Fragment() {
         overlayBackground = null
         overlayContainer = null
         nitroOverlay = null
+        appBarLayout = null
+        recyclerView = null
         isLobbyShown = false
         super.onDestroyView()
     }

@@ -10,6 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
 import com.zomato.ui.atomiclib.utils.UiUtils
 
 object ViewUtils {
@@ -19,6 +20,9 @@ object ViewUtils {
 
     @JvmStatic
     fun getScreenWidth(): Int = UiUtils.getScreenWidth()
+
+    @JvmStatic
+    fun getRootView(binding: ViewBinding): View = binding.root
 
     /**
      * Sets the layout height of [view] to [height] px; a view without layout params gets them.

@@ -14,5 +14,7 @@ data class AlertData(
     @Expose @SerializedName("positive_action") val positiveAction: ActionItemData? = null,
     @Expose @SerializedName("neutral_action") val neutralAction: ButtonData? = null,
     /** The kind of alert, as its tracking names it. */
-    @Expose @SerializedName("type") val type: String? = null
+    @Expose @SerializedName("type") val type: String? = null,
+    @Expose @SerializedName("negative_button") val negativeButton: ButtonData? = null,
+    @Expose @SerializedName("negative_action") val negativeAction: ActionItemData? = null
 ) : Serializable

@@ -21,6 +21,9 @@ object AtomicLibInit {
     fun getDimensionPixelSize(id: Int): Int = context.resources.getDimensionPixelSize(id)
 
     @JvmStatic
+    fun getString(id: Int): String = context.getString(id)
+
+    @JvmStatic
     fun logException(throwable: Throwable) {
         provider?.logException(throwable)
     }

@@ -14,6 +14,15 @@ open class BaseTrackingData : TrackableData, Serializable {
     @SerializedName("tracking_data")
     override var trackingDataList: List<BaseTrackingData>? = null
 
+    /** The event table this entry goes to, and the payload sent with each of its events. */
+    @Expose
+    @SerializedName("table_name")
+    var tableName: String? = null
+
+    @Expose
+    @SerializedName("common_payload")
+    var commonPayload: String? = null
+
     override fun disableClickTracking(): Boolean = shouldDisableClickTracking == true
 
     companion object {

@@ -17,7 +17,7 @@ interface ClickActionHandler {
      * otherwise this handler does. [listener] and [flowType] tell the handler who asked and through
      * which flow.
      */
-    fun handleClickAction(clickAction: ActionItemData?, activity: Activity?, listener: ActionResolverListener?, flowType: FLOW_TYPE?) {
+    fun handleClickAction(clickAction: ActionItemData?, activity: Activity?, listener: ActionResolverListener? = null, flowType: FLOW_TYPE?) {
         clickAction ?: return
         val host = activity?.takeIf { !it.isFinishing && !it.isDestroyed }
         if (host is ActionItemHandler) {

@@ -389,6 +389,53 @@ object UiUtils {
         view.layoutParams = params
     }
 
+    /** The dimension [dimenRes] in px, unrounded. */
+    @JvmStatic
+    fun getDimension(@DimenRes dimenRes: Int, context: Context): Float = context.resources.getDimension(dimenRes)
+
+    /** [view]'s weight in its LinearLayout row; none keeps the weight it has. */
+    @JvmStatic
+    fun setLayoutWeight(view: View?, weight: Float?) {
+        val params = view?.layoutParams as? android.widget.LinearLayout.LayoutParams ?: return
+        params.weight = weight ?: return
+        view.layoutParams = params
+    }
+
+    /** Sets the margins of [view] that are given, in px; the others stay. */
+    @JvmStatic
+    fun updateMargins(view: View?, start: Int?, top: Int?, end: Int?, bottom: Int?) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        start?.let { params.marginStart = it }
+        top?.let { params.topMargin = it }
+        end?.let { params.marginEnd = it }
+        bottom?.let { params.bottomMargin = it }
+        view.layoutParams = params
+    }
+
+    /** A [color] fill with [radius] px corners and a [strokeWidth] px [strokeColor] border; [radii], when given, per corner. */
+    @JvmStatic
+    fun setRoundedBorderBackground(view: View?, @ColorInt color: Int, radius: Float, @ColorInt strokeColor: Int, strokeWidth: Float, radii: FloatArray?) {
+        view ?: return
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            if (radii != null) cornerRadii = radii else cornerRadius = radius
+            setStroke(strokeWidth.roundToInt(), strokeColor)
+        }
+    }
+
+    /** [listener] on [button] while [data] has a click action; without one the button takes no taps. */
+    @JvmStatic
+    fun setButtonClickListener(button: View, data: com.zomato.ui.atomiclib.data.button.ButtonData?, listener: View.OnClickListener?) {
+        if (data?.clickAction != null) button.setOnClickListener(listener) else button.setOnClickListener(null)
+        button.isClickable = data?.clickAction != null
+    }
+
+    /** [data] in [textView] (none hides it); the other slots (visibility when empty, spans) are not used. */
+    @JvmStatic
+    fun setTextData(textView: TextView?, data: ZTextData?, goneVisibility: Int, a4: Boolean, a5: Any?, a6: Any?) {
+        textView?.let { setTextData(it, data) }
+    }
+
     private const val TRANSLATION_DURATION = 200L
 }
 

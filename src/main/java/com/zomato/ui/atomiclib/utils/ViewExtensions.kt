@@ -142,3 +142,16 @@ fun View?.setOnClickListenerWithTracking(trackingData: () -> TrackableData?, onC
         onClick(it)
     }
 }
+
+/** Sets the given margins (px) of the view; the others keep their values. */
+fun View.updateMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+    layoutParams = params
+}
+
+/** Scrolls [scrollView] so that the [position]-th row of its content is at the top. */
+fun scrollToPosition(position: Int, scrollView: android.widget.ScrollView) {
+    val row = (scrollView.getChildAt(0) as? ViewGroup)?.getChildAt(position) ?: return
+    scrollView.smoothScrollTo(0, row.top)
+}

@@ -19,7 +19,17 @@ class RvDataHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun onTooltipClicked(action: ActionItemData?, data: BaseTooltipData)
     }
 
+    interface Interaction {
+        fun onTooltipItemClicked(action: ActionItemData?, item: com.zomato.ui.atomiclib.data.tooltip.TooltipType1ItemData?)
+    }
+
     var listener: Listener? = null
+    var interaction: Interaction? = null
+
+    /** A tap on [view] hands [item] and its action to [interaction]. */
+    fun bindTooltipItem(view: View, item: com.zomato.ui.atomiclib.data.tooltip.TooltipType1ItemData?) {
+        view.setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(20, this, item))
+    }
 
     /** A tap on [view] shows the tooltip's action through [listener]. */
     fun bindTooltip(view: View, data: TooltipDataType2) {

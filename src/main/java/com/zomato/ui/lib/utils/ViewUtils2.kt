@@ -2,11 +2,29 @@ package com.zomato.ui.lib.utils
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
 import android.util.TypedValue
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
+import com.zomato.commons.helpers.KeyboardUtils
 
 object ViewUtils2 {
+
+    /** Shrinks [view] a little and lets it spring back, as a press; a ripple background shows the press once. */
+    @JvmStatic
+    fun applyPressEffect(view: View) {
+        (view.background as? RippleDrawable)?.let { ripple ->
+            ripple.state = intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled)
+            view.post(DeferredRunnable(ripple, 14))
+        }
+        view.animate().scaleX(PRESS_SCALE).scaleY(PRESS_SCALE).setDuration(PRESS_MS).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(PRESS_MS).start()
+        }.start()
+    }
+
+    private const val PRESS_SCALE = 0.95f
+    private const val PRESS_MS = 100L
 
     /** Moves [view] [offset] px down from where it is laid out; 0 puts it back. */
     @JvmStatic
@@ -63,6 +81,9 @@ object ViewUtils2 {
         ).toInt()
         return height + extraOffset
     }
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?, view: View?) = KeyboardUtils.hideKeyboard(context, view)
 
     @JvmStatic
     fun hideView(view: View?) {

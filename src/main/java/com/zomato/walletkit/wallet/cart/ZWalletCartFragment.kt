@@ -37,6 +37,13 @@ class ZWalletCartFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             addView(info)
             addView(EditText(context).apply { inputType = InputType.TYPE_CLASS_NUMBER })
+            @Suppress("DEPRECATION")
+            (arguments?.getSerializable(ARG_BOTTOM_BUTTON) as? com.zomato.ui.atomiclib.data.button.ButtonData)?.let { button ->
+                addView(android.widget.Button(context).apply {
+                    text = button.text
+                    setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(28, this@ZWalletCartFragment, button))
+                })
+            }
         }
     }
 
@@ -57,5 +64,6 @@ class ZWalletCartFragment : Fragment() {
 
     companion object {
         private const val KEYBOARD_VARIANT = 2
+        const val ARG_BOTTOM_BUTTON = "bottom_button"
     }
 }

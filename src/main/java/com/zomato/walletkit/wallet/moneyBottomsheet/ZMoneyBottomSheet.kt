@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.ui.atomiclib.atom.ZTextView
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.review.ActionObserver
@@ -16,6 +20,11 @@ import com.zomato.ui.atomiclib.atom.ZButton
 class ZMoneyBottomSheet : BottomSheetDialogFragment() {
     var bottomContainerView: FrameLayout? = null
     var bottomButton: ZButton? = null
+    var titleView: ZTextView? = null
+    var subtitleView: ZTextView? = null
+
+    /** The title and subtitle at the top. */
+    val topContainerLD = MutableLiveData<ZMoneyBottomSheetPageData.TopContainer?>()
 
     /** The container at the bottom; none hides it. */
     val bottomContainerLD = MutableLiveData<ZMoneyBottomSheetPageData.BottomContainer?>()
@@ -25,17 +34,28 @@ class ZMoneyBottomSheet : BottomSheetDialogFragment() {
         val bottom = FrameLayout(inflater.context).apply { addView(button) }
         bottomButton = button
         bottomContainerView = bottom
-        return FrameLayout(inflater.context).apply { addView(bottom, FrameLayout.LayoutParams(-1, -2)) }
+        val top = LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ZTextView(inflater.context).also { titleView = it })
+            addView(ZTextView(inflater.context).also { subtitleView = it })
+        }
+        return FrameLayout(inflater.context).apply {
+            addView(top, FrameLayout.LayoutParams(-1, -2, Gravity.TOP))
+            addView(bottom, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomContainerLD.observe(viewLifecycleOwner, ActionObserver(this, 28))
+        topContainerLD.observe(viewLifecycleOwner, DispatchingObserver(this, 28))
     }
 
     override fun onDestroyView() {
         bottomContainerView = null
         bottomButton = null
+        titleView = null
+        subtitleView = null
         super.onDestroyView()
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.camera.core.G
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +47,7 @@ class CoverPhotoFragment : Fragment(), CoverPhotosViewModel.RefreshListener {
         binding.rvCoverPhotos.adapter = viewModel.getAdapter()
         val owner = viewLifecycleOwner
         viewModel.mappedLiveData.observe(owner) {}
+        viewModel.overlayLiveData.observe(owner) { it.ncvRefreshClickListener = G(viewModel, 17) }
         LifecycleObserverUtils.observe(viewModel.overlayLiveData, owner, CallbackObserver(this, 10))
         viewModel.loadingLiveData.observe(owner) { binding.nitroLoadingOverlay.setOverlayType(if (it) 2 else 0) }
         viewModel.selectionLiveData.observe(owner) { binding.saveButton.isEnabled = it }

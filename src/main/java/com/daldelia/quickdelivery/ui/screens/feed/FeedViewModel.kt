@@ -12,4 +12,9 @@ class FeedViewModel : ViewModel() {
 
     private val feedItems = MutableLiveData<List<UniversalRvData>>()
     val universalListUpdateEvent: LiveData<List<UniversalRvData>> = feedItems
+
+    /** Publishes the feed's snippets again, so that the list binds them anew. */
+    fun fetchRefreshData() {
+        feedItems.value = feedItems.value.orEmpty()
+    }
 }

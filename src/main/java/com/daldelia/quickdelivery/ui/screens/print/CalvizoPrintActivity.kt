@@ -3,12 +3,17 @@ package com.daldelia.quickdelivery.ui.screens.print
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.application.zomato.zfe.ZfeCallbackAdapter
+import com.daldelia.quickdelivery.ui.screens.print.views.CalvizoPrintLandingPageFragment
 import com.daldelia.quickdelivery.ui.screens.print.views.CalvizoPrintPreviewFragment
 
 /**
- * The print screens: the preview of the file named in the intent.
+ * The print screens: the landing page that picks a file, or the preview of the file named in the intent.
  */
 class CalvizoPrintActivity : AppCompatActivity() {
 
@@ -17,16 +22,29 @@ class CalvizoPrintActivity : AppCompatActivity() {
 
     private val containerId = View.generateViewId()
 
+    @Suppress("UNCHECKED_CAST")
+    private val filePicker = registerForActivityResult(
+        ActivityResultContracts.GetContent(),
+        ZfeCallbackAdapter(this, PICK_FILE) as ActivityResultCallback<Uri?>,
+    )
+
+    fun pickFile() {
+        filePicker.launch("*/*")
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = containerId })
         val fileId = intent.getStringExtra(EXTRA_FILE_ID)
         if (savedInstanceState == null && fileId != null) {
             supportFragmentManager.beginTransaction().add(containerId, CalvizoPrintPreviewFragment.newInstance(fileId)).commitNow()
+        } else if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(containerId, CalvizoPrintLandingPageFragment()).commitNow()
         }
     }
 
     companion object {
         const val EXTRA_FILE_ID = "file_id"
+        private const val PICK_FILE = 2
     }
 }

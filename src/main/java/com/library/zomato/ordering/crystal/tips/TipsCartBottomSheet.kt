@@ -7,10 +7,18 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.util.Supplier
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.zfe.ZfeCallbackAdapter
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
+import com.daldelia.quickdelivery.common.payments.viewModel.PaymentsHelperViewModel
+import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.data.TipsCartInitModel
+import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.viewModel.TipsCartVMImpl
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,6 +35,19 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
     val tipsAdapter = UniversalAdapter(listOf(TipsSnippetViewRendererType3(null)))
 
     lateinit var footerContainer: View
+
+    /** The order and tip the sheet opens with (argument extra_data). */
+    @Suppress("DEPRECATION")
+    val initModel: TipsCartInitModel? get() = arguments?.getSerializable(EXTRA_DATA) as? TipsCartInitModel
+
+    private val paymentsHelperVM by lazy { ViewModelProvider(this)[PaymentsHelperViewModel::class.java] }
+
+    fun getPaymentsHelperViewModel(): PaymentsHelperViewModel = paymentsHelperVM
+
+    val tipsCartVM by lazy {
+        val supplier: Supplier<Any?> = ZfeCallbackAdapter(this, VIEW_MODEL)
+        ViewModelProvider(this, viewModelFactory { initializer { supplier.get() as TipsCartVMImpl } })[TipsCartVMImpl::class.java]
+    }
 
     lateinit var tipsCartRv: RecyclerView
 
@@ -71,10 +92,13 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
             )
         }
         (view as ViewGroup).addView(pgFailure)
+        tipsCartVM.paymentsHelperViewModel.paymentResultLD.observe(viewLifecycleOwner) { if (!it.paid) onPaymentFailed(it.message) }
     }
 
     companion object {
         private const val TAG_FAILURE_MESSAGE = "pg_failure_message"
+        const val EXTRA_DATA = "extra_data"
+        private const val VIEW_MODEL = 23
 
         /** Opens [sheet] fully and brings the end of its list into view, so the footer stays above the keyboard. */
         @JvmStatic

@@ -19,7 +19,7 @@ class BounceBackManagerImpl(
 ) {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val runnable = Runnable { onScheduledRun(this) }
+    private val runnable = com.library.zomato.jumbo2.DispatchRunnable(this, 4)
 
     var isScheduled = false
         private set

@@ -12,8 +12,12 @@ import kotlinx.coroutines.CancellationException
 class MenuRepository(val resId: Int) {
 
     /** The menu; an error with the server's message when it has none for the restaurant or cannot be reached. */
+    /** The menu last fetched. */
+    var menuInfo: ZMenu? = null
+
     suspend fun fetchMenu(): Resource<ZMenu> = try {
         val menu = RequestWrapper.createService(MenuService::class.java).getMenu(resId)
+        if (menu.isSuccess) menuInfo = menu
         if (menu.isSuccess) Resource.success(menu) else Resource.error(menu.message)
     } catch (e: CancellationException) {
         throw e

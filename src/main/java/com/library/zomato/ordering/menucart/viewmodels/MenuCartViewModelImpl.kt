@@ -246,6 +246,15 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
     override val fabSelectionLiveData = MutableLiveData<Pair<MenuFabListData, String>>()
     override val fabEventLiveData = MutableLiveData<Pair<MenuFabListData, String>>()
 
+    /** The offers fab is shown once this turns true; [offerFabVisibility] keeps it shown. */
+    val offerVisibilityEvent = MutableLiveData<Boolean>()
+    val offerFabVisibility: LiveData<Boolean> get() = offerVisibilityEvent
+
+    /** A menu tab's view model is the menu's own. */
+    val viewModel: MenuCartViewModelImpl get() = this
+
+    private val fabTourObserver = DispatchingObserver(this, 0).also { fabButtonLiveData.observeForever(it) }
+
     /** The fab's list of sections, when it opens as a sheet. */
     val fabSheetLiveData = MutableLiveData<List<MenuFabListData>>()
     val bottomSheetLiveData = MutableLiveData<ConsumableEvent<GenericBottomSheetData>>()
@@ -305,6 +314,7 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
             val loaded = resource.data
             if (resource.isSuccess && loaded != null) {
                 menu = loaded
+                loaded.fabButton?.let { fabButtonLiveData.value = it }
                 menuLiveData.value = loaded
                 titleLiveData.value = loaded.restaurant?.name
                 subtitleLiveData.value = loaded.restaurant?.subtitle
@@ -836,6 +846,7 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
     }
 
     override fun onCleared() {
+        fabButtonLiveData.removeObserver(fabTourObserver)
         subcategoryRailFlow.close()
         super.onCleared()
     }

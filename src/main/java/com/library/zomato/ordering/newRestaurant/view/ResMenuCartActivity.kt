@@ -15,12 +15,16 @@ import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
+import com.zomato.android.zcommons.permissions.NotificationPermissionHandler
 import com.application.zomato.activities.recentRestaurants.dataProvider.RecentlyViewedRestaurantDataProvider
 import com.library.zomato.ordering.data.ResOrderListData
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
@@ -58,6 +62,15 @@ open class ResMenuCartActivity : AppCompatActivity(), ViewModelStoreProvider, O2
     var adapter: UniversalAdapter? = null
 
     private var resMenuInitModel: ResMenuInitModel? = null
+
+    /** Hears the answer to the notification permission that the page asks for through [notificationPermissionLauncher]. */
+    var notificationPermissionHandler: NotificationPermissionHandler? = NotificationPermissionHandler("res_menu_cart")
+
+    @Suppress("UNCHECKED_CAST")
+    val notificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        ViewCallbackDispatcher(this, 7) as ActivityResultCallback<Boolean>
+    )
     private val cartModeEvent = MutableLiveData<EventWrapper<CartMode>>()
     private val refreshEvent = MutableLiveData<EventWrapper<Boolean>>()
     private val actionEvent = MutableLiveData<EventWrapper<ActionItemData>>()

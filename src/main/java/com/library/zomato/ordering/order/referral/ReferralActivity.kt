@@ -6,8 +6,11 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.user.notifications.ReferralCopyHandler
 import com.application.zomato.user.notifications.ViewCallbackAdapter
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.zomato.android.zcommons.overlay.NoContentView
 import com.zomato.commons.network.utils.NetworkUtils
 
@@ -28,11 +31,20 @@ class ReferralActivity : AppCompatActivity() {
 
     val viewListener: ReferralViewListener = ViewCallbackAdapter(this, VIEW_VARIANT)
 
+    /** The promo code of the intent; it can be copied when there is one. */
+    class PromoData(val promoCode: String?, val isCopyEnabled: Boolean, val copyListener: ReferralCopyHandler?)
+
+    val promoData by lazy { intent.getStringExtra(EXTRA_PROMO_CODE).let { PromoData(it, it != null, ReferralCopyHandler(this)) } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val noContent = NoContentView(this).apply { visibility = View.GONE }
         val image = ImageView(this)
-        val buttons = LinearLayout(this).apply { addView(Button(context).apply { text = intent.getStringExtra(EXTRA_SHARE_TEXT) }) }
+        val copyListener = ViewCallbackDispatcher(this, 10)
+        val buttons = LinearLayout(this).apply {
+            addView(TextView(context).apply { text = promoData.promoCode; setOnClickListener(copyListener::onClick) })
+            addView(Button(context).apply { text = intent.getStringExtra(EXTRA_SHARE_TEXT) })
+        }
         noContentView = noContent
         imageView = image
         affiliateButtons = buttons
@@ -44,11 +56,12 @@ class ReferralActivity : AppCompatActivity() {
             })
             addView(noContent)
         })
-        if (!NetworkUtils.isNetworkAvailable()) viewListener.showNoContentView(true)
+        if (!NetworkUtils.isNetworkAvailable()) viewListener.showNoContentView(false)
     }
 
     companion object {
         const val EXTRA_SHARE_TEXT = "share_text"
+        const val EXTRA_PROMO_CODE = "promo_code"
         private const val VIEW_VARIANT = 8
     }
 }

@@ -12,6 +12,9 @@ class AutoSuggestViewModel : ViewModel() {
 
     private val repo = SearchResultsRepoImpl()
 
+    /** What opened the search ("home", "menu" ...), sent with its tracking. */
+    var triggerSource: String? = null
+
     val suggestionsLD: LiveData<Resource<AutoSuggestResponse>> = repo.suggestionsLD
 
     fun onQueryChanged(query: String) = repo.autoSuggest(query)

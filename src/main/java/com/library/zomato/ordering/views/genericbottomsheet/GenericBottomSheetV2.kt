@@ -5,9 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.brandreferral.view.CallbackObserver
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.android.zcommons.permissions.NotificationPermissionHandler
 import com.zomato.commons.events.EventWrapper
 import com.zomato.lifecycle.LifecycleObserverUtils
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
@@ -23,6 +27,15 @@ class GenericBottomSheetV2 : BottomSheetDialogFragment() {
     var bottomSheetData: GenericBottomSheetData? = null
     val refreshLD = MutableLiveData<EventWrapper<*>>()
     private var titleView: ZTextView? = null
+
+    /** Hears the answer to the notification permission that the sheet asks for through [notificationPermissionLauncher]. */
+    var notificationPermissionHandler: NotificationPermissionHandler? = NotificationPermissionHandler("generic_bottom_sheet")
+
+    @Suppress("UNCHECKED_CAST")
+    val notificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        ViewCallbackDispatcher(this, 12) as ActivityResultCallback<Boolean>
+    )
     private var bottomButton: ZButtonWithLoader? = null
 
     fun getBottomButton(): View? = bottomButton

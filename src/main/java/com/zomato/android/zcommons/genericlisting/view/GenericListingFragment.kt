@@ -1,6 +1,16 @@
 package com.zomato.android.zcommons.genericlisting.view
 
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.android.zcommons.genericlisting.data.BottomButtonContainer
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,6 +22,31 @@ import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewMo
  */
 class GenericListingFragment : Fragment() {
     var viewModel: GenericListingViewModel? = null
+
+    /** The page's bottom button in its container, and what shows there until the button comes. */
+    var bottomButton: ZButton? = null
+    var bottomButtonContainer: View? = null
+    var bottomPlaceholder: View? = null
+    val bottomButtonContainerLD = MutableLiveData<BottomButtonContainer?>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        bottomButton = ZButton(context)
+        bottomButtonContainer = FrameLayout(context).apply {
+            visibility = View.GONE
+            addView(bottomButton)
+        }
+        bottomPlaceholder = View(context)
+        return FrameLayout(context).apply {
+            addView(bottomPlaceholder, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+            addView(bottomButtonContainer, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomButtonContainerLD.observe(viewLifecycleOwner, DispatchingObserver(this, 9))
+    }
 
     interface Listener {
         fun onButtonAction(action: ActionItemData?)

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericlisting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.zomato.ui.atomiclib.data.ColorData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,9 @@ class GenericListingViewModel(
     val itemsLD = MutableLiveData<List<Any>?>()
     val loadingLD = MutableLiveData<Boolean>()
     val errorLD = MutableLiveData<Throwable?>()
+
+    /** The bottom button's background when its container brings none. */
+    val bottomButtonBgColor = MutableLiveData<ColorData?>()
 
     fun loadData() {
         loadingLD.value = true

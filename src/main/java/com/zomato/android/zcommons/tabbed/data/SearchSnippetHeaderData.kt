@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
@@ -10,4 +11,6 @@ import java.io.Serializable
  */
 data class SearchSnippetHeaderData(
     @Expose @SerializedName("image") var image: ImageData? = null,
+    @Expose @SerializedName("right_buttons") var rightButtons: List<IconData>? = null,
+    @Expose @SerializedName("location_header") var locationHeaderData: LocationHeaderData? = null,
 ) : Serializable

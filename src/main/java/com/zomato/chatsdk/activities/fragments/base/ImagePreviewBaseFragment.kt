@@ -34,6 +34,13 @@ open class ImagePreviewBaseFragment : Fragment() {
     /** The images the camera took for [request]. */
     fun handleCapturedImages(paths: ArrayList<String>, request: String?) = onMediaSelected(paths, request)
 
+    /** The picker's answer, for the selection waiting in [pendingSelectionData]. */
+    fun handleMediaResult(activity: android.app.Activity, result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode != android.app.Activity.RESULT_OK || activity.isFinishing) return
+        val picked = result.data?.getStringArrayListExtra("selected_media_string_list") ?: return
+        onMediaSelected(picked, pendingSelectionData)
+    }
+
     /** The media picked for [selectionData]. */
     fun onMediaSelected(media: List<String>, selectionData: String?) {
         selectedMediaLD.value = Pair(media, selectionData)

@@ -21,6 +21,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemHandler
 import com.zomato.ui.lib.data.action.AddAddressActionData
 import android.transition.TransitionManager
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import com.zomato.library.locations.search.model.LocationSearchDataModel
 
 /**
@@ -52,7 +54,9 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
         val changeLocationContainer: FrameLayout,
         val addAddressContainer: FrameLayout,
         val saveAddressContainer: FrameLayout,
-    )
+    ) : ViewBinding {
+        override fun getRoot(): View = rootLayout
+    }
 
     lateinit var binding: Binding
 
@@ -132,6 +136,14 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
     fun setupHeader(config: LocationSearchActivityStarterConfig) {
         val location = config.mapConfig?.zomatoLocation ?: config.currentLocation
         binding.headerContainer.text = location?.entityTitle ?: location?.displayTitle ?: getString(R.string.location_search_title)
+    }
+
+    /**
+     * Leaves the search once a location is picked: back over the dimmed background, and again if it still shows
+     * once the step's transition is over.
+     */
+    fun dismissSearch() {
+        binding.rootLayout.post(DeferredRunnable(this, 9))
     }
 
     fun findFragment(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)

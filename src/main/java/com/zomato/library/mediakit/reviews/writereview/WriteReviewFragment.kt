@@ -1,6 +1,15 @@
 package com.zomato.library.mediakit.reviews.writereview
 
+import android.os.Bundle
 import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.android.zmediakit.photos.photos.model.Photo
+import com.zomato.library.mediakit.photos.photos.view.ZGalleryPhotoRow
 import androidx.fragment.app.Fragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -9,7 +18,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  */
 class WriteReviewFragment : Fragment() {
 
-    class Binding(val reviewEditText: ReviewTextInputEditText, val photoRow: PhotoRow? = null)
+    class Binding(val reviewEditText: ReviewTextInputEditText, val photoRow: PhotoRow? = null, val galleryPhotoRow: ZGalleryPhotoRow? = null)
 
     /** The review's photos, shown in a row by [adapter]. */
     class PhotoRow(val photoData: PhotoData, val adapter: UniversalAdapter)
@@ -20,6 +29,25 @@ class WriteReviewFragment : Fragment() {
     var presenter: WriteReviewPresenter? = null
     var viewModel: WriteReviewViewModel? = null
     val reviewTags = ArrayList<String>()
+
+    /** The photos picked for the review, shown in the gallery row. */
+    val photosLD = MutableLiveData<ArrayList<Photo>?>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val views = Binding(ReviewTextInputEditText(context), null, ZGalleryPhotoRow(context))
+        binding = views
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(views.reviewEditText)
+            addView(views.galleryPhotoRow)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        photosLD.observe(viewLifecycleOwner, DispatchingObserver(this, 22))
+    }
 
     /** The handler of the page's views; null while the page has none. */
     val handler: Handler?

@@ -2,6 +2,7 @@ package com.zomato.ui.atomiclib.data.image
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.uitracking.TrackableData
 import java.io.Serializable
 
 /**
@@ -12,4 +13,11 @@ data class AnimationData(
     @Expose @SerializedName("repeat_count") val repeatCount: Int? = null,
     /** The name of a bundled asset that plays instead of [url]. */
     @Expose @SerializedName("image_name") val imageName: String? = null,
-) : Serializable
+    /** Screen width over the animation's height. */
+    @Expose @SerializedName("height_ratio") val heightRatio: Float = 1f,
+) : Serializable, TrackableData {
+    /** Whether its impression has been tracked. */
+    var isTracked = false
+
+    override fun disableClickTracking(): Boolean = false
+}

@@ -20,6 +20,9 @@ data class ImageData(
     /** The image to show instead in the app's current theme. */
     @Expose @SerializedName("themed_data") val themedDataFromConfig: ThemedImageData? = null
 ) : BaseTrackingData(), Serializable {
+    /** An animation played over the image. */
+    @Expose @SerializedName("overlay_animation") var overlayAnimation: AnimationData? = null
+
     /** Whether the image is shown expanded now; null before the first tap. */
     var isExpanded: Boolean? = null
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.init.providers
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.TrackableData
 
 /**
@@ -8,7 +9,10 @@ import com.zomato.ui.atomiclib.uitracking.TrackableData
 interface ActionHandler : TrackingProvider {
     fun track(data: TrackableData?)
 
-    fun trackImpression(data: TrackableData?)
+    /** Runs [action] as the app runs any click action. */
+    fun handleAction(action: ActionItemData?)
+
+    override fun trackImpression(data: TrackableData?)
 
     /**
      * Tracking through a handler that may be missing. The trailing slots that callers fill (extras
@@ -21,6 +25,12 @@ interface ActionHandler : TrackingProvider {
         fun trackClick(handler: TrackingProvider?, data: TrackableData?, extras: Any? = null, mask: Int = 0) {
             if (data == null || data.disableClickTracking()) return
             handler?.trackClick(data)
+        }
+
+        /** [eventType] ("tap", ...) on [data], with no extras. */
+        @JvmStatic
+        fun trackTap(handler: TrackingProvider?, data: TrackableData?, eventType: String) {
+            handler?.trackEvent(data, eventType, null)
         }
 
         /** A click on a button, as [trackClick]. */

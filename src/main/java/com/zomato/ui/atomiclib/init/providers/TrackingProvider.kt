@@ -8,6 +8,8 @@ import com.zomato.ui.atomiclib.uitracking.TrackableData
 interface TrackingProvider {
     fun trackClick(data: TrackableData?)
 
+    fun trackImpression(data: TrackableData?)
+
     /**
      * Tracks [eventName] for [data], with [extras] keyed by the event table's columns (var1..var6).
      */

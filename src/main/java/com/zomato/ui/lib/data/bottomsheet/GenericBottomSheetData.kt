@@ -2,6 +2,8 @@ package com.zomato.ui.lib.data.bottomsheet
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.text.TextData
 
@@ -12,4 +14,11 @@ import com.zomato.ui.atomiclib.data.text.TextData
 class GenericBottomSheetData(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("refresh_initial_data") val refreshInitialData: Boolean? = null
-) : ActionData
+) : ActionData {
+    /** Two buttons side by side; the right one takes [proportionateWidth] of the row. */
+    data class HorizontalBottomButtons(
+        @Expose @SerializedName("left_button") val leftButtonData: ButtonData? = null,
+        @Expose @SerializedName("right_button") val rightButtonData: ButtonData? = null,
+        @Expose @SerializedName("proportionate_width") val proportionateWidth: Float? = null,
+    ) : Serializable
+}

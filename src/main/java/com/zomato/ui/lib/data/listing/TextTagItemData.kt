@@ -13,4 +13,7 @@ data class TextTagItemData(
     @Expose @SerializedName("title") val title: TextData? = null,
     @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null,
     @Expose @SerializedName("bottom_container") val bottomContainerData: com.zomato.ui.atomiclib.data.button.ButtonData? = null
-) : Serializable
+) : Serializable {
+    /** Set by the view when the tag stands for a known switch (e.g. "theme_switch"). */
+    var id: String? = null
+}

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.galleryView
 
 import android.content.Context
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -43,6 +44,9 @@ open class BaseGalleryView @JvmOverloads constructor(
 
     var pendingPosition: Int? = null
 
+    /** DeferredRunnable's id that moves this gallery to [pendingPosition]. */
+    protected open val pendingUpdateId = 17
+
     /**
      * Called with the position of a tapped image.
      */
@@ -84,7 +88,7 @@ open class BaseGalleryView @JvmOverloads constructor(
         images = list ?: emptyList()
         recyclerView.adapter?.notifyDataSetChanged()
         pendingPosition = position
-        if (isLaidOut) runPendingUpdate(this) else post { runPendingUpdate(this) }
+        if (isLaidOut) runPendingUpdate(this) else post(DeferredRunnable(this, pendingUpdateId))
     }
 
     private inner class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

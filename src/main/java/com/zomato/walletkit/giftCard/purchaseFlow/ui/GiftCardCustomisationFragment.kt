@@ -74,6 +74,13 @@ class GiftCardCustomisationFragment : Fragment() {
             text = buttonData?.text
             setOnClickListener(SnippetClickListener(19, this@GiftCardCustomisationFragment, buttonData))
         })
+        @Suppress("DEPRECATION")
+        (arguments?.getSerializable(ARG_TOP_BUTTON) as? ButtonData)?.let { topButton ->
+            root.addView(Button(context).apply {
+                text = topButton.text
+                setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(26, this@GiftCardCustomisationFragment, topButton))
+            }, 0)
+        }
         return root
     }
 
@@ -85,5 +92,6 @@ class GiftCardCustomisationFragment : Fragment() {
     companion object {
         const val ARG_CARD_ID = "card_id"
         const val ARG_BUTTON = "button"
+        const val ARG_TOP_BUTTON = "top_button"
     }
 }

@@ -7,7 +7,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.util.Supplier
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.application.zomato.zfe.ZfeCallbackAdapter
+import com.calvizo.calvizoCommonsKit.base.interaction.constants.CalvizoInteractionSources
+import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionProvider
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
+import com.daldelia.quickdelivery.ui.screens.pdp.PdpViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -15,11 +23,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class PDPBottomSheetFragment : BottomSheetDialogFragment() {
 
+    val interactionProvider = CalvizoSnippetInteractionProvider(CalvizoInteractionSources.PDP)
+
+    val viewModel by lazy {
+        val supplier: Supplier<Any?> = ZfeCallbackAdapter(this, VIEW_MODEL)
+        ViewModelProvider(this, viewModelFactory { initializer { supplier.get() as PdpViewModel } })[PdpViewModel::class.java]
+    }
+
+    fun getPdpData(): Bundle? = arguments
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ctx = inflater.context
         return LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
-            addView(TextView(ctx).apply { text = arguments?.getString(ARG_TITLE) })
+            addView(TextView(ctx).apply { text = viewModel.title })
+            val quantity = TextView(ctx)
+            viewModel.quantityLD.observe(viewLifecycleOwner) { quantity.text = it.toString() }
+            addView(quantity)
+            addView(Button(ctx).apply { text = "+"; setOnClickListener { viewModel.addToCart() } })
             addView(
                 Button(ctx).apply {
                     setText(android.R.string.cancel)
@@ -31,5 +52,7 @@ class PDPBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val ARG_TITLE = "title"
+        const val ARG_PRODUCT_ID = "product_id"
+        private const val VIEW_MODEL = 24
     }
 }

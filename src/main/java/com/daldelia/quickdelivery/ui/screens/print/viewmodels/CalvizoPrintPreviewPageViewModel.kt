@@ -3,6 +3,7 @@ package com.daldelia.quickdelivery.ui.screens.print.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionProvider
 import com.daldelia.quickdelivery.ui.screens.print.repository.CalvizoPrintRepository
 import retrofit2.Call
 import retrofit2.Callback
@@ -10,12 +11,13 @@ import retrofit2.Response
 
 /**
  * The preview of a print job: the settings picked for file [orderId], and the price the server
- * gives for them, asked again after each change.
+ * gives for them, asked again after each change; the page's snippet taps go to [interactionProvider].
  */
 class CalvizoPrintPreviewPageViewModel(
     val orderId: String,
     val flowType: String,
     private val repository: CalvizoPrintRepository,
+    val interactionProvider: CalvizoSnippetInteractionProvider,
 ) : ViewModel() {
 
     var copies = 1

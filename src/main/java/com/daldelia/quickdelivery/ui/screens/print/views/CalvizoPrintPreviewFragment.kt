@@ -36,7 +36,7 @@ class CalvizoPrintPreviewFragment : Fragment(), PrintSettingsView.Listener {
 
     private val printViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
-            initializer { CalvizoPrintPreviewPageViewModel(orderIdLazy.value!!, flowTypeLazy.value, repositoryLazy.value) }
+            initializer { ViewCallbackDispatcher(this@CalvizoPrintPreviewFragment, 0).get() as CalvizoPrintPreviewPageViewModel }
         })[CalvizoPrintPreviewPageViewModel::class.java]
     }
 

@@ -5,9 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.application.zomato.activities.ClickDispatchListener
 import com.application.zomato.routers.SwitchTaskRunnable
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.UiUtils
 
 /**
@@ -27,6 +30,13 @@ class BottomSheetBookmarkCollectionAction : BottomSheetDialogFragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(ZTextView(context).apply { text = mData?.modalData?.title?.text })
+            mData?.buttons?.forEach { button ->
+                val action = button.clickAction ?: return@forEach
+                addView(ZTextView(context).apply {
+                    text = button.text
+                    setOnClickListener(ClickDispatchListener(button, 3, this@BottomSheetBookmarkCollectionAction, action))
+                })
+            }
         }
     }
 
@@ -34,6 +44,12 @@ class BottomSheetBookmarkCollectionAction : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Once laid out, the sheet opens at its peek height and is at least that tall.
         view.post(SwitchTaskRunnable(21, view, this))
+    }
+
+    /** Runs [actionItemData] of a tapped button for the collection, then closes the sheet. */
+    fun onBookmarkActionClicked(actionItemData: ActionItemData) {
+        ActionItemResolver.resolve(actionItemData, activity)
+        dismiss()
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus
 
@@ -25,6 +26,12 @@ class SelectMediaActivity : AppCompatActivity() {
         }
     }
 
+    /** The kind of media picked ("video" for videos), from the intent. */
+    val mediaType: String? get() = intent.getStringExtra(EXTRA_MEDIA_TYPE)
+
+    /** The "allow access" button: asks for storage access after saying why. */
+    val allowAccessClickListener = ViewCallbackDispatcher(this, 18)
+
     val viewModel: SelectMediaViewModel by lazy { ViewModelProvider(this)[SelectMediaViewModel::class.java] }
 
     @Suppress("UNCHECKED_CAST")
@@ -32,4 +39,8 @@ class SelectMediaActivity : AppCompatActivity() {
         ActivityResultContracts.RequestMultiplePermissions(),
         CallbackDispatcher(this, 12) as ActivityResultCallback<Map<String, Boolean>>
     )
+
+    companion object {
+        const val EXTRA_MEDIA_TYPE = "media_type"
+    }
 }

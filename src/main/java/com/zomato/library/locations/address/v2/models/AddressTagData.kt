@@ -15,8 +15,12 @@ data class AddressTagData(
     data class AddressTag(
         @Expose @SerializedName("text") val text: String? = null,
         @Expose @SerializedName("selected_color_config") val selectedTagColorConfig: TagColorConfig? = null,
-        @Expose @SerializedName("unselected_color_config") val unSelectedTagColorConfig: TagColorConfig? = null
-    ) : Serializable
+        @Expose @SerializedName("unselected_color_config") val unSelectedTagColorConfig: TagColorConfig? = null,
+        @Expose @SerializedName("is_default") val isDefault: Boolean? = null
+    ) : Serializable {
+        /** Whether this is one of the fixed tags (home, work). */
+        fun getDefault(): Boolean = isDefault == true
+    }
 
     data class TagColorConfig(
         @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,

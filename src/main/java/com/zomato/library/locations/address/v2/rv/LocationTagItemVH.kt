@@ -13,6 +13,14 @@ import com.zomato.library.locations.address.v2.models.AddressTagData
 class LocationTagItemVH(val tagButton: LocationTagButton) : RecyclerView.ViewHolder(tagButton) {
     var tagData: AddressTagData? = null
     val context: Context? get() = itemView.context
+    val toggleButton = ToggleButton(tagButton)
+
+    /** Selects or clears [button]. */
+    class ToggleButton(private val button: LocationTagButton) {
+        fun setSelectedState(selected: Boolean) {
+            button.isSelectedState = selected
+        }
+    }
 
     /** Shows [data], coloured as [isSelectedLD] says while [owner] lives. */
     fun bind(data: AddressTagData?, owner: LifecycleOwner, isSelectedLD: LiveData<Boolean>) {

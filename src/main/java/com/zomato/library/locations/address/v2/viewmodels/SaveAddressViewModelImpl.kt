@@ -80,6 +80,9 @@ class SaveAddressViewModelImpl(
         addSource(repo.loadStateLiveData) { value = isSaveEnabled() }
     }
 
+    /** On each change of the save's state: whether the device is offline, so the page can say so. */
+    val noNetworkLD: LiveData<Any?> = com.zomato.lifecycle.Transformations.map(repo.loadStateLiveData, com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher(this, 9))
+
     /** True once the server saved the address. */
     private val saved = MediatorLiveData<Boolean?>().apply {
         addSource(repo.savedAddressLiveData) { onSaveAnswer(it) }

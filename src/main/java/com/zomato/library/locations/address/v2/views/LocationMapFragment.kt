@@ -1,6 +1,11 @@
 package com.zomato.library.locations.address.v2.views
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import androidx.fragment.app.Fragment
 import com.zomato.android.locationkit.utils.LocationKit
 import java.lang.ref.WeakReference
@@ -27,6 +32,32 @@ class LocationMapFragment : Fragment() {
     }
 
     var callbacksRef: WeakReference<Callbacks>? = null
+
+    /** The map's container. */
+    class Binding(val rootLayout: FrameLayout)
+
+    /** Whether the map fills the screen or leaves room for the form under it. */
+    enum class LayoutState { COLLAPSED, EXPANDED }
+
+    lateinit var binding: Binding
+    var layoutState = LayoutState.COLLAPSED
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).also { binding = Binding(it) }
+
+    /** Switches to [state] with a fade, once the map has been laid out. */
+    fun setLayoutState(state: LayoutState) {
+        layoutState = state
+        view?.post(DeferredRunnable(this, 8))
+    }
+
+    /** Expanded, the map fills its parent; collapsed, it takes the upper half of the screen. */
+    fun applyLayoutState(state: LayoutState) {
+        val params = binding.rootLayout.layoutParams ?: return
+        params.height = if (state == LayoutState.EXPANDED) ViewGroup.LayoutParams.MATCH_PARENT else resources.displayMetrics.heightPixels / 2
+        binding.rootLayout.layoutParams = params
+    }
 
     /** A marker on the map and the view drawn for it. */
     class MarkerHolder(val view: View, val marker: Marker)

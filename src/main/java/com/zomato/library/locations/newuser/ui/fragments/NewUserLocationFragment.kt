@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.appicon.ClickActionDispatcher
+import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.zomato.library.locations.newuser.ui.fragments.viewmodel.NewUserLocationViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.ClickActionHandler
@@ -31,6 +34,13 @@ class NewUserLocationFragment : Fragment(), ClickActionHandler {
     }
 
     val tracker = NewUserLocationTracker()
+
+    /** Opens the location search; the location picked there points the screen at it. */
+    @Suppress("UNCHECKED_CAST")
+    val locationPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ViewCallbackDispatcher(this, 24) as ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
 
     val initConfig: NewUserLocationInitConfig?
         @Suppress("DEPRECATION")

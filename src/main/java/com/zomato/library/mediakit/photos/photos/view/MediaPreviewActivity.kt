@@ -3,6 +3,9 @@ package com.zomato.library.mediakit.photos.photos.view
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import android.app.Activity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -16,17 +19,19 @@ class MediaPreviewActivity : AppCompatActivity(), MediaPreviewView {
     override val activity: Activity
         get() = this
 
-    class Binding(val root: FrameLayout, val actionButton: ZButtonWithLoader)
+    class Binding(val root: FrameLayout, val actionButton: ZButtonWithLoader, val recyclerView: RecyclerView)
 
     val binding: Binding by lazy {
         val button = ZButtonWithLoader(this)
-        Binding(FrameLayout(this).apply { addView(button) }, button)
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@MediaPreviewActivity, LinearLayoutManager.HORIZONTAL, false) }
+        Binding(FrameLayout(this).apply { addView(list); addView(button) }, button, list)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.actionButton.setButtonPrimaryText(viewModel.buttonText.value)
+        viewModel.currentPosition.observe(this, DispatchingObserver(this, 21))
     }
 
     val viewModel: MediaPreviewViewModel by lazy {

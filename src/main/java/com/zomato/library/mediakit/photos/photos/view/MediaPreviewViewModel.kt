@@ -15,5 +15,7 @@ class MediaPreviewViewModel(val source: SelectMediaSource?, val bundle: Bundle, 
     }
 
     /** The action button's text: how many photos it uses. */
+    /** The photo shown, by its place in the list. */
+    val currentPosition = MutableLiveData(0)
     val buttonText = MutableLiveData("Use ${photoModel.getPhotos().size} photos")
 }

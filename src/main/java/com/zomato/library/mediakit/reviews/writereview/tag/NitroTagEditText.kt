@@ -11,4 +11,18 @@ class NitroTagEditText @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** A listener of the text box. */
     interface Listener
+
+    /** Hears the text typed after "@", the start of a user's name to tag; null or empty once there is none. */
+    interface TagQueryListener {
+        fun onTagQuery(query: String?)
+    }
+
+    var tagQueryListener: TagQueryListener? = null
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        val typed = text?.toString().orEmpty()
+        val at = typed.lastIndexOf('@')
+        tagQueryListener?.onTagQuery(if (at < 0 || typed.indexOf(' ', at) >= 0) null else typed.substring(at + 1))
+    }
 }

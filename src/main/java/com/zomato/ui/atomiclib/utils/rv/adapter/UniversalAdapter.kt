@@ -107,6 +107,14 @@ class UniversalAdapter(private val renderers: List<BaseViewRenderer<out Universa
         notifyItemRemoved(position)
     }
 
+    /** Removes [count] items from [position] on. */
+    fun removeItems(position: Int, count: Int) {
+        val end = (position + count).coerceAtMost(items.size)
+        if (position < 0 || position >= end) return
+        items.subList(position, end).clear()
+        notifyItemRangeRemoved(position, end - position)
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {

@@ -4,6 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.ScrollView
+import com.zomato.ui.atomiclib.utils.rv.helper.RvViewHolderBase
+import com.zomato.ui.lib.organisms.snippets.calculation.SnippetClickListener
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import com.zomato.reviewsFeed.ReviewFeedClickListener
 import android.widget.LinearLayout
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
@@ -17,13 +21,19 @@ class DropdownSnippet @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr), RvViewHolderBase<DropdownSnippet.Data> {
+
+    /** The field's hint, its options and the one chosen. */
+    data class Data(val hint: String? = null, val options: List<String>? = null, val selected: String? = null)
 
     var dropdownContainer: LinearLayout? = null
         private set
 
     var textInputLayout: TextInputLayout? = null
         private set
+
+    /** The page's scroll view the dropdown sits in, if any: opening the options scrolls it down to them. */
+    var scrollView: ScrollView? = null
 
     init {
         orientation = VERTICAL
@@ -36,6 +46,7 @@ class DropdownSnippet @JvmOverloads constructor(
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         dropdownContainer = container
         textInputLayout = layout
+        input.setOnClickListener(SnippetClickListener(this, 9))
     }
 
     /**
@@ -50,9 +61,17 @@ class DropdownSnippet @JvmOverloads constructor(
         (textInputLayout?.editText as? MaterialAutoCompleteTextView)?.showDropDown()
     }
 
+    /** Opens the options ([expanded]) or closes them; the page then scrolls down to them. */
+    fun setExpanded(expanded: Boolean, animate: Boolean) {
+        if (expanded) showOptions() else dismiss()
+        if (expanded) post(DeferredRunnable(this, 18))
+    }
+
     fun dismiss() {
         (textInputLayout?.editText as? MaterialAutoCompleteTextView)?.dismissDropDown()
     }
+
+    override fun setData(data: Data?) = setOptions(data?.hint, data?.options, data?.selected)
 
     /**
      * Shows [hint] on the field and offers [options] in its dropdown, with [selected] filled in.

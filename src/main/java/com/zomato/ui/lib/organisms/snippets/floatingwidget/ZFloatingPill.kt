@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.floatingwidget
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zomato.ui.atomiclib.utils.UiUtils
@@ -25,7 +27,19 @@ class ZFloatingPill(context: Context) : LinearLayout(context) {
         this.data = data
         titleView.text = data?.title?.text
         subtitleView.text = data?.subtitle?.text
-        UiUtils.getColorFromData(context, data?.borderColor)?.let { setBackgroundColor(it) }
         visibility = if (data == null) GONE else VISIBLE
+        post(DeferredRunnable(this, 19))
+    }
+
+    companion object {
+        /** Once laid out, the pill's ends are rounded to half its height, in its border colour. */
+        @JvmStatic
+        fun runPendingAction(view: ZFloatingPill) {
+            val color = UiUtils.getColorFromData(view.context, view.data?.borderColor) ?: return
+            view.background = GradientDrawable().apply {
+                cornerRadius = view.height / 2f
+                setColor(color)
+            }
+        }
     }
 }

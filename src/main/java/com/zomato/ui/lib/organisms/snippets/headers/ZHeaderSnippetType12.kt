@@ -25,6 +25,8 @@ class ZHeaderSnippetType12(context: Context) : LinearLayout(context) {
         addView(title)
     }
 
+    fun setData(data: HeaderSnippetDataType12?) = setData(data?.title, data?.animation)
+
     fun setData(titleData: TextData?, animation: AnimationData?) {
         title.text = titleData?.text
         lottieAnimationView?.repeatCount = animation?.repeatCount ?: 0

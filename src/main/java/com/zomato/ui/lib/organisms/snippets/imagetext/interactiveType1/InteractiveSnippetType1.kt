@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
+import android.animation.ValueAnimator
 import android.content.Context
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import android.view.View
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
@@ -10,12 +12,14 @@ import com.airbnb.lottie.LottieListener
 import com.library.zomato.ordering.menucart.rv.viewholders.ResultCallback
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.DispatchRunnable
+import com.zomato.ui.atomiclib.utils.rv.helper.RvViewHolderBase
+import com.zomato.ui.lib.organisms.snippets.calculation.SnippetClickListener
 
 /**
  * An interactive snippet: its animation plays once it has loaded. Set with [setData], an animation that has not
  * played yet is shown and played once, on the next frame, and marked played on the data and the [interaction].
  */
-class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
+class InteractiveSnippetType1(context: Context) : FrameLayout(context), RvViewHolderBase<InteractiveSnippetType1Data> {
 
     interface Interaction {
         fun interactiveSnippetType1UpdateAnimationPlayedFlag(played: Boolean)
@@ -27,6 +31,22 @@ class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
         private set
 
     val animationView = LottieAnimationView(context).also { addView(it) }
+
+    /** Plays the animation once from its start. */
+    val controller: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+        addUpdateListener { animationView.progress = it.animatedValue as Float }
+    }
+
+    init {
+        animationView.setOnClickListener(SnippetClickListener(this, 23))
+    }
+
+    /** A tap on the icon plays the animation again, on the next frame. */
+    fun iconClicked() {
+        animationView.visibility = View.VISIBLE
+        controller.duration = animationView.composition?.duration?.toLong() ?: 0L
+        post(DeferredRunnable(this, 20))
+    }
 
     var lottieComposition: LottieComposition? = null
         set(value) {
@@ -42,7 +62,7 @@ class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
         animation?.url?.let { LottieCompositionFactory.fromUrl(context, it).addListener(ResultCallback(this, 5) as LottieListener<LottieComposition>) }
     }
 
-    fun setData(data: InteractiveSnippetType1Data?) {
+    override fun setData(data: InteractiveSnippetType1Data?) {
         currentData = data
         val url = data?.animationData?.url ?: return
         if (data.isAnimationPlayed()) {

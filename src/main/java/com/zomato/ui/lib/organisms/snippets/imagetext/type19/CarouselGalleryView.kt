@@ -34,6 +34,8 @@ class CarouselGalleryView @JvmOverloads constructor(
 
     var interaction: Interaction? = null
 
+    override val pendingUpdateId = 23
+
     var currentData: ZCarouselGalleryRvData? = null
         private set
 

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
 import android.content.Context
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -65,7 +66,18 @@ class ZV2ImageTextSnippetType19(context: Context) : LinearLayout(context) {
         UiUtils.setImageData(imageView, data?.imageData)
         UiUtils.setTextData(bottomTag, data?.tagData?.tagText)
         setOnClickListener(ImageTextClickListener(this, 4))
+        imageContainer.post(DeferredRunnable(this, 24))
         data ?: return
         post(DispatchRunnable(6, this, data))
+    }
+
+    companion object {
+        /** Once laid out, the image is as tall as it is wide. */
+        @JvmStatic
+        fun runPendingAction(view: ZV2ImageTextSnippetType19) {
+            val params = view.imageContainer.layoutParams ?: return
+            params.height = view.imageContainer.width
+            view.imageContainer.layoutParams = params
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type32
 
 import android.content.Context
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -40,7 +41,7 @@ class ZV2ImageTextSnippetType32(context: Context) : LinearLayout(context) {
         private set
 
     private val title = ZTextView(context)
-    private val button = ZButton(context)
+    val button = ZButton(context)
     val progressBar = ProgressBar(context)
 
     init {
@@ -56,5 +57,16 @@ class ZV2ImageTextSnippetType32(context: Context) : LinearLayout(context) {
         UiUtils.setTextData(title, data?.title)
         button.setButtonData(data?.button, R.dimen.sushi_spacing_base)
         progressBar.visibility = if (data?.isShowingActionProgressBar == true) View.VISIBLE else View.GONE
+        post(DeferredRunnable(this, 25))
+    }
+
+    companion object {
+        /** Once laid out, the loader that stands in for the button is as tall as the button. */
+        @JvmStatic
+        fun runPendingAction(view: ZV2ImageTextSnippetType32) {
+            val params = view.progressBar.layoutParams ?: return
+            params.height = view.button.height
+            view.progressBar.layoutParams = params
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type35
 
 import android.content.Context
+import com.zomato.chatsdk.activities.fragments.DeferredRunnable
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.annotations.Expose
@@ -51,10 +52,19 @@ class V3ImageTextSnippetType35(context: Context) : LinearLayout(context) {
         this.data = data
         UiUtils.setTextData(titleView, data?.title)
         setButton(data?.button)
+        post(DeferredRunnable(this, 28))
     }
 
     fun setButton(button: ButtonData?) {
         buttonView.text = button?.text
         buttonView.setOnClickListener(button?.clickAction?.let { ReviewFeedClickListener(24, this, it) })
+    }
+
+    companion object {
+        /** Once laid out, the button is at least as wide as the title above it. */
+        @JvmStatic
+        fun runPendingAction(view: V3ImageTextSnippetType35) {
+            view.buttonView.minWidth = view.titleView.width
+        }
     }
 }

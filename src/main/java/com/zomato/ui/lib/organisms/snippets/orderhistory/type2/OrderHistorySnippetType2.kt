@@ -7,6 +7,7 @@ import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.RoundedButtonData
 import com.zomato.ui.lib.data.action.AddBottomViewActionData
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.InstructionClickListener
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.SnippetClickListener
@@ -28,7 +29,12 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(context: Context, attrs
         fun onOrderHistoryType2SnippetTopContainerClicked(data: OrderHistorySnippetDataType2?)
     }
 
+    interface Interaction {
+        fun onOrderHistoryType2ButtonClicked(data: OrderHistorySnippetDataType2?, action: ActionItemData?)
+    }
+
     var listener: Listener? = null
+    var interaction: Interaction? = null
     var feedbackListener: FeedbackListener? = null
     var data: OrderHistorySnippetDataType2? = null
         private set
@@ -46,6 +52,16 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(context: Context, attrs
     fun setData(data: OrderHistorySnippetDataType2?) {
         this.data = data
         UiUtils.setTextData(topContainer, data?.topContainer?.title)
+    }
+
+    /** Shows the order's buttons; a tap is tracked and goes to [interaction] with the button's action. */
+    fun setButtons(buttons: List<RoundedButtonData>?) {
+        buttons?.forEach { button ->
+            addView(ZButton(context).apply {
+                setButtonData(button)
+                setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(5, button, this@OrderHistorySnippetType2))
+            })
+        }
     }
 
     /** Shows the button that [data] adds, for an order rated [rating]. */

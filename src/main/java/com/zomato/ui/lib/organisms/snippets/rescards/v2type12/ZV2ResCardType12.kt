@@ -8,11 +8,22 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener
+import java.io.Serializable
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.UiUtils
 import com.zomato.ui.atomiclib.utils.rv.itemAnimator.DispatchRunnable
+
+data class ZV2ResCardDataType12(
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("bg_image") val backgroundImage: ImageData? = null,
+    @Expose @SerializedName("bottom_container") val bottomContainer: BottomContainerData? = null,
+) : Serializable
 
 /**
  * A restaurant card over a background image that spans the screen's width and is cropped to the card's height.
@@ -21,10 +32,28 @@ class ZV2ResCardType12(context: Context) : FrameLayout(context) {
 
     val backgroundImageView = ImageView(context).apply { visibility = View.GONE }
     private val titleView = ZTextView(context)
+    private val bottomContainerView = ZTextView(context)
+
+    interface Interaction {
+        fun onZV2ResType12BottomContainerClicked(action: ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
+    var currentData: ZV2ResCardDataType12? = null
+        private set
 
     init {
         addView(backgroundImageView)
         addView(titleView)
+        addView(bottomContainerView)
+    }
+
+    /** Shows [data]; a tap on its bottom container goes to [interaction] with the container's action. */
+    fun setData(data: ZV2ResCardDataType12?) {
+        currentData = data
+        setData(data?.title, data?.backgroundImage)
+        UiUtils.setTextData(bottomContainerView, data?.bottomContainer?.title)
+        bottomContainerView.setOnClickListener(data?.bottomContainer?.let { SnippetClickListener(7, this, it) })
     }
 
     fun setData(title: TextData?, backgroundImage: ImageData?) {

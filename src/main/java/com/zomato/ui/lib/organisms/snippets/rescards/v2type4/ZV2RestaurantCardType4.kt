@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type4
 
 import android.content.Context
 import android.widget.LinearLayout
+import com.application.zomato.activities.ClickDispatchListener
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -28,6 +29,8 @@ class ZV2RestaurantCardType4(context: Context) : LinearLayout(context) {
         fun onBottomContainerClicked(action: ActionItemData)
 
         fun onTrailingBlockClicked(action: ActionItemData)
+
+        fun onRightBlockClicked(action: ActionItemData)
     }
 
     var listener: ClickListener? = null
@@ -42,6 +45,13 @@ class ZV2RestaurantCardType4(context: Context) : LinearLayout(context) {
         addView(titleView)
         addView(bottomContainerView)
         addView(trailingBlockView)
+    }
+
+    /** Shows a card with a right block in place of the trailing one; a tap on it runs its action. */
+    fun setRightBlockData(data: V2RestaurantCardDataType4) {
+        titleView.text = data.title?.text
+        trailingBlockView.text = data.rightBlock?.text
+        trailingBlockView.setOnClickListener(data.rightBlock?.clickAction?.let { ClickDispatchListener(data, 24, this, it) })
     }
 
     fun setData(data: ZV2RestaurantCardData4?) {

@@ -22,6 +22,7 @@ class ZTicketSnippetType11(context: Context, private val listener: TicketType11L
         orientation = VERTICAL
         addView(titleView)
         addView(button)
+        setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(13, listener, this))
     }
 
     fun setData(title: TextData?, bottomButton: ButtonData?) {

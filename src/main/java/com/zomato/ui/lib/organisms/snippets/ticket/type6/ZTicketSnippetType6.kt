@@ -15,6 +15,8 @@ class ZTicketSnippetType6(context: Context, private val listener: TicketType6Lis
 
     interface TicketType6Listener {
         fun onTicketSnippetType6Clicked(button: ButtonData?)
+
+        fun onTicketSnippetType6BottomButtonClicked(button: ButtonData?)
     }
 
     var bottomButton: ButtonData? = null

@@ -13,11 +13,26 @@ import com.zomato.ui.atomiclib.utils.rv.itemAnimator.DispatchRunnable
  */
 class HorizontalListOverlayViewHolder(itemView: FrameLayout, val list: RecyclerView) : RecyclerView.ViewHolder(itemView) {
 
+    interface Interaction {
+        fun onBGActionButtonClicked(action: com.zomato.ui.atomiclib.data.action.ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
+
     val overlayAnimationView = LottieAnimationView(itemView.context).apply { visibility = View.GONE }
 
     init {
         itemView.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         itemView.addView(overlayAnimationView)
+    }
+
+    /** Shows the button of the layout behind the list; a tap hands its action to [interaction]. */
+    fun setBGLayout(data: com.zomato.ui.lib.organisms.snippets.models.BGLayoutType3Data?) {
+        val button = data?.getButtonData() ?: return
+        (itemView as FrameLayout).addView(com.zomato.ui.atomiclib.atom.ZButton(itemView.context).apply {
+            setButtonData(button)
+            setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(22, this@HorizontalListOverlayViewHolder, data))
+        })
     }
 
     fun setOverlayAnimation(animationData: AnimationData?) {

@@ -17,12 +17,23 @@ class RightActionViewHolder(itemView: LinearLayout) : RecyclerView.ViewHolder(it
         fun onRightActionClicked(rightActionData: ButtonData?)
     }
 
+    interface Interaction {
+        fun onBottomButtonClicked(data: com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR.Data)
+    }
+
     var listener: Listener? = null
+    var interaction: Interaction? = null
     var rightActionData: ButtonData? = null
         private set
 
     private val titleView = ZTextView(itemView.context).also { itemView.addView(it) }
     private val rightActionView = ZTextView(itemView.context).also { itemView.addView(it) }
+
+    /** Shows a section header; a tap on the row hands the header to [interaction]. */
+    fun bind(data: com.zomato.ui.lib.utils.rv.viewrenderer.SectionHeaderVR.Data) {
+        bind(data.title, data.rightButton)
+        titleView.setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(23, this, data))
+    }
 
     fun bind(title: TextData?, rightAction: ButtonData?) {
         rightActionData = rightAction

@@ -8,6 +8,8 @@ import com.zomato.reviewsFeed.ReviewFeedClickListener
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
+import com.zomato.ui.atomiclib.utils.rv.helper.RvViewHolderBase
+import com.zomato.ui.lib.organisms.snippets.calculation.SnippetClickListener
 
 /**
  * Crystal v2 type 2 snippet: title and subtitle of a [CrystalSnippetDataType2]; its first button
@@ -17,13 +19,15 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr), RvViewHolderBase<CrystalSnippetDataType2> {
 
     interface CrystalSnippetV2Type2Interaction {
         fun onFirstButtonClicked(data: CrystalSnippetDataType2?)
         fun onLeftImageClicked(data: CrystalSnippetDataType2)
 
         fun onCrystalSnippetV2Type2RightIconClick(action: ActionItemData?)
+
+        fun onCrystalSnippetV2Type2Clicked(action: ActionItemData?)
     }
 
     var interaction: CrystalSnippetV2Type2Interaction? = null
@@ -43,8 +47,9 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
         addView(rightIconView)
     }
 
-    fun setData(data: CrystalSnippetDataType2?) {
+    override fun setData(data: CrystalSnippetDataType2?) {
         currentData = data
+        setOnClickListener(SnippetClickListener(this, 8))
         titleView.text = data?.title?.text
         subtitleView.text = data?.subtitle?.text
     }

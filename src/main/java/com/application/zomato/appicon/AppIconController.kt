@@ -1,0 +1,32 @@
+package com.application.zomato.appicon
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.application.zomato.activities.ClickDispatchListener
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.utils.rv.AtomicAlertHelper
+
+/**
+ * Asks before the app icon is changed; the action of the answer given goes to [navigator].
+ */
+class AppIconController(val navigator: AtomicAlertHelper.Navigator) {
+
+    fun showIconChangeAlert(context: Context, data: AlertData): AlertDialog {
+        val dialog = AlertDialog.Builder(context)
+            .setTitle(data.title?.text)
+            .setMessage(data.message?.text)
+            .setPositiveButton(data.positiveButton?.text) { _, _ -> navigator.handleAction(data.positiveAction) }
+            .setNegativeButton(data.negativeButton?.text, null)
+            .create()
+        dialog.setOnShowListener {
+            val negative = data.negativeButton ?: return@setOnShowListener
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setOnClickListener { view ->
+                ClickDispatchListener(this, 1, data, negative).onClick(view)
+                dialog.dismiss()
+            }
+        }
+        dialog.show()
+        return dialog
+    }
+}

@@ -1,0 +1,4 @@
+package com.zomato.library.locations.address.v2.models
+
+/** An address tag is the one that [AddressTagData] carries. */
+typealias AddressTag = AddressTagData.AddressTag

@@ -1,0 +1,5 @@
+package com.zomato.zdatakit.interfaces
+
+fun interface SimpleCallback {
+    fun call()
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's ClientHealthMetricsStore (datatransport is not in the pom): a() resets the metrics.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public interface ClientHealthMetricsStore {
+    void a();
+}
