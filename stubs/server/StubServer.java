@@ -188,6 +188,8 @@ public final class StubServer {
                 return registerDevice(query(body).getOrDefault("token", ""));
             case "GET v2/membership/refund":
                 return membershipRefund();
+            case "GET v2/events":
+                return events(query);
             default:
                 return null;
         }
@@ -1038,6 +1040,23 @@ public final class StubServer {
      * A list of restaurants from restaurants.json for the list the query names: "recently_viewed" holds the
      * restaurants of res_ids in their order, "similar_restaurant" the others of res_id's city with its cuisine.
      */
+    /** A page (from 1) of events.json's events, page_size a page; has_more is 1 while later pages remain. */
+    private JsonObject events(Map<String, String> query) throws IOException {
+        JsonObject data = read("events.json");
+        JsonArray all = data.getAsJsonArray("events");
+        int size = data.get("page_size").getAsInt();
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        JsonArray events = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            events.add(all.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("events", events);
+        answer.addProperty("has_more", page * size < all.size() ? 1 : 0);
+        answer.addProperty("page", page);
+        return answer;
+    }
+
     private JsonObject restaurantList(Map<String, String> query) throws IOException {
         JsonObject all = read("restaurants.json").getAsJsonObject("restaurants");
         String list = query.getOrDefault("list", "");

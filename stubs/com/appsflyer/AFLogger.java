@@ -19,6 +19,10 @@ public class AFLogger {
         listeners.add(listener);
     }
 
+    public static void b(AFg1cSDK[] records) {
+        c(records);
+    }
+
     public static void c(AFg1cSDK[] records) {
         for (AFg1cSDK record : records) {
             Log.println(record.priority, "AppsFlyer_6.12.2", record.message);

@@ -20,4 +20,9 @@ public final class h_2 {
         });
         return source.getTask();
     }
+
+    /** A task already completed with [result] (forResult under its R8 name e). */
+    public static <T> Task<T> e(T result) {
+        return Tasks.forResult(result);
+    }
 }

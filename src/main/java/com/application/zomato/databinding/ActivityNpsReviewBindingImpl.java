@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityNpsReviewBindingImpl extends ViewDataBinding {
+public class ActivityNpsReviewBindingImpl extends ActivityNpsReviewBinding {
     public ActivityNpsReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root);
     }
 }

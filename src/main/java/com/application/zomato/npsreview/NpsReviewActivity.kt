@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.activity.DispatchRunnable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.application.zomato.databinding.ActivityNpsReviewBinding
+import com.application.zomato.databinding.ActivityNpsReviewBindingImpl
 import com.application.zomato.npsreview.view.NpsReviewPageItemsFragment
 import com.application.zomato.npsreview.viewmodel.NpsReviewPageItemsFragmentInteraction
 import com.application.zomato.npsreview.viewmodel.NpsReviewViewModel
@@ -18,15 +21,20 @@ import com.zomato.library.mediakit.reviews.api.model.ReviewTagItemData
 class NpsReviewActivity : AppCompatActivity(), NpsReviewPageItemsFragmentInteraction {
 
     lateinit var viewModel: NpsReviewViewModel
+    lateinit var binding: ActivityNpsReviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[NpsReviewViewModel::class.java]
         setContentView(FrameLayout(this).apply { id = View.generateViewId() }.also { content ->
+            binding = ActivityNpsReviewBindingImpl(null, content)
             if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction().add(content.id, NpsReviewPageItemsFragment()).commitNow()
             }
         })
+        // The page is shown once its first frame is laid out.
+        binding.contentView.visibility = View.INVISIBLE
+        binding.contentView.post(DispatchRunnable(this, 22))
     }
 
     override fun submitTagSelections(hashMap: HashMap<String, ArrayList<ReviewTagItemData>>) {

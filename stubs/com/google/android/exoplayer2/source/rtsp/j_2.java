@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's RtspMediaPeriod under its R8 name j_2 (exoplayer-rtsp is not in the pom): n(period)
-// finishes the preparation, once, when no track waits for its format any more.
+// finishes the preparation, once, when no track waits for its format any more; b_2 hears the session timing.
 package com.google.android.exoplayer2.source.rtsp;
 
 public class j_2 {
@@ -18,5 +18,10 @@ public class j_2 {
             period.prepared = true;
             period.onPrepared.run();
         }
+    }
+
+    /** RtspMediaPeriod's Listener under its R8 name b_2: b gets the session's timing once it is known. */
+    public interface b_2 {
+        void b(s timing);
     }
 }

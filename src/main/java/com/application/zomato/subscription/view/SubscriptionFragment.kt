@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.DispatchRunnable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.app.uikit.resolveActionItem
-import com.application.zomato.phoneverification.view.SwitchRunnable
 import com.application.zomato.subscription.data.SubscriptionFooterData
 import com.application.zomato.subscription.viewmodel.SubscriptionViewModel
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -69,7 +69,7 @@ class SubscriptionFragment : Fragment() {
         }
         model.footerContentLD.observe(viewLifecycleOwner) { footer ->
             showFooter(footer)
-            view.post(SwitchRunnable(this, 5))
+            view.post(DispatchRunnable(this, 25))
         }
     }
 

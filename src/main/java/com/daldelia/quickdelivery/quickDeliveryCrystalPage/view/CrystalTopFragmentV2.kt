@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.user.notifications.ViewCallbackAdapter
+import com.calvizo.calvizoCommonsKit.databinding.CrystalTopFragmentBinding
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.viewmodel.CrystalViewModel
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemListener
 
@@ -25,12 +26,25 @@ class CrystalTopFragmentV2 : Fragment() {
         viewModel = ViewModelProvider(requireActivity())[CrystalViewModel::class.java]
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+    private var _binding: CrystalTopFragmentBinding? = null
+
+    fun getBinding(): CrystalTopFragmentBinding? = _binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CrystalTopFragmentBinding.inflate(inflater, container, false)
+        _binding = binding
+        binding.root.listener = k_2(this, 0)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.actionLD?.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it, activity) }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
@@ -29,5 +30,9 @@ data class ZMenuItem(
     /** false while it is hidden from the menu. */
     @Expose @SerializedName("is_visible") val isVisible: Boolean = true,
 ) : Serializable {
-    class CustomisationConfig(@Expose @SerializedName("placeholder_image") val placeholderImage: ImageData? = null) : Serializable
+    class CustomisationConfig(
+        @Expose @SerializedName("placeholder_image") val placeholderImage: ImageData? = null,
+        /** The snackbar over the sheet's bottom button; the list then ends with room for it. */
+        @Expose @SerializedName("bottom_button_snackbar") val bottomButtonSnackbar: TextData? = null
+    ) : Serializable
 }

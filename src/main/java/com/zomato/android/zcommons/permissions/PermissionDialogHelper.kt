@@ -67,4 +67,19 @@ object PermissionDialogHelper {
             .show()
         data.primaryColor?.let { dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(it) }
     }
+
+    /** Says why [config]'s permissions are needed; its retry asks for them again through [launcher]. */
+    @JvmStatic
+    fun showRationaleDialog(config: PermissionDialogConfig, activity: Activity, launcher: ActivityResultLauncher<Array<String>>?) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        AlertDialog.Builder(config.context)
+            .setTitle(R.string.permission_denied_title)
+            .setMessage(config.message)
+            .setNegativeButton(R.string.permission_dialog_cancel) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.permission_dialog_retry) { dialog, _ ->
+                dialog.dismiss()
+                launcher?.launch(config.permissions)
+            }
+            .show()
+    }
 }

@@ -43,8 +43,12 @@ object NetworkUtils {
 
     /** Whether the device has a network that reaches the internet. */
     @JvmStatic
-    fun isNetworkAvailable(): Boolean {
-        val manager = ResourceUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable(ResourceUtils.getContext())
+
+    /** Whether the device has a network that reaches the internet, asked through [context]. */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }

@@ -13,4 +13,5 @@ object CalvizoInteractionSources {
     const val ALTERNATIVES = "alternatives"
     const val GIFTING = "gifting"
     const val SEARCH = "search"
+    const val WIDGETIZED_LAYOUT = "widgetized_layout"
 }

@@ -1,5 +1,6 @@
 package com.daldelia.quickdelivery.ui.screens.gifting
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,14 +11,31 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.application.zomato.user.notifications.ViewCallbackAdapter
+import com.daldelia.quickdelivery.ui.screens.gifting.models.GiftingData
 import com.daldelia.quickdelivery.ui.screens.gifting.models.MessagaData
 import com.daldelia.quickdelivery.ui.screens.gifting.models.MessageDataHandler
+import com.google.android.exoplayer2.source.rtsp.k_2
 
-/** A gift's message page: the message typed goes to [viewModel], whose proceed button follows it. */
-class GiftingFragment : Fragment() {
+/**
+ * A gift's message page: the message typed goes to [viewModel], whose proceed button follows it; proceeding
+ * answers the cart with the gift.
+ */
+class GiftingFragment : Fragment(), GiftingViewModel.InteractionProvider {
 
-    val viewModel: GiftingViewModel by lazy { ViewModelProvider(this)[GiftingViewModel::class.java] }
+    /** The gift the page opens with (argument or intent extra [GIFTING_DATA_KEY]). */
+    @Suppress("DEPRECATION")
+    val giftingData: GiftingData?
+        get() = (arguments?.getSerializable(GIFTING_DATA_KEY) ?: activity?.intent?.getSerializableExtra(GIFTING_DATA_KEY))
+            as? GiftingData
+
+    val viewModel: GiftingViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { k_2(this@GiftingFragment, 16).get() as GiftingViewModel }
+        })[GiftingViewModel::class.java]
+    }
 
     val messageDataHandler: MessageDataHandler = ViewCallbackAdapter(this, MESSAGE_VARIANT)
 
@@ -30,7 +48,10 @@ class GiftingFragment : Fragment() {
                 messageDataHandler.setMessageData(MessagaData(text?.toString(), current?.senderName))
             }
         }
-        val proceed = Button(context).apply { text = context.getString(android.R.string.ok) }
+        val proceed = Button(context).apply {
+            text = context.getString(android.R.string.ok)
+            setOnClickListener { viewModel.proceed() }
+        }
         proceedButton = proceed
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -46,6 +67,12 @@ class GiftingFragment : Fragment() {
         viewModel.proceedButtonEnabledLd.observe(viewLifecycleOwner) { proceedButton?.isEnabled = it }
     }
 
+    override fun onGiftingDataReady(giftingData: GiftingData) {
+        val host = activity ?: return
+        host.setResult(RESULT_GIFT_APPLIED, Intent().putExtra(GIFTING_DATA_KEY, giftingData))
+        host.finish()
+    }
+
     override fun onDestroyView() {
         proceedButton = null
         super.onDestroyView()
@@ -53,5 +80,7 @@ class GiftingFragment : Fragment() {
 
     companion object {
         private const val MESSAGE_VARIANT = 6
+        const val GIFTING_DATA_KEY = "gifting_data_key"
+        const val RESULT_GIFT_APPLIED = 1020
     }
 }

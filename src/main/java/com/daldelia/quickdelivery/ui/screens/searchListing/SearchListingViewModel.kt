@@ -2,6 +2,7 @@ package com.daldelia.quickdelivery.ui.screens.searchListing
 
 import androidx.lifecycle.ViewModel
 import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionProvider
+import com.daldelia.quickdelivery.ui.screens.searchListing.models.SearchType
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +24,15 @@ class SearchListingViewModel(
 
     var searchedText: String? = null
         private set
+    var searchType: SearchType? = null
+        private set
     private var call: Call<JsonObject>? = null
+
+    /** Searches [text], entered as [type]. */
+    fun setSearchedText(text: String, type: SearchType) {
+        searchType = type
+        search(text)
+    }
 
     fun search(query: String) {
         searchedText = query

@@ -22,6 +22,9 @@ class FullScreenVideoPlayer0Fragment : Fragment() {
     var stickyCtaButtonVH: StickyCtaButtonVH? = null
     val stickyCtaLD = MutableLiveData<ZStickyCtaData?>()
 
+    /** The snippets of the page's timed sections, once its data is loaded. */
+    var timedItems: List<*>? = null
+
     /** The button that stays over the video; hidden while there is no call to action. */
     class StickyCtaButtonVH(val button: ZButton) {
         fun setData(data: ZStickyCtaData?) {
@@ -39,6 +42,8 @@ class FullScreenVideoPlayer0Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LifecycleObserverUtils.observe(stickyCtaLD, viewLifecycleOwner, CallbackObserver(this, 16))
+        viewModel?.stickyCtaLiveData?.observe(viewLifecycleOwner) { stickyCtaLD.value = it }
+        viewModel?.timedItemsLD?.observe(viewLifecycleOwner) { timedItems = it as? List<*> }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,11 +1,19 @@
 package com.library.zomato.ordering.order.ordersummary
 
+import android.Manifest
+import android.os.Build
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.library.zomato.jumbo2.tables.JumboTableEvents
 import com.library.zomato.ordering.data.PopUpItem
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.crystal.util.DownloadInvoiceHelper
 
 /**
  * Summary page of a past order.
@@ -30,6 +38,27 @@ class OrderSummaryActivity : AppCompatActivity(), OrderSummaryView {
         get() = mapOf("order_id" to orderId, "res_id" to restaurantId.toString())
     /** The overlay of a summary that failed to load; its retry loads it again. */
     val overlayData = NitroOverlayData().apply { ncvRefreshClickListener = CallbackDispatcher(this@OrderSummaryActivity, 6) }
+
+    /** The invoice download that waits for the storage permission, and who runs it once granted. */
+    var downloadInvoiceHelper: DownloadInvoiceHelper? = null
+    var permissionListener: StoragePermissionListener? = null
+    @Suppress("UNCHECKED_CAST")
+    var permissionLauncher: ActivityResultLauncher<Array<String>>? = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(), k_2(this, 25) as ActivityResultCallback<Map<String, Boolean>>)
+
+    /** Runs [helper]'s download, first asking for storage when it is needed. */
+    fun downloadInvoice(helper: DownloadInvoiceHelper) {
+        downloadInvoiceHelper = helper
+        permissionListener = StoragePermissionListener(this)
+        val launcher = permissionLauncher
+        if (launcher != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            launcher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        } else {
+            ActionItemResolver.resolve(helper.actionItemData, this, helper.clickData)
+        }
+    }
+
+    class StoragePermissionListener(@JvmField val `this$0`: OrderSummaryActivity)
 
     inner class OrderSummaryActivityRef : OrderSummaryBinder.ActivityCallback {
         val outer: OrderSummaryActivity

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.user.notifications.ReferralCopyHandler
 import com.application.zomato.user.notifications.ViewCallbackAdapter
 import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.zomato.android.zcommons.overlay.NoContentView
 import com.zomato.commons.network.utils.NetworkUtils
 
@@ -31,6 +32,8 @@ class ReferralActivity : AppCompatActivity() {
 
     val viewListener: ReferralViewListener = ViewCallbackAdapter(this, VIEW_VARIANT)
 
+    val referralPresenter by lazy { ReferralPresenter(viewListener, mapOf("source" to "referral"), intent.extras) }
+
     /** The promo code of the intent; it can be copied when there is one. */
     class PromoData(val promoCode: String?, val isCopyEnabled: Boolean, val copyListener: ReferralCopyHandler?)
 
@@ -38,7 +41,10 @@ class ReferralActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val noContent = NoContentView(this).apply { visibility = View.GONE }
+        val noContent = NoContentView(this).apply {
+            visibility = View.GONE
+            setOnClickListener(k_2(this@ReferralActivity, 0)::onClick)
+        }
         val image = ImageView(this)
         val copyListener = ViewCallbackDispatcher(this, 10)
         val buttons = LinearLayout(this).apply {

@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
 
 data class TextData(
-    @Expose @SerializedName("text") val text: String? = null,
+    @Expose @SerializedName("text") var text: String? = null,
     /** "center" or "start"; null leaves the view's own alignment. */
     @Expose @SerializedName("alignment") val alignment: String? = null
 ) : Serializable {
@@ -23,4 +23,6 @@ data class TextData(
         this.color = color
         this.font = font
     }
+
+    constructor(text: String?, color: ColorData?, font: TextSizeData?) : this(text, color, font?.fontName)
 }

@@ -39,6 +39,11 @@ class ZTextData private constructor(
             ellipsize: TextUtils.TruncateAt? = null
         ): ZTextData = ZTextData(type, text, color, maxLines, ellipsize)
 
+        /** [spannedText] (styled already; the text of [textData] when it is null) in font [type]. */
+        @JvmStatic
+        fun create(type: Int, textData: TextData?, spannedText: CharSequence?, @ColorRes textColorRes: Int): ZTextData =
+            ZTextData(type, spannedText ?: textData?.text, textColorRes, null, null)
+
         /**
          * The text of [textData] (none when it is null) in font [type].
          */

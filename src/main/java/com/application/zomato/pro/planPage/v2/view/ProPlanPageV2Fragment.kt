@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.DispatchRunnable
 import androidx.fragment.app.Fragment
+import com.application.zomato.pro.common.snippets.assistedBuying.AssistedBuyingSnippet
+import com.application.zomato.pro.common.snippets.assistedBuying.AssistedBuyingSnippetData
 import com.application.zomato.login.ClickActionListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -25,6 +28,10 @@ class ProPlanPageV2Fragment : Fragment() {
     }
 
     var interactor: Interactor? = null
+
+    /** The assisted-buying pill and whether its intro has been started on this page. */
+    var assistedBuyingSnippet: AssistedBuyingSnippet? = null
+    var assistedBuyingShown = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,19 +53,33 @@ class ProPlanPageV2Fragment : Fragment() {
                     setOnClickListener(ClickActionListener(1, this@ProPlanPageV2Fragment, buttonData))
                 })
             }
+            @Suppress("DEPRECATION")
+            (arguments?.getSerializable(ARG_ASSISTED_BUYING) as? AssistedBuyingSnippetData)?.let { data ->
+                val snippet = AssistedBuyingSnippet(context, data)
+                assistedBuyingSnippet = snippet
+                addView(snippet)
+                if (!assistedBuyingShown) snippet.post(DispatchRunnable(this@ProPlanPageV2Fragment, 23))
+            }
         }
     }
 
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_BUTTONS = "buttons"
+        private const val ARG_ASSISTED_BUYING = "assisted_buying"
 
         @JvmStatic
-        fun newInstance(title: String?, buttons: ArrayList<ButtonData>): ProPlanPageV2Fragment =
+        @JvmOverloads
+        fun newInstance(
+            title: String?,
+            buttons: ArrayList<ButtonData>,
+            assistedBuying: AssistedBuyingSnippetData? = null
+        ): ProPlanPageV2Fragment =
             ProPlanPageV2Fragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_TITLE, title)
                     putSerializable(ARG_BUTTONS, buttons)
+                    putSerializable(ARG_ASSISTED_BUYING, assistedBuying)
                 }
             }
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.daldelia.quickdelivery.common.payments.viewModel.PaymentsHelperViewModel
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.data.TipsCartModel
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.repository.TipsRespository
+import com.google.android.exoplayer2.source.rtsp.k_2
+import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
 
 /**
  * The tip sheet: the chosen tip ([tipAmountLD]) and paying it.
@@ -18,8 +20,16 @@ class TipsCartVMImpl(
 
     val tipAmountLD = MutableLiveData(tipAmount)
 
+    /** The reload button of the sheet's error view: [loadCart]. */
+    val reloadClickListener: OnViewClickListener = k_2(this, 11)
+
     fun setTipAmount(amount: Int?) {
         tipAmountLD.value = amount
+    }
+
+    /** Loads the sheet's cart again: the tip chosen, else the one the order opened with. */
+    fun loadCart() {
+        tipAmountLD.value = tipAmountLD.value ?: model.initModel?.tipAmount?.toInt()
     }
 
     fun payTip() {

@@ -7,24 +7,34 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.application.zomato.phoneverification.view.SwitchRunnable
+import com.daldelia.quickdelivery.base.cart.ResetCartInteraction
 import com.daldelia.quickdelivery.databinding.LayoutFeedListBinding
 import com.daldelia.quickdelivery.databinding.LayoutInformationStripBinding
 import com.daldelia.quickdelivery.ui.screens.feed.FeedViewModel
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.utils.rv.viewrenderer.EmptySnippetVR
 
 /**
  * The quick-delivery feed: the host's information strip above the list of feed snippets.
  */
-class FeedFragment : Fragment() {
+class FeedFragment : Fragment(), ResetCartInteraction {
 
     var feedListBinding: LayoutFeedListBinding? = null
         private set
     var informationStripBinding: LayoutInformationStripBinding? = null
         private set
 
-    private val feedModel: FeedViewModel by lazy { ViewModelProvider(this)[FeedViewModel::class.java] }
+    private val feedModel: FeedViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer {
+                k_2(this@FeedFragment, 15).get() as FeedViewModel
+            }
+        })[FeedViewModel::class.java]
+    }
 
     fun getFeedViewModel(): FeedViewModel = feedModel
 
@@ -41,6 +51,11 @@ class FeedFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(SwitchRunnable(this, 27))
+    }
+
+    /** The products' quantities shown in the feed are bound again from the emptied cart. */
+    override fun onCartReset() {
+        getFeedViewModel().fetchRefreshData()
     }
 
     override fun onDestroyView() {

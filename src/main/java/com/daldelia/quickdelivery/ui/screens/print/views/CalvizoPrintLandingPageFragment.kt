@@ -13,11 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.application.zomato.R
-import com.calvizo.calvizoCommonsKit.base.interaction.constants.CalvizoInteractionSources
-import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionProvider
 import com.daldelia.quickdelivery.ui.screens.print.CalvizoPrintActivity
 import com.daldelia.quickdelivery.ui.screens.print.repository.CalvizoPrintRepository
 import com.daldelia.quickdelivery.ui.screens.print.viewmodels.CalvizoPrintLandingPageViewModel
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.zomato.commons.network.retrofit.RetrofitHelper
 
 /**
@@ -33,7 +32,7 @@ class CalvizoPrintLandingPageFragment : Fragment() {
     private val landingViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
             initializer {
-                CalvizoPrintLandingPageViewModel(repository, CalvizoSnippetInteractionProvider(CalvizoInteractionSources.PRINT_LANDING))
+                k_2(this@CalvizoPrintLandingPageFragment, 17).get() as CalvizoPrintLandingPageViewModel
             }
         })[CalvizoPrintLandingPageViewModel::class.java]
     }

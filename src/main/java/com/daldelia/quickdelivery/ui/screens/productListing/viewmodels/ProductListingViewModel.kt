@@ -3,6 +3,7 @@ package com.daldelia.quickdelivery.ui.screens.productListing.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.google.gson.JsonObject
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
@@ -31,6 +32,9 @@ class ProductListingViewModel(private val service: Service) : ViewModel() {
         private set
     val listingLD = MutableLiveData<Resource<JsonObject>>()
     val retryListener: OnViewClickListener = ViewCallbackDispatcher(this, 1)
+
+    /** The reload button of the listing's no-content view: [reload]. */
+    val reloadClickListener: OnViewClickListener = k_2(this, 18)
 
     fun loadWithQueryMap(map: Map<String, String>) {
         isQueryMode = true

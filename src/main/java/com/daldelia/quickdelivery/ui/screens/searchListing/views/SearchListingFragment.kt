@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -13,6 +16,7 @@ import com.calvizo.calvizoCommonsKit.base.interaction.constants.CalvizoInteracti
 import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionProvider
 import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
 import com.daldelia.quickdelivery.ui.screens.searchListing.SearchListingViewModel
+import com.google.android.exoplayer2.source.rtsp.k_2
 import com.google.gson.JsonObject
 
 /**
@@ -31,6 +35,11 @@ class SearchListingFragment : Fragment(), SearchListingViewModel.Communicator {
     private var resultsView: TextView? = null
 
     fun getViewModel(): SearchListingViewModel = searchViewModel
+
+    /** Asks for a spoken search; the first phrase heard is searched. */
+    @Suppress("UNCHECKED_CAST")
+    val voiceSearchLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), k_2(this, 19) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(inflater.context).also { resultsView = it }

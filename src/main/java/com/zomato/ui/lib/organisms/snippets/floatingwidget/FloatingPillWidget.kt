@@ -15,5 +15,14 @@ class FloatingPillWidget(
     @SerializedName("subtitle") @Expose val subtitle: String? = null,
     @SerializedName("icon") @Expose val icon: IconData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
-    @SerializedName("border_color") @Expose val borderColor: ColorData? = null
-) : BaseTrackingData()
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    @SerializedName("expanded_config") @Expose val expandedConfig: PillConfig? = null,
+    @SerializedName("collapsed_config") @Expose val collapsedConfig: PillConfig? = null
+) : BaseTrackingData() {
+
+    /** The pill's colours in one of its states. */
+    class PillConfig(
+        @SerializedName("bg_color1") @Expose val bgColor1: ColorData? = null,
+        @SerializedName("icon_color") @Expose val iconColor: ColorData? = null
+    ) : java.io.Serializable
+}
