@@ -5,13 +5,8 @@ package com.zomato.notifications
  */
 object NotificationsConfig {
 
-    private var gsonKey = "notifications"
+    private val gsonKey = "notifications"
 
     @JvmStatic
     fun getGsonKey(): String = gsonKey
-
-    @JvmStatic
-    fun setGsonKey(key: String) {
-        gsonKey = key
-    }
 }

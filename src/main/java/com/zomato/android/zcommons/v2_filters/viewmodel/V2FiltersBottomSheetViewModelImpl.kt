@@ -30,11 +30,6 @@ class V2FiltersBottomSheetViewModelImpl : ViewModel() {
         initModelLD.value = model
     }
 
-    fun toggleFilter(key: String) {
-        val selected = selectedFiltersLD.value.orEmpty()
-        selectedFiltersLD.value = if (key in selected) selected - key else selected + key
-    }
-
     fun onSecondaryButtonClicked(buttonData: ButtonData?) {
         selectedFiltersLD.value = emptySet()
         buttonData?.clickAction?.let { actionLD.value = it }
