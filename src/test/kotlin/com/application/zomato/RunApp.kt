@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import com.google.gson.Gson
@@ -88,6 +90,8 @@ class AppHost {
                 }
             }
         }
+        // A phone's frames come as its clock moves on: 100 ms a step here, so a screen that animates without end settles.
+        ShadowChoreographer.setPaused(true)
         var started: Intent? = intent
         var activity: Activity? = null
         // An activity that hands over to another and closes (a router) is followed, as the phone would show the next one.
@@ -95,7 +99,7 @@ class AppHost {
             @Suppress("UNCHECKED_CAST")
             val next = Class.forName(started.component!!.className) as Class<out Activity>
             activity = Robolectric.buildActivity(next, started).setup().get()
-            repeat(60) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            repeat(60) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
             started = shadowOf(activity).nextStartedActivity
         }
         activity!!
@@ -103,15 +107,29 @@ class AppHost {
         val order = System.getProperty("app.food_rescue_order")
         if (broker != null && order != null) {
             broker.publish("food_rescue", Mosquitto.orderCancelled(order, "{\"order_id\":\"$order\",\"city_id\":1}"))
-            repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+            repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }
         val root = activity.window.decorView
+        // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would.
+        System.getProperty("app.tap")?.let { text ->
+            (find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")).performClick()
+            repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
+        }
         dump(root, 0)
+        // A sheet or dialog over the screen has a window of its own.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dump(it.window!!.decorView, 0) }
         val out = Screenshots.write(root, File("target/screenshots/${cls.simpleName}.png"))
         println("screenshot: ${out.absolutePath}")
         println("server answered: ${server.requests}")
         server.stop()
         broker?.stop()
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? = when {
+        v.visibility != View.VISIBLE -> null
+        match(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
+        else -> null
     }
 
     private fun dump(v: View, depth: Int) {

@@ -16,6 +16,7 @@ import com.library.zomato.ordering.menucart.rv.data.RecommendedItemData
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCustomizationV3Data
 import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomizationV3VR
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuItemViewHolder
+import com.library.zomato.ordering.newRestaurant.view.LegendsResMenuCartActivity
 import com.library.zomato.ordering.newRestaurant.view.O2CartActivity
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.filters.pills.view.PillView
@@ -190,5 +191,15 @@ class MenuTest {
         assertEquals("You can add only 3 of Butter Chicken", ShadowToast.getTextOfLatestToast())
         assertEquals("3", activity.recommended("Butter Chicken").stepper.countView.text.toString())
         assertEquals("3 items · ₹1140", activity.cartButton().cartButtonData?.title)
+    }
+
+    @Test
+    fun theLegendsMenuOpensWithItsDishes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LegendsResMenuCartActivity::class.java).putExtra("res_id", "18")
+        val activity = Robolectric.buildActivity(LegendsResMenuCartActivity::class.java, intent).setup().get()
+        idleUntil { "Butter Chicken" in activity.window.decorView.shownTexts() }
+
+        val texts = activity.window.decorView.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Punjab Grill House", "Paneer Tikka")))
     }
 }

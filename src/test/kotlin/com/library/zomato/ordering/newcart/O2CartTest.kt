@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.newRestaurant.view.O2CartActivity
+import com.library.zomato.ordering.newcart.view.O2CartFragment
 import com.zomato.ui.lib.snippets.GenericCartButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,5 +108,17 @@ class O2CartTest {
         assertFalse(activity.isFinishing)
         assertTrue("To pay ₹450" in activity.texts())
         assertEquals(2, server.requests.count { it == "POST v2/o2cart/cart" })
+    }
+
+    @Test
+    fun asABottomSheetTheCartOpensAtItsContentsHeight() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), O2CartActivity::class.java)
+            .putExtra("res_id", "18").putExtra("cart_config_mode", "bottom_sheet")
+        val activity = Robolectric.buildActivity(O2CartActivity::class.java, intent).setup().get()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("O2CartFragment") as O2CartFragment
+        idleUntil { (sheet.view?.layoutParams?.height ?: 0) > 0 }
+
+        assertTrue(sheet.view!!.layoutParams.height > 0)
+        assertTrue("Place order · ₹450" in sheet.view!!.shownTexts())
     }
 }

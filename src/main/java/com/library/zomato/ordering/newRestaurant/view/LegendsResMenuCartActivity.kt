@@ -87,7 +87,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
     fun measureHeaderHeight(onMeasured: (Int) -> Unit) {
         val height = Ref.IntRef()
         window.decorView.post {
-            H(this, 7, height, false).run()
+            H(height, 7, this, false).run()
             onMeasured(height.element)
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -531,6 +532,7 @@ class O2CartFragment :
         view?.postDelayed({
             if (isAdded) {
                 view.requestLayout()
+                SwitchRunnable(4, this, view).run()
             }
         }, 500L)
     }
