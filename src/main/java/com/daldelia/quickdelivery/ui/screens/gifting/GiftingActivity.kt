@@ -1,14 +1,16 @@
 package com.daldelia.quickdelivery.ui.screens.gifting
 
 import android.os.Bundle
+import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typePrintSettings.PrintSettingsClickDispatcher
 
 /**
- * Sends the order as a gift: a close button over the recipient named in the intent.
+ * Sends the order as a gift: a close button over the recipient named in the intent, and the gift's message page.
  */
 class GiftingActivity : AppCompatActivity() {
 
@@ -24,8 +26,12 @@ class GiftingActivity : AppCompatActivity() {
                     },
                 )
                 addView(TextView(this@GiftingActivity).apply { text = intent.getStringExtra(EXTRA_RECIPIENT) })
+                addView(FrameLayout(this@GiftingActivity).apply { id = R.id.gifting_container })
             },
         )
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.gifting_container, GiftingFragment()).commit()
+        }
     }
 
     companion object {

@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.library.mediakit.photos.photos.view.ZGalleryPhotoRow
+import com.zomato.library.mediakit.reviews.writereview.view.TagInputLayout
 import androidx.fragment.app.Fragment
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
@@ -18,7 +20,8 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  */
 class WriteReviewFragment : Fragment() {
 
-    class Binding(val reviewEditText: ReviewTextInputEditText, val photoRow: PhotoRow? = null, val galleryPhotoRow: ZGalleryPhotoRow? = null)
+    class Binding(val reviewEditText: ReviewTextInputEditText, val photoRow: PhotoRow? = null, val galleryPhotoRow: ZGalleryPhotoRow? = null,
+        val tagInputLayout: TagInputLayout? = null)
 
     /** The review's photos, shown in a row by [adapter]. */
     class PhotoRow(val photoData: PhotoData, val adapter: UniversalAdapter)
@@ -35,12 +38,16 @@ class WriteReviewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val views = Binding(ReviewTextInputEditText(context), null, ZGalleryPhotoRow(context))
+        val tags = TagInputLayout(context).apply { onTagsChanged = { reviewTags.clear(); reviewTags.addAll(it) } }
+        val views = Binding(ReviewTextInputEditText(context), null, ZGalleryPhotoRow(context), tags)
         binding = views
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(views.reviewEditText)
+            addView(tags)
             addView(views.galleryPhotoRow)
+            // A tap away from the fields puts the keyboard away.
+            setOnClickListener(ClickDispatcher(this@WriteReviewFragment, 24))
         }
     }
 
