@@ -1,8 +1,10 @@
 package com.zomato.restaurantkit
 
-import android.app.Activity
+import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.allViews
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.views.RestaurantActivity
 import com.zomato.restaurantkit.newRestaurant.view.RatingHistogramView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import java.io.File
@@ -32,11 +35,10 @@ class RatingHistogramTest {
     }
 
     @Test
-    fun histogramShowsTheServersCounts() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = RatingHistogramView(activity)
-        activity.setContentView(view)
-        view.load(18)
+    fun restaurantPageShowsTheServersHistogram() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RestaurantActivity::class.java).putExtra("res_id", "18")
+        val activity = Robolectric.buildActivity(RestaurantActivity::class.java, intent).setup().get()
+        val view = activity.window.decorView.allViews.filterIsInstance<RatingHistogramView>().single()
         for (attempt in 0 until 100) {
             ShadowLooper.idleMainLooper()
             if (view.childCount == 5) break

@@ -9,6 +9,7 @@ import com.application.zomato.Mosquitto
 import com.application.zomato.app.ZomatoApp
 import com.library.zomato.ordering.foodRescue.data.FoodRescueBottomSheetData
 import com.library.zomato.ordering.foodRescue.data.FoodRescueResultsData
+import com.library.zomato.ordering.foodRescue.fragment.FoodRescueCloseClickListener
 import com.library.zomato.ordering.foodRescue.fragment.ZomatoFoodRescueBottomSheet
 import com.library.zomato.ordering.foodRescue.mqtt.FoodRescueHandlerImpl
 import com.library.zomato.ordering.foodRescue.mqtt.ZFoodRescueMQTTClientProvider
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -159,6 +161,7 @@ class FoodRescueTest {
     @Test
     fun closeButtonDismissesTheSheet() {
         val sheet = openSheet("5601")
+        assertTrue(shadowOf(sheet.closeButton).onClickListener is FoodRescueCloseClickListener)
         sheet.closeButton!!.performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertFalse(sheet.isAdded)

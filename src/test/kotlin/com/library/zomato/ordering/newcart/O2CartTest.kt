@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +119,7 @@ class O2CartTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("O2CartFragment") as O2CartFragment
         idleUntil { (sheet.view?.layoutParams?.height ?: 0) > 0 }
 
+        assertSame(sheet.binding?.root, sheet.view)
         assertTrue(sheet.view!!.layoutParams.height > 0)
         assertTrue("Place order · ₹450" in sheet.view!!.shownTexts())
     }

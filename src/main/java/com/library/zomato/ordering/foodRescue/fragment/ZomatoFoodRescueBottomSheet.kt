@@ -273,7 +273,7 @@ class ZomatoFoodRescueBottomSheet : BaseBottomSheetProviderFragment(),
 					size = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_800)
 			)
 			closeButton.setIconData(ZIconData.fromIconData(modifiedIconData, size = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_textsize_800)))
-			closeButton?.apply { UiUtils.setClickAction(this, iconData, FoodRescueIconClickListener(this@ZomatoFoodRescueBottomSheet, iconData)) }
+			closeButton?.apply { UiUtils.setClickAction(this, iconData, iconData?.let { FoodRescueIconClickListener(this@ZomatoFoodRescueBottomSheet, it) } ?: FoodRescueCloseClickListener(this@ZomatoFoodRescueBottomSheet)) }
 		})
 
 		// Paired with the unregister in onDestroyView, so registration lasts one view lifecycle.

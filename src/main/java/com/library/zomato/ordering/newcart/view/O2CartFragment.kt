@@ -23,6 +23,7 @@ import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.library.zomato.ordering.data.ResOrderListData
+import com.library.zomato.ordering.databinding.LayoutFragmentO2CartBinding
 import com.library.zomato.ordering.home.PromoRvDataFactory
 import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
 import com.library.zomato.ordering.menucart.repo.CartMode
@@ -536,6 +537,11 @@ class O2CartFragment :
             }
         }, 500L)
     }
+
+    var binding: LayoutFragmentO2CartBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LayoutFragmentO2CartBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun getLayoutResourceId(): Int {
         return R.layout.layout_fragment_o2_cart

@@ -10,9 +10,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
+import com.zomato.library.locations.fragment.ClickDispatchListener
 
 /**
- * Previews the photos in its extras before they are used.
+ * Previews the photos in its extras before they are used; its button takes them on.
  */
 class MediaPreviewActivity : AppCompatActivity(), MediaPreviewView {
 
@@ -31,6 +32,7 @@ class MediaPreviewActivity : AppCompatActivity(), MediaPreviewView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.actionButton.setButtonPrimaryText(viewModel.buttonText.value)
+        binding.actionButton.button.setOnClickListener(ClickDispatchListener(this, 8))
         viewModel.currentPosition.observe(this, DispatchingObserver(this, 21))
     }
 

@@ -12,9 +12,10 @@ import com.zomato.android.zcommons.baseClasses.CollapsingHeaderActivity
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
+import com.zomato.restaurantkit.newRestaurant.view.RatingHistogramView
 
 /**
- * The restaurant page: its header (the restaurant's name) under a back button; the header scrolls away under a
+ * The restaurant page: its header (the restaurant's name) under a back button, over its rating histogram; the header scrolls away under a
  * toolbar that fades in and shows the name once the header has collapsed.
  */
 class RestaurantActivity : CollapsingHeaderActivity() {
@@ -55,7 +56,8 @@ class RestaurantActivity : CollapsingHeaderActivity() {
         }
         val statusBarBackground = View(this)
         binding = Binding(header, back, toolbar, toolbarTitle, statusBarBackground, animationView)
-        setContentView(collapsingPage(header, toolbar, statusBarBackground, LinearLayout(this), 9))
+        val histogram = RatingHistogramView(this).apply { intent.extras?.get(EXTRA_RES_ID)?.toString()?.toIntOrNull()?.let(::load) }
+        setContentView(collapsingPage(header, toolbar, statusBarBackground, histogram, 9))
     }
 
     /** The toolbar names the restaurant while the header is collapsed. */
@@ -66,5 +68,6 @@ class RestaurantActivity : CollapsingHeaderActivity() {
 
     companion object {
         const val EXTRA_RES_NAME = "res_name"
+        const val EXTRA_RES_ID = "res_id"
     }
 }
