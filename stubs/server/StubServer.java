@@ -1746,7 +1746,45 @@ public final class StubServer {
         if (order.has("blockers")) {
             page.add("blockers", order.get("blockers"));
         }
+        if (order.has("from") && current.has("minutes")) {
+            page.add("map", orderMap(order, current.get("state").getAsString().equals("on_the_way")
+                    ? 1 - Math.max(0, total - elapsed) / (double) current.get("minutes").getAsLong() : -1));
+        }
         return page;
+    }
+
+    /**
+     * The map of an order on its way to its drop: the restaurant and the drop, the map centred between them, and while
+     * the rider rides ([ride] from 0 to 1, else below 0) the rider that far along.
+     */
+    private JsonObject orderMap(JsonObject order, double ride) {
+        JsonArray from = order.getAsJsonArray("from");
+        JsonArray to = order.getAsJsonArray("to");
+        JsonArray markers = new JsonArray();
+        markers.add(marker("restaurant", from.get(0).getAsDouble(), from.get(1).getAsDouble()));
+        markers.add(marker("user", to.get(0).getAsDouble(), to.get(1).getAsDouble()));
+        if (ride >= 0) {
+            markers.add(marker("delivery_boy", from.get(0).getAsDouble() + ride * (to.get(0).getAsDouble() - from.get(0).getAsDouble()),
+                    from.get(1).getAsDouble() + ride * (to.get(1).getAsDouble() - from.get(1).getAsDouble())));
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("latitude", (from.get(0).getAsDouble() + to.get(0).getAsDouble()) / 2);
+        map.addProperty("longitude", (from.get(1).getAsDouble() + to.get(1).getAsDouble()) / 2);
+        map.add("markers", markers);
+        JsonObject snippet = new JsonObject();
+        snippet.add("map_data", map);
+        return snippet;
+    }
+
+    private static JsonObject marker(String type, double latitude, double longitude) {
+        JsonObject marker = new JsonObject();
+        marker.addProperty("type", type);
+        marker.addProperty("latitude", latitude);
+        marker.addProperty("longitude", longitude);
+        JsonObject icon = new JsonObject();
+        icon.addProperty("url", "static/markers/" + type + ".png");
+        marker.add("icon", icon);
+        return marker;
     }
 
     /** The wallet transactions of the user the request names, newest first; a user with none has a new, empty wallet. */

@@ -68,6 +68,21 @@ class CrystalTest {
     }
 
     @Test
+    fun theMapShowsTheRestaurantTheDropAndTheRiderOnItsWay() {
+        val fragment = track("7002")
+        val snippet = fragment.mapSnippet!!
+        idleUntil { snippet.map?.markers?.size == 3 }
+        val map = snippet.map!!
+        val at = map.markers.associate { it.title to (it.position.latitude to it.position.longitude) }
+        assertEquals(28.5355 to 77.2410, at["RESTAURANT"])
+        assertEquals(28.5245 to 77.2066, at["USER"])
+        // The rider is part way from the restaurant to the drop.
+        assertTrue(at["DELIVERY_BOY"]!!.first in 28.5245..28.5355)
+        assertEquals(100, map.polylines.single().points.size)
+        assertEquals(28.5245, map.polylines.single().points.last().latitude, 1e-4)
+    }
+
+    @Test
     fun aBlockerShowsItsAlert() {
         val fragment = track("7002")
         assertEquals("Order is on the way", fragment.headerView!!.titleView.text.toString())

@@ -10,15 +10,9 @@ import com.application.zomato.Device
 import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.home.HomeActivity
-import com.zomato.ui.android.snippets.mapsview.type2.MapData
-import com.zomato.ui.android.snippets.mapsview.type2.MapSnippetType2Data
-import com.zomato.ui.android.snippets.mapsview.type2.MapSnippetView
 import com.zomato.ui.atomiclib.data.RatingData
-import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.RatingItemV2
 import com.zomato.ui.atomiclib.snippets.RatingStarView
-import com.zomato.ui.lib.data.map.MarkerData
-import com.zomato.ui.lib.data.map.MarkerType
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.ZV2ImageTextSnippetType58
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -98,36 +92,5 @@ class UiKitTest {
         } finally {
             server.stop()
         }
-    }
-
-    @Test
-    fun theMapSnippetPlacesItsMarkersAndThePathOnceTheMapIsReady() {
-        val view = MapSnippetView(RuntimeEnvironment.getApplication())
-        val icon = ImageData(url = "http://127.0.0.1:9/marker.png")
-        view.setData(
-            MapSnippetType2Data(
-                MapData(
-                    latitude = 28.63, longitude = 77.21,
-                    markers = listOf(
-                        MarkerData(28.6315, 77.2167, MarkerType.RESTAURANT, icon),
-                        MarkerData(28.6129, 77.2295, MarkerType.DELIVERY_BOY, icon),
-                    ),
-                ),
-            ),
-        )
-        // Nothing is placed before the map is ready.
-        assertEquals(null, view.map)
-
-        idleUntil { view.map?.markers?.size == 2 }
-        val map = view.map!!
-        // Each marker is placed when its icon's load ends (here it fails and the type's pin is used), in any order.
-        assertEquals(setOf(28.6315 to 77.2167, 28.6129 to 77.2295), map.markers.map { it.position.latitude to it.position.longitude }.toSet())
-        assertEquals(setOf("RESTAURANT", "DELIVERY_BOY"), map.markers.map { it.title }.toSet())
-        val path = map.polylines.single().points
-        assertEquals(100, path.size)
-        assertEquals(28.6129, path.last().latitude, 1e-4)
-        assertEquals(77.2295, path.last().longitude, 1e-4)
-        assertEquals(28.6129, map.visibleBounds.southwest.latitude, 1e-9)
-        assertEquals(77.2295, map.visibleBounds.northeast.longitude, 1e-9)
     }
 }

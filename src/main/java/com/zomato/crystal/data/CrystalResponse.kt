@@ -2,6 +2,7 @@ package com.zomato.crystal.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.android.snippets.mapsview.type2.MapSnippetType2Data
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -10,7 +11,7 @@ import java.io.Serializable
 
 /**
  * The tracking page of an order: its state in the [header], the mast head, the backdrop behind the map, and the
- * blockers to show; [isFinal] once the state can no longer change.
+ * blockers to show, the [map] of its way; [isFinal] once the state can no longer change.
  */
 class CrystalResponse(
     @Expose @SerializedName("status") val status: String? = null,
@@ -19,7 +20,8 @@ class CrystalResponse(
     @Expose @SerializedName("mast_head") val mastHead: MastHeadData? = null,
     @Expose @SerializedName("delivery_bg") val deliveryBg: DeliveryBgData? = null,
     @Expose @SerializedName("blockers") val blockers: List<BlockerData>? = null,
-    @Expose @SerializedName("is_final") val isFinal: Boolean? = null
+    @Expose @SerializedName("is_final") val isFinal: Boolean? = null,
+    @Expose @SerializedName("map") val map: MapSnippetType2Data? = null
 ) : Serializable
 
 /** The colour and picture behind the map. */

@@ -28,12 +28,13 @@ import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.repo.CrystalRepository
 import com.zomato.crystal.v3.viewmodel.CrystalFragmentV3VMImpl
 import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
+import com.zomato.ui.android.snippets.mapsview.type2.MapSnippetView
 import com.zomato.commons.common.EventObserver
 import com.zomato.ui.atomiclib.utils.UiUtils
 import com.zomato.ui.atomiclib.utils.getColorFromData
 
 /**
- * The order tracking page of [ORDER_ID]: the map area with the delivery backdrop, and over it the sheet with the
+ * The order tracking page of [ORDER_ID]: the map area with the delivery backdrop and the order's map, and over it the sheet with the
  * header (the order's state), the mast head and the banner. Blockers show as alerts or tooltips; its tooltips show
  * in [tooltipContainer] over [tooltipAnchorView]. The loader covers the page until the first answer.
  */
@@ -53,6 +54,7 @@ class CrystalFragmentV3 : Fragment() {
     var viewModel: CrystalFragmentV3VMImpl? = null
     val handler = Handler(Looper.getMainLooper())
     var mapContainer: FrameLayout? = null
+    var mapSnippet: MapSnippetView? = null
     var deliveryBgView: ImageView? = null
     var mapBottomPadding: Int? = null
     var bannerContainer: TextView? = null
@@ -132,6 +134,7 @@ class CrystalFragmentV3 : Fragment() {
                 SwitchingClickListener(SwitchingClickListener.CRYSTAL_FRAGMENT_V3_SHARE_HEADER_ITEM_CLICK, this, it)
             })
             view.post(DispatchRunnable(0, this, order.deliveryBg))
+            order.map?.let { map -> (mapSnippet ?: MapSnippetView(view.context).also { mapSnippet = it; mapContainer?.addView(it) }).setData(map) }
         }
         vm.getMastHeadCarouselLD().observe(viewLifecycleOwner) { carousel ->
             val items = carousel?.first.orEmpty()
