@@ -602,8 +602,8 @@ public final class StubServer {
 
     /**
      * A restaurant's menu from restaurants.json: its dishes in sections by category (in the order they first appear),
-     * each with its customisation groups and their options (ids made from the dish's id and their places), the dishes
-     * it recommends, and the veg filter's hint when it has both veg and other dishes. An unknown restaurant fails.
+     * each with its rating and its customisation groups and their options (ids made from the dish's id and their places), the dishes
+     * it recommends with their card colour, and the veg filter's hint when it has both veg and other dishes. An unknown restaurant fails.
      */
     private JsonObject menu(String resId) throws IOException {
         JsonObject data = read("restaurants.json");
@@ -622,6 +622,10 @@ public final class StubServer {
                 if (dish.has(key)) {
                     item.add(key, dish.get(key));
                 }
+            }
+            JsonObject rating = dishRating(resId, dish.get("name").getAsString());
+            if (rating != null) {
+                item.add("rating", rating);
             }
             JsonArray groups = new JsonArray();
             JsonArray customisations = dish.has("customisations") ? dish.getAsJsonArray("customisations") : new JsonArray();
@@ -674,7 +678,31 @@ public final class StubServer {
         if (veg && other) {
             answer.add("filter_tooltip", data.get("menu_filter_tooltip"));
         }
+        if (recommended.size() > 0) {
+            answer.add("recommended_bg_color", data.get("recommended_bg_color"));
+        }
         return answer;
+    }
+
+    /** A dish's rating: the mean of the restaurant's reviews that name it, with how many; none when none does. */
+    private JsonObject dishRating(String resId, String dish) throws IOException {
+        JsonArray reviews = read("reviews.json").getAsJsonObject("reviews").getAsJsonArray(resId);
+        int sum = 0;
+        int count = 0;
+        for (JsonElement each : reviews == null ? new JsonArray() : reviews) {
+            JsonObject review = each.getAsJsonObject();
+            if (review.get("text").getAsString().toLowerCase(java.util.Locale.ROOT).contains(dish.toLowerCase(java.util.Locale.ROOT))) {
+                sum += review.get("rating").getAsInt();
+                count++;
+            }
+        }
+        if (count == 0) {
+            return null;
+        }
+        JsonObject rating = new JsonObject();
+        rating.addProperty("value", sum / (double) count);
+        rating.add("tag_text", text(String.format(java.util.Locale.ROOT, "%.1f (%d)", sum / (double) count, count)));
+        return rating;
     }
 
     /**

@@ -19,6 +19,7 @@ data class ZMenu(
     @Expose @SerializedName("currency") val currency: String? = null,
     @Expose @SerializedName("categories") val categories: ArrayList<ZMenuCategory>? = null,
     @Expose @SerializedName("recommended_item_ids") val recommendedItemIds: List<String>? = null,
+    @Expose @SerializedName("recommended_bg_color") val recommendedBgColor: ColorData? = null,
     @Expose @SerializedName("filter_tooltip") val filterTooltip: String? = null,
     @Expose @SerializedName("tabs") val tabs: List<ZMenuTab>? = null,
     @Expose @SerializedName("bg_color") val bgColor: ColorData? = null,

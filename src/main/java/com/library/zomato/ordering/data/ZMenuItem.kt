@@ -2,6 +2,7 @@ package com.library.zomato.ordering.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.BarRatingData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
@@ -29,6 +30,7 @@ data class ZMenuItem(
     @Expose @SerializedName("customisation_config") val customisationConfig: CustomisationConfig? = null,
     /** false while it is hidden from the menu. */
     @Expose @SerializedName("is_visible") val isVisible: Boolean = true,
+    @Expose @SerializedName("rating") val rating: BarRatingData? = null,
 ) : Serializable {
     class CustomisationConfig(
         @Expose @SerializedName("placeholder_image") val placeholderImage: ImageData? = null,

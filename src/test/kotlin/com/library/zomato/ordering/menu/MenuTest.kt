@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.menu
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
@@ -137,6 +140,29 @@ class MenuTest {
         assertTrue(cart, cart.contains("\"item_id\":\"1803\",\"name\":\"Dal Makhani\",\"quantity\":1"))
         assertTrue(cart, cart.contains("\"item_id\":\"1805\",\"name\":\"Garlic Naan\",\"quantity\":2"))
         assertFalse(cart, cart.contains("Paneer Tikka"))
+    }
+
+    @Test
+    fun aDishShowsTheRatingOfTheReviewsThatNameIt() {
+        val activity = openMenu()
+        val rating = activity.dish("Butter Chicken").ratingView
+        assertEquals(View.VISIBLE, rating.visibility)
+        assertEquals("5.0 (1)", rating.ratingText?.text.toString())
+        assertEquals(View.GONE, activity.dish("Paneer Tikka").ratingView.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun recommendedDishesAreDrawnOnTheServersCardColour() {
+        val activity = openMenu()
+        val row = activity.recommended("Butter Chicken").itemView
+        val list = row.parent as RecyclerView
+        val bitmap = Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)
+        list.draw(Canvas(bitmap))
+        assertEquals(0xFFFFF4D6.toInt(), bitmap.getPixel(row.left + 2, row.top + 2))
+        val dish = activity.dish("Paneer Tikka").itemView
+        list.draw(Canvas(bitmap.apply { eraseColor(0) }))
+        assertEquals(0, bitmap.getPixel(dish.left + 2, dish.top + 2))
     }
 
     @Test

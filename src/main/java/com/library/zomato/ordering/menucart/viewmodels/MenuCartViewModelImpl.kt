@@ -358,7 +358,7 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
         if (recommended.isNotEmpty()) {
             items.add(MenuCategoryHeaderData(appContext?.getString(R.string.menu_recommended), recommended.size))
             recommended.forEachIndexed { index, item ->
-                items.add(RecommendedItemData(toItemData(item, item.category, currency, MenuItemData.SOURCE_RECOMMENDED, index)))
+                items.add(RecommendedItemData(toItemData(item, item.category, currency, MenuItemData.SOURCE_RECOMMENDED, index), menu?.recommendedBgColor))
             }
         }
         categories.forEach { category ->
@@ -390,6 +390,7 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
             customisation = chosen.mapNotNull { it.name }.joinToString().ifEmpty { null },
             source = source,
             positionInRecommendationList = position,
+            rating = item.rating,
         )
     }
 

@@ -26,10 +26,13 @@ import com.library.zomato.ordering.menucart.rv.renderers.MenuItemVR
 import com.library.zomato.ordering.menucart.rv.renderers.RecommendedItemVR
 import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
+import com.library.zomato.ordering.newRestaurant.view.MenuCartItemDataProvider
+import com.library.zomato.ordering.newRestaurant.view.MenuCartRvDataProvider
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.organisms.snippets.helper.SnippetDecorationHelper
 
 /**
  * A restaurant's menu (the restaurant of its [ResMenuCartActivity]): the dishes of [MenuCartViewModelImpl] in
@@ -66,6 +69,7 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
         val recyclerView = view.findViewById<RecyclerView>(R.id.menu_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
+        recyclerView.addItemDecoration(SnippetDecorationHelper(MenuCartRvDataProvider(page), MenuCartItemDataProvider(page)))
         val title = view.findViewById<TextView>(R.id.menu_title)
         val subtitle = view.findViewById<TextView>(R.id.menu_subtitle)
         val loader = view.findViewById<ProgressBar>(R.id.menu_loader)

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.data
 
+import com.zomato.ui.atomiclib.data.BarRatingData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -22,6 +23,7 @@ data class MenuItemData(
     val positionInRecommendationList: Int = 0,
     /** The icon on the row's right, with the action a tap on it runs. */
     val rightIconData: IconData? = null,
+    val rating: BarRatingData? = null,
 ) : UniversalRvData {
 
     companion object {

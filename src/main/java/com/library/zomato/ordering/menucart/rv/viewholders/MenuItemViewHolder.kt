@@ -9,9 +9,10 @@ import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel2
 import com.zomato.ui.atomiclib.molecules.ZStepper
+import com.zomato.ui.atomiclib.snippets.ZMenuRating
 
 /**
- * A dish's row on the menu (R.layout.item_menu_dish): veg mark, name, price, the chosen customisation and
+ * A dish's row on the menu (R.layout.item_menu_dish): veg mark, name, price, its rating, the chosen customisation and
  * a stepper whose steps add or remove the dish through [listener].
  */
 open class MenuItemViewHolder(itemView: View, open val listener: MenuCartViewModel2) :
@@ -27,6 +28,7 @@ open class MenuItemViewHolder(itemView: View, open val listener: MenuCartViewMod
     val priceView: TextView = itemView.findViewById(R.id.menu_item_price)
     val customisationView: TextView = itemView.findViewById(R.id.menu_item_customisation)
     val stepper: ZStepper = itemView.findViewById(R.id.menu_item_stepper)
+    val ratingView: ZMenuRating = itemView.findViewById(R.id.menu_item_rating)
 
     var menuItemData: MenuItemData? = null
         private set
@@ -43,6 +45,8 @@ open class MenuItemViewHolder(itemView: View, open val listener: MenuCartViewMod
         priceView.text = context.getString(R.string.menu_price, data.currency ?: "", data.price)
         customisationView.text = data.customisation
         customisationView.visibility = if (data.customisation.isNullOrEmpty()) View.GONE else View.VISIBLE
+        ratingView.visibility = if (data.rating == null) View.GONE else View.VISIBLE
+        ratingView.setRatingData(data.rating)
         stepper.maxCount = data.maxQuantity ?: Int.MAX_VALUE
         stepper.setCount(data.quantity)
     }

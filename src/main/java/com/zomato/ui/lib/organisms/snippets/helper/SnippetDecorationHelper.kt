@@ -9,12 +9,29 @@ import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.utils.UiUtils
 import com.zomato.ui.atomiclib.utils.rv.interfaces.BorderDataProvider
 import com.zomato.ui.lib.data.DecorationData
+import com.zomato.ui.lib.organisms.snippets.helper.data.DecorationDataProvider
+import com.zomato.ui.lib.organisms.snippets.helper.decoration.SnippetDecorationProvider
 
 /**
  * Draws each list item on a card behind it: the background colour, corner radii and border that [styleProvider]
  * gives for its position. Items with no background colour, or whose shouldDrawBackground is false, get no card.
  */
 class SnippetDecorationHelper(private val styleProvider: StyleProvider) : RecyclerView.ItemDecoration() {
+
+    /** Cards as [provider] gives them, with [itemProvider]'s decoration where [provider] gives none. */
+    constructor(provider: SnippetDecorationProvider, itemProvider: DecorationDataProvider) : this(object : StyleProvider {
+        override fun getDecorationData(position: Int) = provider.getDecorationData(position) ?: itemProvider.getDecorationData(position)
+        override fun getTopRadius(position: Int) = provider.getTopRadius(position)
+        override fun shouldDrawBackground(position: Int) = provider.shouldDraw(position)
+        override fun getDecorationTag(position: Int) = provider.getDecorationType(position)
+        override fun getStrokeColor(position: Int) = provider.getBorderColor(position)
+        override fun getBorderData(position: Int): BorderDataProvider? = null
+        override fun getCornerRadiusData(position: Int) = provider.getCornerRadiusData(position)
+        override fun getConfig(): Config? = null
+        override fun getElevation(position: Int) = provider.getElevation(position)
+        override fun getBottomRadius(position: Int) = provider.getBottomRadius(position)
+        override fun getBackgroundColor(position: Int) = provider.getBgColor(position)
+    })
 
     interface StyleProvider {
         fun getDecorationData(position: Int): DecorationData?
