@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import androidx.core.view.allViews
 import com.zomato.chatsdk.activities.ChatSDKMainActivity
 import com.zomato.chatsdk.activities.FeedbackActivity
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
+import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
 import com.zomato.chatsdk.chatuikit.snippets.BaseBubbleSnippet
+import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleSnippet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +92,17 @@ class ChatTest {
         val sent = fragment.chatViewModel!!.messages.value!!.last()
         assertEquals("user", sent.sender)
         assertEquals("m2", sent.replyTo)
+    }
+
+    @Test
+    fun aTappedImageOpensThePreviewAtIt() {
+        val fragment = chat("c102")
+        val image = fragment.requireView().allViews.filterIsInstance<ImageBubbleSnippet>().last()
+        image.imageView.performClick()
+        ShadowLooper.idleMainLooper()
+        val preview = fragment.parentFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>().single()
+        assertEquals(2, preview.viewPager.adapter!!.count)
+        assertEquals(1, preview.viewPager.currentItem)
     }
 
     @Test

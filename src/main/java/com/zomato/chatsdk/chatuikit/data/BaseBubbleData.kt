@@ -2,11 +2,12 @@ package com.zomato.chatsdk.chatuikit.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
 /**
- * A message bubble of the chat window: who sent it ("user" or "agent"), its text and the message it
- * replies to.
+ * A message bubble of the chat window: who sent it ("user" or "agent"), its text, an image it carries and the
+ * message it replies to.
  */
 open class BaseBubbleData(
     @SerializedName("message_id")
@@ -21,4 +22,7 @@ open class BaseBubbleData(
     @SerializedName("reply_to")
     @Expose
     val replyTo: String? = null,
-) : Serializable
+    @SerializedName("image")
+    @Expose
+    override val image: ImageData? = null,
+) : Serializable, ImageBubbleDataInterface

@@ -1,6 +1,10 @@
 package com.zomato.chatsdk.chatuikit.data
 
+import com.zomato.ui.atomiclib.data.image.ImageData
+
 /**
  * Data of a bubble that shows an image.
  */
-interface ImageBubbleDataInterface
+interface ImageBubbleDataInterface {
+    val image: ImageData?
+}

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.application.zomato.appicon.ClickActionDispatcher
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
+import com.zomato.ui.atomiclib.utils.UiUtils
 
 /**
  * Bubble that shows an image; a tap on the image is handed to [interaction] with the image view,
@@ -42,6 +43,7 @@ class ImageBubbleSnippet @JvmOverloads constructor(
      */
     fun setData(data: ImageBubbleDataInterface) {
         imageData = data
+        UiUtils.setImageData(imageView, data.image)
         setOnClickListener(ClickDispatcher(this, 4))
         val transitionName = imageView.transitionName ?: "chat_image_${System.identityHashCode(data)}"
         imageView.transitionName = transitionName
