@@ -709,7 +709,7 @@ public final class StubServer {
      * A restaurant's cart from the post body (res_id and items with item_id, quantity and an optional instruction):
      * each line's name and price from restaurants.json, its total from the quantity, then the subtotal, taxes at the
      * restaurant's rate, its delivery fee and the total (less a valid promo_code's discount), with the restaurant's
-     * header. Lines with a quantity of 0 are
+     * header and, for a cart with lines, the restaurant's sticky footer. Lines with a quantity of 0 are
      * dropped; no lines left gives an empty cart. An unknown restaurant or item fails.
      */
     private JsonObject cart(JsonObject request) throws IOException {
@@ -769,6 +769,11 @@ public final class StubServer {
         answer.addProperty("is_empty", lines.size() == 0);
         answer.addProperty("min_order", restaurant.get("min_order").getAsInt());
         answer.add("cart_header", cartHeader(restaurant));
+        if (restaurant.has("sticky_footer") && lines.size() > 0) {
+            JsonObject cartButton = new JsonObject();
+            cartButton.add("sticky_footer", restaurant.get("sticky_footer"));
+            answer.add("cart_button", cartButton);
+        }
         return answer;
     }
 

@@ -6,6 +6,7 @@ import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.data.CartButtonNetworkData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
 
@@ -42,6 +43,7 @@ data class CalculateCart(
     @Expose @SerializedName("is_popup_present") val isPopupPresent: Boolean = false,
     @Expose @SerializedName("proceed_to_auto_payment") val shouldProceedToAutoPayment: Boolean = false,
     @Expose @SerializedName("savings") val savingsData: CartSavingsData? = null,
+    @Expose @SerializedName("cart_button") val cartButtonData: CartButtonNetworkData? = null,
     @Expose @SerializedName("location_config") val cartLocationConfig: CartLocationConfig? = null,
     @Expose @SerializedName("tour") val tourData: TooltipActionData? = null,
     @Expose @SerializedName("saved_addresses") val savedAddresses: List<CartLocationData>? = null,

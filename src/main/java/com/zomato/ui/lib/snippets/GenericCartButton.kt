@@ -12,14 +12,16 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.DimenRes
+import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.action.NativeActionData
+import com.zomato.ui.lib.organisms.snippets.instructions.v1.InstructionClickListener
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type13.ClickDispatcher
 
 /**
  * The cart page's bottom button view: the payment method on the left with a change link, and the checkout
- * button on the right. Clicks go to [actionListener].
+ * button on the right, under the rows of its sticky footer. Clicks go to [actionListener].
  */
 class GenericCartButton @JvmOverloads constructor(
     context: Context,
@@ -59,12 +61,29 @@ class GenericCartButton @JvmOverloads constructor(
 
     var listener: OnStickyFooterClickListener? = null
 
-    /** Adds a sticky footer row above the button; a tap on it goes to [listener]. */
+    /** The rows of the sticky footer, above the button. */
+    val stickyFooter = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+
+    /**
+     * Adds a sticky footer row above the button: a tap on its checkbox goes to the checkbox's action, one on its
+     * title to [listener].
+     */
     fun addStickyFooterItem(item: CartButtonNetworkData.StickyFooterDataItem) {
-        paymentSection.addView(TextView(context).apply {
-            text = item.checkBoxData?.title?.text
-            setOnClickListener(SnippetClickListener(13, this@GenericCartButton, item))
-        }, 0)
+        val checkBox = ZCheckBox(context).apply {
+            isChecked = item.checkBoxData?.isChecked() == true
+            isClickable = false
+        }
+        stickyFooter.addView(LinearLayout(context).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(FrameLayout(context).apply {
+                addView(checkBox)
+                setOnClickListener(InstructionClickListener(this@GenericCartButton, 4, checkBox, item))
+            })
+            addView(TextView(context).apply {
+                text = item.checkBoxData?.title?.text
+                setOnClickListener(SnippetClickListener(13, this@GenericCartButton, item))
+            })
+        })
     }
 
     /** Told of taps on the whole button. */
@@ -84,9 +103,13 @@ class GenericCartButton @JvmOverloads constructor(
         paymentSection.addView(paymentMethodText)
         paymentSection.addView(changePaymentButton)
         addView(LinearLayout(context).apply {
-            gravity = Gravity.CENTER_VERTICAL
-            addView(paymentSection, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-            addView(checkoutButton, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            orientation = LinearLayout.VERTICAL
+            addView(stickyFooter)
+            addView(LinearLayout(context).apply {
+                gravity = Gravity.CENTER_VERTICAL
+                addView(paymentSection, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                addView(checkoutButton, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            })
         })
         addView(loader, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL or Gravity.END))
     }

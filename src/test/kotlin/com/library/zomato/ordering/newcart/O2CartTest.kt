@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.newRestaurant.view.O2CartActivity
 import com.library.zomato.ordering.newcart.view.O2CartFragment
+import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.lib.snippets.GenericCartButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +98,16 @@ class O2CartTest {
         assertEquals("2", row.findViewById<TextView>(R.id.o2_item_quantity).text.toString())
         assertEquals("₹520", row.findViewById<TextView>(R.id.o2_item_amount).text.toString())
         assertEquals(2, server.requests.count { it == "POST v2/o2cart/cart" })
+    }
+
+    @Test
+    fun theStickyFootersCheckboxTogglesOnATap() {
+        val footer = openCart().findViewById<GenericCartButton>(R.id.genericCartButton).stickyFooter
+        assertEquals(listOf("Don't send cutlery"), footer.shownTexts())
+        val box = footer.allViews.filterIsInstance<ZCheckBox>().single()
+        assertFalse(box.isChecked)
+        (box.parent as View).performClick()
+        assertTrue(box.isChecked)
     }
 
     @Test

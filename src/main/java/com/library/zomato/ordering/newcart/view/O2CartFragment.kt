@@ -1008,6 +1008,11 @@ class O2CartFragment :
                 bottomStickySeparator?.visibility = if (snippets.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
+            viewModel.stickyFooterLD.observeData(viewLifecycleOwner) { items ->
+                actionButton?.stickyFooter?.removeAllViews()
+                items?.forEach { actionButton?.addStickyFooterItem(it) }
+            }
+
             viewModel.headerData.observeData(viewLifecycleOwner) { headerData ->
                 setupHeaderData(headerData, null)
             }

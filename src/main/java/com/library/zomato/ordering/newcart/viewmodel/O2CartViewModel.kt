@@ -22,6 +22,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.CartButtonNetworkData
 import com.zomato.ui.lib.organisms.separator.separatoritem.SeparatorItemData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetDataType79
@@ -46,6 +47,7 @@ class O2CartViewModel : BaseCartViewModel() {
     val topStickySnippets = MutableLiveData<List<O2CartSnippetResponseData>?>()
     val bottomStickySnippets = MutableLiveData<List<O2CartSnippetResponseData>?>()
     val headerData = MutableLiveData<HeaderData?>()
+    val stickyFooterLD = MutableLiveData<List<CartButtonNetworkData.StickyFooterDataItem>?>()
     val headerHelperData = MutableLiveData<BaseCartFragment.CartUpdate>()
     val overlayEvent = MutableLiveData<CartEvent>()
     val actionEvent = MutableLiveData<EventWrapper<ActionItemData>>()
@@ -110,6 +112,7 @@ class O2CartViewModel : BaseCartViewModel() {
             ),
         )
         if (cart.isEmpty) topStickySnippets.value = null
+        stickyFooterLD.value = cart.cartButtonData?.stickyFooter
         footerButtonLD.value = if (cart.isEmpty) null else ButtonData(
             text = ResourceUtils.getFormattedString(R.string.o2_cart_place_order, cart.total),
             clickAction = ActionItemData(BaseCartFragment.ACTION_PLACE_ORDER),
