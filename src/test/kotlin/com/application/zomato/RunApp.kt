@@ -115,6 +115,7 @@ class AppHost {
             (find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")).performClick()
             repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }
+        if (activity.isFinishing) println("finished with result ${shadowOf(activity).resultCode}")
         dump(root, 0)
         // A sheet or dialog over the screen has a window of its own.
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dump(it.window!!.decorView, 0) }
