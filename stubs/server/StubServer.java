@@ -602,8 +602,8 @@ public final class StubServer {
 
     /**
      * A restaurant's menu from restaurants.json: its dishes in sections by category (in the order they first appear),
-     * each with its customisation groups and their options (ids made from the dish's id and their places), the dishes
-     * it recommends, and the veg filter's hint when it has both veg and other dishes. An unknown restaurant fails.
+     * each with its rating and its customisation groups and their options (ids made from the dish's id and their places), the dishes
+     * it recommends with their card colour, and the veg filter's hint when it has both veg and other dishes. An unknown restaurant fails.
      */
     private JsonObject menu(String resId) throws IOException {
         JsonObject data = read("restaurants.json");
@@ -622,6 +622,10 @@ public final class StubServer {
                 if (dish.has(key)) {
                     item.add(key, dish.get(key));
                 }
+            }
+            JsonObject rating = dishRating(resId, dish.get("name").getAsString());
+            if (rating != null) {
+                item.add("rating", rating);
             }
             JsonArray groups = new JsonArray();
             JsonArray customisations = dish.has("customisations") ? dish.getAsJsonArray("customisations") : new JsonArray();
@@ -674,14 +678,38 @@ public final class StubServer {
         if (veg && other) {
             answer.add("filter_tooltip", data.get("menu_filter_tooltip"));
         }
+        if (recommended.size() > 0) {
+            answer.add("recommended_bg_color", data.get("recommended_bg_color"));
+        }
         return answer;
+    }
+
+    /** A dish's rating: the mean of the restaurant's reviews that name it, with how many; none when none does. */
+    private JsonObject dishRating(String resId, String dish) throws IOException {
+        JsonArray reviews = read("reviews.json").getAsJsonObject("reviews").getAsJsonArray(resId);
+        int sum = 0;
+        int count = 0;
+        for (JsonElement each : reviews == null ? new JsonArray() : reviews) {
+            JsonObject review = each.getAsJsonObject();
+            if (review.get("text").getAsString().toLowerCase(java.util.Locale.ROOT).contains(dish.toLowerCase(java.util.Locale.ROOT))) {
+                sum += review.get("rating").getAsInt();
+                count++;
+            }
+        }
+        if (count == 0) {
+            return null;
+        }
+        JsonObject rating = new JsonObject();
+        rating.addProperty("value", sum / (double) count);
+        rating.add("tag_text", text(String.format(java.util.Locale.ROOT, "%.1f (%d)", sum / (double) count, count)));
+        return rating;
     }
 
     /**
      * A restaurant's cart from the post body (res_id and items with item_id, quantity and an optional instruction):
      * each line's name and price from restaurants.json, its total from the quantity, then the subtotal, taxes at the
      * restaurant's rate, its delivery fee and the total (less a valid promo_code's discount), with the restaurant's
-     * header. Lines with a quantity of 0 are
+     * header and, for a cart with lines, the restaurant's sticky footer. Lines with a quantity of 0 are
      * dropped; no lines left gives an empty cart. An unknown restaurant or item fails.
      */
     private JsonObject cart(JsonObject request) throws IOException {
@@ -741,6 +769,11 @@ public final class StubServer {
         answer.addProperty("is_empty", lines.size() == 0);
         answer.addProperty("min_order", restaurant.get("min_order").getAsInt());
         answer.add("cart_header", cartHeader(restaurant));
+        if (restaurant.has("sticky_footer") && lines.size() > 0) {
+            JsonObject cartButton = new JsonObject();
+            cartButton.add("sticky_footer", restaurant.get("sticky_footer"));
+            answer.add("cart_button", cartButton);
+        }
         return answer;
     }
 
@@ -1746,7 +1779,45 @@ public final class StubServer {
         if (order.has("blockers")) {
             page.add("blockers", order.get("blockers"));
         }
+        if (order.has("from") && current.has("minutes")) {
+            page.add("map", orderMap(order, current.get("state").getAsString().equals("on_the_way")
+                    ? 1 - Math.max(0, total - elapsed) / (double) current.get("minutes").getAsLong() : -1));
+        }
         return page;
+    }
+
+    /**
+     * The map of an order on its way to its drop: the restaurant and the drop, the map centred between them, and while
+     * the rider rides ([ride] from 0 to 1, else below 0) the rider that far along.
+     */
+    private JsonObject orderMap(JsonObject order, double ride) {
+        JsonArray from = order.getAsJsonArray("from");
+        JsonArray to = order.getAsJsonArray("to");
+        JsonArray markers = new JsonArray();
+        markers.add(marker("restaurant", from.get(0).getAsDouble(), from.get(1).getAsDouble()));
+        markers.add(marker("user", to.get(0).getAsDouble(), to.get(1).getAsDouble()));
+        if (ride >= 0) {
+            markers.add(marker("delivery_boy", from.get(0).getAsDouble() + ride * (to.get(0).getAsDouble() - from.get(0).getAsDouble()),
+                    from.get(1).getAsDouble() + ride * (to.get(1).getAsDouble() - from.get(1).getAsDouble())));
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("latitude", (from.get(0).getAsDouble() + to.get(0).getAsDouble()) / 2);
+        map.addProperty("longitude", (from.get(1).getAsDouble() + to.get(1).getAsDouble()) / 2);
+        map.add("markers", markers);
+        JsonObject snippet = new JsonObject();
+        snippet.add("map_data", map);
+        return snippet;
+    }
+
+    private static JsonObject marker(String type, double latitude, double longitude) {
+        JsonObject marker = new JsonObject();
+        marker.addProperty("type", type);
+        marker.addProperty("latitude", latitude);
+        marker.addProperty("longitude", longitude);
+        JsonObject icon = new JsonObject();
+        icon.addProperty("url", "static/markers/" + type + ".png");
+        marker.add("icon", icon);
+        return marker;
     }
 
     /** The wallet transactions of the user the request names, newest first; a user with none has a new, empty wallet. */

@@ -5,16 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.newRestaurant.view.O2CartActivity
 import com.library.zomato.ordering.newcart.view.O2CartFragment
+import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.lib.snippets.GenericCartButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +101,16 @@ class O2CartTest {
     }
 
     @Test
+    fun theStickyFootersCheckboxTogglesOnATap() {
+        val footer = openCart().findViewById<GenericCartButton>(R.id.genericCartButton).stickyFooter
+        assertEquals(listOf("Don't send cutlery"), footer.shownTexts())
+        val box = footer.allViews.filterIsInstance<ZCheckBox>().single()
+        assertFalse(box.isChecked)
+        (box.parent as View).performClick()
+        assertTrue(box.isChecked)
+    }
+
+    @Test
     fun placingTheOrderReachesThePaymentWhichAnswersUnpaid() {
         val activity = openCart()
         activity.findViewById<GenericCartButton>(R.id.genericCartButton).checkoutButton.performClick()
@@ -118,6 +131,7 @@ class O2CartTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("O2CartFragment") as O2CartFragment
         idleUntil { (sheet.view?.layoutParams?.height ?: 0) > 0 }
 
+        assertSame(sheet.binding?.root, sheet.view)
         assertTrue(sheet.view!!.layoutParams.height > 0)
         assertTrue("Place order · ₹450" in sheet.view!!.shownTexts())
     }
