@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.application.zomato.tabbed.data.BottomBarData
+import com.application.zomato.tabbed.data.DispatchCallback
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.tabbed.data.TabbedPageData
 import com.application.zomato.user.drawer.data.DynamicDrawerData
@@ -33,6 +34,7 @@ import com.zomato.commons.common.EventWrapper
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.Resource
 import com.zomato.commons.polling.SubscriberChannel
+import com.zomato.lifecycle.LiveDataUtils
 import com.zomato.library.locations.fragment.ConsumerLocationFragment
 import com.zomato.notifications.permission.NotificationPermissionModel
 import com.zomato.ui.atomiclib.data.StatusBarConfig
@@ -71,9 +73,12 @@ class HomeViewModel(val repository: HomeRepository) :
     val tabsResourceLD = MutableLiveData<Resource<List<TabsData>?>>()
     val tabThemeDataLD = MutableLiveData<List<Tab>>()
     val localisedHomeTitlesLD = MutableLiveData<Boolean>()
-    val tabsFontSizeDataLD = MutableLiveData<TabsFontSizeData>()
-    val tabBadgeLD = MutableLiveData<BottomBarData?>()
-    val subscriptionLD = MutableLiveData<List<SubscriberChannel>?>()
+    @Suppress("UNCHECKED_CAST")
+    val tabsFontSizeDataLD = LiveDataUtils.map(repository.homeDataLiveData, DispatchCallback(4)) as LiveData<TabsFontSizeData>
+    @Suppress("UNCHECKED_CAST")
+    val tabBadgeLD = LiveDataUtils.map(repository.homeDataLiveData, DispatchCallback(2)) as LiveData<BottomBarData?>
+    @Suppress("UNCHECKED_CAST")
+    val subscriptionLD = LiveDataUtils.map(repository.homeDataLiveData, DispatchCallback(5)) as LiveData<List<SubscriberChannel>?>
     val headerData = MutableLiveData<SearchSnippetHeaderData>()
     val tabbedPageData = MutableLiveData<TabbedPageData>()
     val drawerDataLiveData = MutableLiveData<DynamicDrawerData>()
@@ -210,10 +215,7 @@ class HomeViewModel(val repository: HomeRepository) :
         val tabs = data.tabs.orEmpty()
         tabsLiveData.value = Resource.success(tabs)
         tabThemeDataLD.value = tabs
-        tabsFontSizeDataLD.value = TabsFontSizeData(data.selectedTitleFont, data.unselectedTitleFont)
         localisedHomeTitlesLD.value = data.localisedHomeTitles ?: false
-        tabBadgeLD.value = data.bottomBarData
-        subscriptionLD.value = data.subscriptionChannels
         data.searchSnippetHeaderData?.let { headerData.value = it }
         data.drawerData?.let { tabbedPageData.value = it }
         data.dynamicDrawerData?.let { drawerDataLiveData.value = it }

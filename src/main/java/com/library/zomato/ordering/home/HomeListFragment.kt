@@ -99,13 +99,13 @@ open class HomeListFragment : Fragment() {
         (arguments?.getSerializable(ARG_PRE_FETCHED_RESULT) as? ArrayList<*>)?.takeIf { viewModel.preFetchedResultLD.value == null }
             ?.let { viewModel.setPreFetchedResult(it.filterIsInstance<UniversalRvData>()) }
         val owner = viewLifecycleOwner
-        viewModel.preFetchedResultLD.observe(owner, HomeListEventHandler(this, 0))
-        viewModel.quantityEventLD.observe(owner, HomeListEventHandler(this, 1))
-        viewModel.refreshPageEventLD.observe(owner, HomeListEventHandler(this, 2))
-        viewModel.searchRefreshEventLD.observe(owner, HomeListEventHandler(this, 3))
-        viewModel.addOrUpdateTabSnippetEventLD.observe(owner, HomeListEventHandler(this, 4))
-        viewModel.updateContainerItemsEventLD.observe(owner, HomeListEventHandler(this, 5))
-        viewModel.resourceLD.observe(owner, HomeListEventHandler(this, 6))
+        viewModel.preFetchedResultLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 0)::onChanged, 0))
+        viewModel.quantityEventLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 1)::onChanged, 1))
+        viewModel.refreshPageEventLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 2)::onChanged, 2))
+        viewModel.searchRefreshEventLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 3)::onChanged, 3))
+        viewModel.addOrUpdateTabSnippetEventLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 4)::onChanged, 4))
+        viewModel.updateContainerItemsEventLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 5)::onChanged, 5))
+        viewModel.resourceLD.observe(owner, HomeEventForwarder(HomeListEventHandler(this, 6)::onChanged, 6))
         viewModel.addBounceBackSnippetEventLD.observe(owner) { event ->
             (event.data as? AddBounceBackSnippetActionData)?.let { bounceBackManager?.handleAddSnippetAction(it) }
         }

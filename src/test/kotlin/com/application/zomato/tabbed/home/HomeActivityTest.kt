@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -167,6 +168,15 @@ class HomeActivityTest {
         assertEquals(bar.height.toFloat(), bar.translationY)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(0f, bar.translationY)
+    }
+
+    @Test
+    fun theHomeAnswerSetsTheBarsFontsBadgesAndChannelAndTheIndicatorTakesATabsWidth() {
+        assertEquals("12", activity.pagerAdapter?.selectedFontSizeTabData)
+        assertNotNull(activity.viewModel.tabBadgeLD.value)
+        assertEquals("city-1", activity.viewModel.subscriptionLD.value?.single()?.client?.username)
+        val indicator = activity.findViewById<View>(com.application.zomato.R.id.bottom_navigation_bar_indicator)
+        assertEquals((indicator.parent as View).width / 3, indicator.layoutParams.width)
     }
 
     private fun View.allViews(): List<View> =

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.tabbed.bottomnavigationbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.library.zomato.jumbo2.ActionRunnable
 
 /**
  * A bar under the tabs that slides to the selected tab. Its width is one tab's width.
@@ -16,7 +17,7 @@ class BottomNavigationBarIndicator @JvmOverloads constructor(
     var tabCount: Int = 0
         set(value) {
             field = value
-            post { updateIndicator(currentIndex, false) }
+            post(ActionRunnable(this, 20))
         }
 
     var currentIndex: Int = 0
