@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.jumbo2.JumboEventManager
 import com.library.zomato.ordering.data.ResOrderListData
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -191,6 +192,15 @@ class MenuTest {
         assertEquals("You can add only 3 of Butter Chicken", ShadowToast.getTextOfLatestToast())
         assertEquals("3", activity.recommended("Butter Chicken").stepper.countView.text.toString())
         assertEquals("3 items · ₹1140", activity.cartButton().cartButtonData?.title)
+    }
+
+    @Test
+    fun aTapOnTheHeaderIsTrackedWithTheRestaurant() {
+        val activity = openMenu()
+        activity.findViewById<View>(R.id.menu_title).performClick()
+        fun tracked() = synchronized(server.jumboEvents) { server.jumboEvents.filter { "O2MenuHeaderTapped" in it.toString() } }
+        idleUntil { JumboEventManager.getInstance().flush(); tracked().isNotEmpty() }
+        assertTrue(tracked().toString(), tracked().single().toString().contains("\"18\""))
     }
 
     @Test

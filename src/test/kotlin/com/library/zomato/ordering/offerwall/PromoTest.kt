@@ -3,6 +3,7 @@ package com.library.zomato.ordering.offerwall
 import android.app.Activity
 import android.view.View
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.models.PromoActivityIntentModel
 import com.library.zomato.ordering.menucart.rv.data.cart.CartLineData
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.library.zomato.ordering.newpromos.view.PromoActivity
@@ -10,6 +11,7 @@ import com.zomato.android.zcommons.legacyViews.editText.PromoEditText
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +92,13 @@ class PromoTest {
         shadowOf(cart).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(promo).resultIntent)
         val applied = cart.billRow("Promo WELCOME50 applied")
         assertEquals("−₹100", applied.findViewById<android.widget.TextView>(R.id.cart_line_value).text.toString())
+    }
+
+    @Test
+    fun theBackArrowLeavesThePage() {
+        val intent = PromoActivity.newIntent(RuntimeEnvironment.getApplication(), PromoActivityIntentModel(18, hashMapOf("1804" to 1)))
+        val promo = Robolectric.buildActivity(PromoActivity::class.java, intent).also { controllers += it }.setup().get()
+        promo.findViewById<View>(R.id.toolbar_arrow_back).performClick()
+        assertTrue(promo.isFinishing)
     }
 }

@@ -7,9 +7,7 @@ import com.library.zomato.ordering.data.ItemDisplayConfig
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.repo.CartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
-import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.commons.helpers.ResourceUtils
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 
@@ -31,8 +29,7 @@ class CartCurator(private val cartData: CartData) {
                         orderItem,
                         ResourceUtils.getFormattedString(R.string.cart_line_title, line.quantity, line.name),
                         line.instruction.takeIf { itemDisplayConfig.showInstructions },
-                        ResourceUtils.getFormattedString(R.string.cart_amount, line.total),
-                        ActionItemData(CartFragmentViewModel.ACTION_EDIT_COOKING_INSTRUCTIONS, line.itemId)
+                        ResourceUtils.getFormattedString(R.string.cart_amount, line.total)
                     )
                 )
             }

@@ -45,6 +45,7 @@ import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -55,13 +56,13 @@ import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
  * model asks the screen to show. The host activity must be a [CartInteraction].
  */
 abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickListener, GoldDialogListener,
-    CartBillItemViewHolder.Listener, CartPromoErrorViewHolder.Listener {
+    CartBillItemViewHolder.Listener, CartPromoErrorViewHolder.Listener, CartItemViewHolder.Listener {
 
     abstract val cartConfigMode: CartConfigMode
 
     private var cartFragmentViewModel: CartFragmentViewModel? = null
     private val cartAdapter = UniversalAdapter(
-        listOf(CartHeaderVR(), CartItemViewHolder.Renderer(ActionItemHandler(this)), CartLineVR(ActionItemHandler(this)))
+        listOf(CartHeaderVR(), CartItemViewHolder.Renderer(this), CartLineVR(ActionItemHandler(this)))
     )
     private val billAdapter = UniversalAdapter(
         listOf(CartLineVR(ActionItemHandler(this)), CartBillItemViewHolder.Renderer(this), CartPromoErrorViewHolder.Renderer(this))
@@ -343,6 +344,19 @@ abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickLi
 
     override fun onBillItemPopup(popup: AlertData, billItemType: String?) {
         showAlert(popup, false) {}
+    }
+
+    /** A dish's row: its cooking instructions are edited. */
+    override fun onClickEditCustomizations(orderItem: OrderItem, position: Int, fromImage: Boolean) {
+        getCartViewModel()?.handleActionItemData(ActionItemData(CartFragmentViewModel.ACTION_EDIT_COOKING_INSTRUCTIONS, orderItem.item_id), null)
+    }
+
+    override fun onClickChangeFreeDishButton(action: ActionItemData?) {
+        getCartViewModel()?.handleActionItemData(action, null)
+    }
+
+    override fun onImageInstructionClicked(imageData: ImageData) {
+        getCartViewModel()?.handleActionItemData(imageData.clickAction, null)
     }
 
     override fun onPromoErrorState(state: String?) {

@@ -24,6 +24,7 @@ import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomizationV
 import com.library.zomato.ordering.menucart.rv.renderers.MenuCategoryHeaderVR
 import com.library.zomato.ordering.menucart.rv.renderers.MenuItemVR
 import com.library.zomato.ordering.menucart.rv.renderers.RecommendedItemVR
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickListener
 import com.library.zomato.ordering.dine.paymentStatus.view.SwitchActionRunnable
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
@@ -77,6 +78,7 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
         vegFilter.setData(FilterObject.FilterButtonState(modalKey = FilterViewModel.FILTER_VEG, isToggleButton = true))
         cartButton.listener = this
         error.setOnClickListener { vm.onRetryClicked() }
+        title.setOnClickListener(CartClickListener(page, 9))
 
         val owner = viewLifecycleOwner
         vm.titleLiveData.observe(owner) { title.text = it }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.home.delightflow.SwitchClickListener
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -36,8 +37,8 @@ class CartItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /** The row's position in the cart's list, as laid out now. */
     fun getCartItemPosition(): Int = bindingAdapterPosition
 
-    /** Shows [data]; a tap on the row hands its click action to [onAction]. */
-    fun bind(data: CartOrderItemData, onAction: (ActionItemData?) -> Unit) {
+    /** Shows [data]; a tap on the row edits the dish through [listener]. */
+    fun bind(data: CartOrderItemData) {
         cartOrderItemData = data
         itemView.findViewById<TextView>(R.id.cart_line_title).text = data.title
         itemView.findViewById<TextView>(R.id.cart_line_subtitle).apply {
@@ -45,16 +46,16 @@ class CartItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             visibility = if (data.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         itemView.findViewById<TextView>(R.id.cart_line_value).text = data.value
-        itemView.setOnClickListener { onAction(data.clickAction) }
+        itemView.setOnClickListener(SwitchClickListener(16, this, data))
     }
 
     /** Draws the cart's dishes. */
-    class Renderer(private val onAction: (ActionItemData?) -> Unit) :
+    class Renderer(private val listener: Listener) :
         BaseViewRenderer<CartOrderItemData, CartItemViewHolder>(CartOrderItemData::class.java) {
 
         override fun createViewHolder(parent: ViewGroup) =
-            CartItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_cart_line, parent, false))
+            CartItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_cart_line, parent, false)).also { it.listener = listener }
 
-        override fun bindView(item: CartOrderItemData, holder: CartItemViewHolder) = holder.bind(item, onAction)
+        override fun bindView(item: CartOrderItemData, holder: CartItemViewHolder) = holder.bind(item)
     }
 }

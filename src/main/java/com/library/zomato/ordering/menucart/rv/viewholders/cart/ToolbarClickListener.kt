@@ -2,7 +2,6 @@ package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
 import android.view.View
 import com.library.zomato.ordering.offerwall.view.PromoFragmentV2
-import com.zomato.commons.helpers.KeyboardUtils
 
 /**
  * A tap on a page's toolbar; [mode] selects the page ([target]). 9: the promo page's back arrow
@@ -11,10 +10,7 @@ import com.zomato.commons.helpers.KeyboardUtils
 class ToolbarClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
-            9 -> (target as PromoFragmentV2).activity?.let {
-                KeyboardUtils.hideKeyboard(it)
-                it.onBackPressedDispatcher.onBackPressed()
-            }
+            9 -> (target as PromoFragmentV2).activity?.let { CartClickListener(it, 10).onClick(v) }
         }
     }
 }
