@@ -740,7 +740,7 @@ public final class StubServer {
         answer.addProperty("total", subtotal + taxes + deliveryFee - discount);
         answer.addProperty("is_empty", lines.size() == 0);
         answer.addProperty("min_order", restaurant.get("min_order").getAsInt());
-        answer.add("cart_header", cartHeader(restaurant));
+        answer.add("cart_header", cartHeader(resId, restaurant));
         return answer;
     }
 
@@ -862,8 +862,11 @@ public final class StubServer {
         return answer;
     }
 
-    /** A cart's restaurant header: its name and locality, also as the header row of a full page cart. */
-    private static JsonObject cartHeader(JsonObject restaurant) {
+    /**
+     * A cart's restaurant header: its name and locality, also as the header row of a full page cart, and a button
+     * back to the restaurant's menu.
+     */
+    private static JsonObject cartHeader(String resId, JsonObject restaurant) {
         String name = restaurant.get("name").getAsString();
         String about = restaurant.get("locality").getAsString() + " · " + restaurant.get("cuisine").getAsString();
         JsonObject row = new JsonObject();
@@ -875,6 +878,15 @@ public final class StubServer {
         header.add("title", text(name));
         header.add("subtitle", text(about));
         header.add("items", items);
+        JsonObject link = new JsonObject();
+        link.addProperty("url", "zomato://menu?res_id=" + resId);
+        JsonObject action = new JsonObject();
+        action.addProperty("type", "deeplink");
+        action.add("data", link);
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "Add more items");
+        button.add("click_action", action);
+        header.add("bottom_button", button);
         return header;
     }
 
@@ -892,7 +904,14 @@ public final class StubServer {
         if (restaurant == null || bill <= 0) {
             return error(restaurant == null ? "no restaurant " + resId : "enter the bill amount");
         }
-        JsonArray methods = data.getAsJsonArray("payment_methods");
+        // A restaurant that lists its methods takes only those.
+        JsonArray accepted = restaurant.getAsJsonArray("payment_methods");
+        JsonArray methods = new JsonArray();
+        for (JsonElement each : data.getAsJsonArray("payment_methods")) {
+            if (accepted == null || accepted.contains(each.getAsJsonObject().get("id"))) {
+                methods.add(each);
+            }
+        }
         JsonObject method = methods.get(0).getAsJsonObject();
         for (JsonElement each : methods) {
             if (request.has("payment_method") && each.getAsJsonObject().get("id").getAsString().equals(request.get("payment_method").getAsString())) {
@@ -922,6 +941,12 @@ public final class StubServer {
         answer.addProperty("total", total + fee + platformFee);
         answer.addProperty("payment_method", method.get("id").getAsString());
         answer.add("payment_methods", methods);
+        // With one method there is nothing to choose: the button hides its payment side.
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("should_hide_left_view", methods.size() < 2);
+        JsonObject sdkData = new JsonObject();
+        sdkData.add("cart_buttons_data", buttons);
+        answer.add("payment_sdk_data", sdkData);
         return answer;
     }
 

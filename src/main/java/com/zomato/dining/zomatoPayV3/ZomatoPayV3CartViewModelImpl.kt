@@ -9,6 +9,7 @@ import com.application.zomato.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.commons.network.Resource
 import com.library.zomato.ordering.menucart.rv.data.cart.CartUpdateItemData
+import com.library.zomato.ordering.preferences.domain.DispatchingCallback
 import com.zomato.lifecycle.Transformations
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -63,7 +64,7 @@ class ZomatoPayV3CartViewModelImpl(val cartRepository: ZomatoPayV3CartRepository
         resource?.data?.let { billItems(it) }.orEmpty()
     }
 
-    val cartButtonLD: LiveData<GenericCartButton.GenericCartButtonData?> = Transformations.map(cartRepository.cartPageLD) { resource ->
+    private val cartButtonDataLD: LiveData<GenericCartButton.GenericCartButtonData?> = Transformations.map(cartRepository.cartPageLD) { resource ->
         val cart = resource?.data
         if (resource?.status != Resource.Status.SUCCESS || cart == null) return@map null
         GenericCartButton.GenericCartButtonData(
@@ -73,6 +74,10 @@ class ZomatoPayV3CartViewModelImpl(val cartRepository: ZomatoPayV3CartRepository
             shouldHidePaymentSection = cart.paymentMethods.isNullOrEmpty()
         )
     }
+
+    /** The cart button; a cart whose payment data hides the left view shows no payment section. */
+    @Suppress("UNCHECKED_CAST")
+    val cartButtonLD = Transformations.map(cartButtonDataLD, DispatchingCallback(this, 13)) as LiveData<GenericCartButton.GenericCartButtonData?>
 
     val errorLD: LiveData<String?> = Transformations.map(cartRepository.cartPageLD) { if (it?.status == Resource.Status.ERROR) it.message else null }
 

@@ -43,9 +43,9 @@ class ZomatoPayV3CartTest {
         }
     }
 
-    private fun cart(): ZomatoPayV3CartFragment {
+    private fun cart(resId: String = "301"): ZomatoPayV3CartFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoPayV3CartActivity::class.java)
-            .putExtra("res_id", "301").putExtra("bill_amount", "1200")
+            .putExtra("res_id", resId).putExtra("bill_amount", "1200")
         val activity = Robolectric.buildActivity(ZomatoPayV3CartActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.single() as ZomatoPayV3CartFragment
         idleUntil { fragment.adapter.itemCount > 0 }
@@ -97,5 +97,12 @@ class ZomatoPayV3CartTest {
         idleUntil { fragment.binding.cartButton.checkoutButton.text.toString() == "Pay ₹1112" }
         assertEquals("Pay using Credit card", fragment.binding.cartButton.paymentMethodText.text.toString())
         assertEquals("Credit card fee ₹22", fragment.lines()[2])
+    }
+
+    @Test
+    fun aRestaurantTakingOneMethodHidesThePaymentSide() {
+        val button = cart("302").binding.cartButton
+        assertEquals("Pay ₹1025", button.checkoutButton.text.toString())
+        assertEquals(View.GONE, button.paymentSection.visibility)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.newRestaurant.view.O2CartActivity
 import com.library.zomato.ordering.newcart.view.O2CartFragment
 import com.zomato.ui.lib.snippets.GenericCartButton
@@ -120,5 +121,15 @@ class O2CartTest {
 
         assertTrue(sheet.view!!.layoutParams.height > 0)
         assertTrue("Place order · ₹450" in sheet.view!!.shownTexts())
+    }
+
+    @Test
+    fun theHeadersButtonOpensTheRestaurantsMenu() {
+        val activity = openCart()
+        val button = (activity.supportFragmentManager.findFragmentByTag("O2CartFragment") as O2CartFragment).toolbarButton!!
+        assertEquals("Add more items", button.text.toString())
+        button.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("zomato://menu?res_id=18", shadowOf(activity).nextStartedActivity.getStringExtra(DeepLinkRouter.EXTRA_URI))
     }
 }

@@ -28,6 +28,7 @@ import com.library.zomato.ordering.menucart.models.MultiMenuCartInitModel
 import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.rv.renderers.MenuCartItemVR
 import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOfferVR
+import com.library.zomato.ordering.home.delightflow.SwitchClickListener
 import com.library.zomato.ordering.newcart.communicators.O2CartCommunicator
 import com.library.zomato.ordering.newcart.payment.O2CartPaymentHelperImpl
 import com.library.zomato.ordering.newcart.repo.O2CartRepository
@@ -906,7 +907,7 @@ class O2CartFragment :
             toolbarButton?.setButtonAlignment(header.getButton()?.buttonAlignment ?: ButtonAlignment.LEFT)
             toolbarButton?.setOnClickListenerWithTracking(
                 { header.getButton() },
-                { onActionItemClick(header.getButton()?.clickAction) },
+                SwitchClickListener(24, this, header)::onClick,
             )
 
             toolbarSuffixIcon?.setOnClickListenerWithTracking(

@@ -92,7 +92,7 @@ class O2CartViewModel : BaseCartViewModel() {
     private fun onCart(cart: CalculateCart, repo: O2CartRepository) {
         val firstCart = cartResponseData == null
         cartResponseData = cart
-        val header = HeaderData(title = TextData(cart.resName))
+        val header = HeaderData(title = TextData(cart.resName), button = cart.cartHeaderData?.bottomButton)
         headerData.value = header
         headerHelperData.value = BaseCartFragment.CartUpdate(headerData = header)
         val items = buildItems(cart, repo)
