@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.search
 
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -11,6 +12,7 @@ import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
 import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
+import com.library.zomato.ordering.searchv14.view.AutoSuggestionTabsFragment
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +100,9 @@ class SearchTest {
         val suggestions = activity.findViewById<RecyclerView>(R.id.search_suggestions)
         activity.findViewById<EditText>(R.id.search_query_input).setText("naan")
         idleUntil { suggestions.childCount == 1 && texts(suggestions).contains("Garlic Naan") }
+        ShadowLooper.idleMainLooper()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<AutoSuggestionTabsFragment>().single()
+        assertEquals(View.VISIBLE, tabs.shadowView?.visibility)
 
         (suggestions.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
@@ -120,6 +125,7 @@ class SearchTest {
         page.requireView().findViewById<View>(R.id.search_filters_button).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<V2FiltersBottomSheetFragment>().single()
+        assertEquals(Resources.getSystem().displayMetrics.heightPixels * 95 / 100, sheet.requireView().layoutParams.height)
         val pills = sheet.requireDialog().findViewById<RecyclerView>(R.id.filters_list)
         assertEquals(listOf("Pure veg"), texts(pills))
         pills.getChildAt(0).performClick()

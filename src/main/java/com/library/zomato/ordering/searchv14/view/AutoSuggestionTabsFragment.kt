@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.CallbackObserver
+import com.library.zomato.jumbo2.ActionRunnable
+import com.library.zomato.ordering.review.ActionObserver
 import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.library.zomato.ordering.searchv14.viewmodels.AutoSuggestViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -26,6 +28,7 @@ import com.zomato.android.zcommons.search.viewholders.AutoSuggestButtonRenderer
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestButtonViewHolder
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestFooterView
 import com.zomato.lifecycle.LifecycleObserverUtils
+import com.zomato.lifecycle.Transformations
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.UiUtils
@@ -44,7 +47,7 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
     var footerView: AutoSuggestFooterView? = null
     var isAeroBarVisible = false
 
-    /** Shadow under the header, shown once the list scrolls under it. */
+    /** Shadow under the header, shown once suggestions are listed under it. */
     var shadowView: View? = null
     val aeroBarContainer: View?
         get() = activity?.let { host -> (host as? AerobarContainerProvider)?.let { host.findViewById(it.getAerobarContainerId()) } }
@@ -64,6 +67,10 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
             adapter = this@AutoSuggestionTabsFragment.adapter
         }
         val footer = AutoSuggestFooterView(context).apply { footerInteraction = this@AutoSuggestionTabsFragment }
+        shadowView = View(context).apply {
+            setBackgroundResource(R.color.sushi_grey_200)
+            visibility = View.GONE
+        }
         headerIconView = icon
         footerView = footer
         return LinearLayout(context).apply {
@@ -73,6 +80,7 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
                 addView(icon)
                 addView(input, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             })
+            addView(shadowView, ViewGroup.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano))
             addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(footer)
         }
@@ -87,8 +95,12 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
                 icon.text = iconData?.code
                 UiUtils.setClickAction(icon, iconData, iconData?.let { SwitchingClickListener(this, it, SwitchingClickListener.SEARCH_V14_ADAPTER_CLICK) })
             }
-            adapter.setData(data.suggestions)
             footerView?.setData(data.footer)
+        }
+        Transformations.map(viewModel.suggestionsLD) { it?.data?.suggestions }.observe(viewLifecycleOwner, ActionObserver(viewModel, 1))
+        viewModel.suggestionItemsLD.observe(viewLifecycleOwner) {
+            adapter.setData(it)
+            if (it.isNotEmpty()) view.post(ActionRunnable(this, 14))
         }
         if (savedInstanceState == null) viewModel.onQueryChanged("")
         LifecycleObserverUtils.observe(aeroBarVisibilityLD, viewLifecycleOwner, CallbackObserver(this, 25))
@@ -97,6 +109,7 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
     override fun onDestroyView() {
         headerIconView = null
         footerView = null
+        shadowView = null
         super.onDestroyView()
     }
 

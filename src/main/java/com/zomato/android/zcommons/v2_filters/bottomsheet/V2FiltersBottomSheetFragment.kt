@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.v2_filters.bottomsheet
 import android.widget.Button
 import android.widget.LinearLayout
 import com.application.zomato.R
+import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import com.zomato.android.zcommons.filters.bottomsheet.ActionClickListener
 import com.zomato.android.zcommons.filters.bottomsheet.FiltersBottomSheet
 import com.zomato.android.zcommons.filters.bottomsheet.FiltersViewModel
@@ -27,6 +28,11 @@ class V2FiltersBottomSheetFragment : FiltersBottomSheet() {
     }
 
     fun dismissBottomSheet() = dismiss()
+
+    override fun onStart() {
+        super.onStart()
+        view?.let { it.post(SwitchRunnable(14, this, it)) }
+    }
 
     companion object {
         @JvmStatic
