@@ -17,6 +17,7 @@ import com.zomato.ui.android.activities.phoneverification.CallRequestRunnable
 import com.application.zomato.R
 import com.application.zomato.activities.addplace.DispatchingTextWatcher
 import com.library.zomato.commonskit.CommonsKitHelper
+import com.library.zomato.jumbo2.ActionRunnable
 import com.library.zomato.commonskit.phoneverification.model.VerifyPhoneResponse
 import com.zomato.ui.android.activities.phoneverification.BasePhoneVerificationFragment
 import com.zomato.ui.android.activities.phoneverification.PhoneVerificationService
@@ -60,6 +61,8 @@ class CheckPhoneVerificationFragment : BasePhoneVerificationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         verifyLD.observe(viewLifecycleOwner, DispatchingObserver(this, 2))
+        phoneInput = view.apply { requestFocus() }
+        view.post(ActionRunnable(this, 10))
     }
 
     /** Asks for the code by a call. */

@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.personaldetails
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -8,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.R
@@ -15,8 +18,10 @@ import com.application.zomato.brandreferral.view.CallbackObserver
 import com.application.zomato.login.ZomatoActivity
 import com.library.zomato.commonskit.CommonsKitHelper
 import com.library.zomato.commonskit.phoneverification.model.VerifyPhoneResponse
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickListener
 import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.LifecycleObserverUtils
+import com.zomato.ui.android.countrychooser.CountryChooserActivity
 import com.zomato.ui.android.activities.phoneverification.PhoneVerificationService
 import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
 import retrofit2.Call
@@ -39,6 +44,8 @@ class PersonalDetailsFragment : Fragment() {
     lateinit var phoneNumberEditText: EditText
     var phoneNumber: String? = null
     var countryData = CountryData(1, false)
+    /** Shows the country's dialling code; a tap picks another country. */
+    var countryView: TextView? = null
     val verificationBundle = Bundle()
     val verifyPhoneLD = MutableLiveData<Resource<VerifyPhoneResponse>?>()
 
@@ -52,10 +59,15 @@ class PersonalDetailsFragment : Fragment() {
             button.text = getString(R.string.submit)
             button.setOnClickListener { verifyPhone() }
         }
+        countryView = TextView(context).apply {
+            text = CountryChooserActivity.getIsdCode(countryData.countryId)
+            setOnClickListener(CartClickListener(this@PersonalDetailsFragment, 18))
+        }
         phoneNumberEditText = input
         viewHolder = ViewHolder(submit, input)
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(countryView)
             addView(input)
             addView(submit)
         }
@@ -66,6 +78,14 @@ class PersonalDetailsFragment : Fragment() {
         LifecycleObserverUtils.observe(verifyPhoneLD, viewLifecycleOwner, CallbackObserver(this, 23))
     }
 
+    @Deprecated("The picked country comes back as an activity result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 1037 || resultCode != Activity.RESULT_OK || data == null) return
+        countryData = CountryData(data.getIntExtra("country_id", countryData.countryId), false)
+        countryView?.text = data.getStringExtra("isd_code")
+    }
+
     fun verifyPhone() {
         val phone = viewHolder.phoneNumberInput.text.toString().trim()
         phoneNumber = phone
@@ -74,11 +94,11 @@ class PersonalDetailsFragment : Fragment() {
             .enqueue(object : Callback<VerifyPhoneResponse> {
                 override fun onResponse(call: Call<VerifyPhoneResponse>, response: Response<VerifyPhoneResponse>) {
                     val body = response.body()
-                    verifyPhoneLD.value = if (body != null && body.getStatus() == 1) Resource.success(body) else Resource.error(body?.getMessage() ?: response.message(), body)
+                    verifyPhoneLD.postValue(if (body != null && body.getStatus() == 1) Resource.success(body) else Resource.error(body?.getMessage() ?: response.message(), body))
                 }
 
                 override fun onFailure(call: Call<VerifyPhoneResponse>, t: Throwable) {
-                    verifyPhoneLD.value = Resource.error(t.message)
+                    verifyPhoneLD.postValue(Resource.error(t.message))
                 }
             })
     }
