@@ -63,7 +63,7 @@ class FullScreenVideoPlayer1Test {
         ShadowLooper.idleMainLooper()
         val sheet = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
         val texts = (sheet as ViewGroup).allTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Kitchen Tales · 2 seasons", "Episodes", "Extras")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kitchen Tales · 2 seasons", "4 episodes", "Episodes", "Extras")))
     }
 
     private fun View.allTexts(): List<String> = when (this) {

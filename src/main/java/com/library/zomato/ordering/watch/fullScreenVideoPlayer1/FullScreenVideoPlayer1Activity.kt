@@ -36,6 +36,7 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
         private set
     private var player: ExoPlayer? = null
     private var subtitle: ZTextData? = null
+    private var subtitle2: ZTextData? = null
     private var tabs: List<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,6 +62,7 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
         }
         viewModel.descriptionLD.observe(this) { UiUtils.setTextData(binding.videoDescriptionX, it as ZTextData?) }
         viewModel.subtitleLD.observe(this) { subtitle = it as ZTextData? }
+        viewModel.subtitle2LD.observe(this) { subtitle2 = it as ZTextData? }
         viewModel.tabsLD.observe(this) { list ->
             tabs = (list as List<*>?)?.map { it.toString() }
             binding.browseButtonX.text = tabs?.joinToString(" · ")
@@ -82,7 +84,7 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
     }
 
     /**
-     * The show's sheet: its subtitle over its tabs.
+     * The show's sheet: its subtitles over its tabs.
      */
     private fun showBrowseSheet() {
         val content = LinearLayout(this).apply {
@@ -91,6 +93,7 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
             setBackgroundColor(Color.WHITE)
         }
         content.addView(ZTextView(this).also { UiUtils.setTextData(it, subtitle) })
+        content.addView(ZTextView(this).also { UiUtils.setTextData(it, subtitle2) })
         tabs?.forEach { title ->
             content.addView(ZTextView(this).apply {
                 text = title

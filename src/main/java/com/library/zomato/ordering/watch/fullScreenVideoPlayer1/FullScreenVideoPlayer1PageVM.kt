@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.library.zomato.ordering.searchv14.source.curators.MultiTypeCallback
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.lifecycle.LiveDataUtils
 import com.zomato.lifecycle.Transformations
@@ -24,6 +25,7 @@ class FullScreenVideoPlayer1PageVM(private val repository: FullScreenVideoPlayer
     val descriptionLD = LiveDataUtils.map(currentVideoLD, FullScreenVideoPlayer1Mapper(0))
     val shareDataLD = LiveDataUtils.map(repository.resourceLiveData, FullScreenVideoPlayer1Mapper(2))
     val subtitleLD = LiveDataUtils.map(repository.resourceLiveData, FullScreenVideoPlayer1Mapper(3))
+    val subtitle2LD = LiveDataUtils.map(repository.resourceLiveData, MultiTypeCallback(5))
     val tabsLD = LiveDataUtils.map(repository.resourceLiveData, FullScreenVideoPlayer1Mapper(4))
     private val playRequestLD = MutableLiveData<Boolean>()
     val playFlagLD = LiveDataUtils.map(playRequestLD, FullScreenVideoPlayer1Mapper(13))

@@ -6,6 +6,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.menucart.viewmodels.DispatchingObserver
+import com.library.zomato.ordering.review.ActionObserver
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -30,7 +31,7 @@ class MediaPreviewActivity : AppCompatActivity(), MediaPreviewView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.actionButton.setButtonPrimaryText(viewModel.buttonText.value)
+        viewModel.buttonText.observe(this, ActionObserver(this, 16))
         viewModel.currentPosition.observe(this, DispatchingObserver(this, 21))
     }
 
