@@ -10,11 +10,15 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.os.Bundle
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.npsreview.view.MultiTouchListener
+import com.zomato.android.zcommons.filters.bottomsheet.ActionClickListener
 
 /**
  * Full screen scratch card. The card's content sits under a grey layer that the user scratches
@@ -60,8 +64,12 @@ class DetailedScratchCardActivityV2 : AppCompatActivity() {
         val container = FrameLayout(this)
         val layer = ScratchLayerView(this, SCRATCH_RADIUS_DP * resources.displayMetrics.density)
         layer.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        layer.setOnTouchListener { _, event -> handleScratchCardTouch(this, event) }
+        layer.setOnTouchListener(MultiTouchListener(this, 5))
         container.addView(layer)
+        container.addView(ImageButton(this).apply {
+            contentDescription = getString(android.R.string.cancel)
+            setOnClickListener(ActionClickListener(this@DetailedScratchCardActivityV2, 3))
+        }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         cardContainer = container
         scratchView = layer
         setContentView(container)
