@@ -4,6 +4,7 @@ import com.application.zomato.phoneverification.view.SwitchRunnable
 import com.application.zomato.routers.SwitchTaskRunnable
 import com.application.zomato.zomatoPayV3.view.DispatchRunnable as TableRowRunnable
 import com.google.gson.JsonObject
+import com.zomato.gamification.handcricket.gameplay.DispatchRunnable as NotificationTrackingRunnable
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import com.library.zomato.jumbo2.tables.AppErrorMetric
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
@@ -109,7 +110,7 @@ object Jumbo {
         trackingExecutor.execute(TableRowRunnable(metrics, 22))
 
     @JvmStatic
-    fun trackNotificationEvent(tracking: NotificationTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 23))
+    fun trackNotificationEvent(tracking: NotificationTracking) = NotificationTrackingRunnable(tracking, 9).run()
 
     @JvmStatic
     fun trackAppDebugEvent(tracking: AppDebugEventsTracking) = trackingExecutor.execute(TableRowRunnable(tracking, 24))

@@ -1,9 +1,6 @@
 package com.zomato.notifications.permission
 
-import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.provider.Settings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
 import com.zomato.android.zcommons.permissions.PermissionCallback
 
 /**
@@ -88,25 +86,12 @@ class NotificationPermissionFragment : BottomSheetDialogFragment() {
             })
             addView(Button(context).apply {
                 text = data?.positiveButtonText ?: context.getString(android.R.string.ok)
-                setOnClickListener { requestPermission() }
+                setOnClickListener(ClickDispatcher(this@NotificationPermissionFragment, 26))
             })
             addView(Button(context).apply {
                 text = data?.negativeButtonText ?: context.getString(android.R.string.cancel)
                 setOnClickListener { dismissAllowingStateLoss() }
             })
-        }
-    }
-
-    private fun requestPermission() {
-        if (Build.VERSION.SDK_INT >= 33 && NotificationPermissionHelper.canAskPermission()) {
-            NotificationPermissionHelper.onPermissionRequested()
-            permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
-        } else {
-            val context = context ?: return
-            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-            startActivity(intent)
-            dismissAllowingStateLoss()
         }
     }
 }

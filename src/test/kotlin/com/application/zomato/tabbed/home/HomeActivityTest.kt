@@ -9,10 +9,13 @@ import com.application.zomato.Device
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.user.drawer.DrawerFragment
+import com.library.zomato.jumbo2.JumboEventManager
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.tabbed.data.TabEnum
 import com.zomato.commons.network.Resource
+import com.zomato.notifications.permission.NotificationPermissionFragment
+import com.zomato.notifications.permission.NotificationPermissionPopupData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerConfigData
 import com.zomato.ui.lib.data.action.BlockerItemData
@@ -167,6 +170,24 @@ class HomeActivityTest {
         assertEquals(bar.height.toFloat(), bar.translationY)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(0f, bar.translationY)
+    }
+
+    @Test
+    fun theNotificationPopupsAllowAsksForThePermissionAndTracksTheRequest() {
+        NotificationPermissionFragment.show(activity.supportFragmentManager, NotificationPermissionPopupData(positiveButtonText = "Allow"), null)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(NotificationPermissionFragment.TAG)?.view != null }
+        val popup = activity.supportFragmentManager.findFragmentByTag(NotificationPermissionFragment.TAG)!!
+        popup.requireView().allViews().first { (it as? TextView)?.text == "Allow" }.performClick()
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        var tracked = false
+        idleUntil {
+            JumboEventManager.getInstance().flush()
+            tracked = synchronized(server.jumboEvents) {
+                server.jumboEvents.any { it.get("table").asString == "app_notification_events" && it.toString().contains("EVENT_NAME_PERMISSION_REQUEST") }
+            }
+            tracked
+        }
+        assertTrue(tracked)
     }
 
     private fun View.allViews(): List<View> =
