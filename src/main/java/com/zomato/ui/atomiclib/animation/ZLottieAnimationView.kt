@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.zomato.dining.zomatoPayV3.statusPage.StatusActionRunnable
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 
@@ -33,6 +34,6 @@ class ZLottieAnimationView @JvmOverloads constructor(
         }
         setAnimationFromUrl(url)
         repeatCount = animationData.repeatCount ?: LottieDrawable.INFINITE
-        playAnimation()
+        post(StatusActionRunnable(this, 22))
     }
 }

@@ -13,6 +13,7 @@ import com.library.zomato.ordering.foodRescue.fragment.ZomatoFoodRescueBottomShe
 import com.library.zomato.ordering.foodRescue.mqtt.FoodRescueHandlerImpl
 import com.library.zomato.ordering.foodRescue.mqtt.ZFoodRescueMQTTClientProvider
 import com.zomato.mqtt.MqttConnectionOptions
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import org.junit.After
@@ -136,6 +137,11 @@ class FoodRescueTest {
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(1, container.childCount)
         assertTrue(FoodRescueHandlerImpl.getFoodRescueIdentifiers().contains("food_rescue_4501"))
+        val lottie = container.getChildAt(0) as ZLottieAnimationView
+        idleUntil { lottie.composition != null }
+        // The window shows the animation: it plays once asked to.
+        lottie.drawable.setVisible(true, false)
+        assertTrue(lottie.isAnimating)
 
         activity.removeCentreFloatingView()
         activity.viewModel.foodRescueResults.value = results
