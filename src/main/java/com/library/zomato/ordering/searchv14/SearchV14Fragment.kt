@@ -15,14 +15,18 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.appicon.ClickActionDispatcher
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartClickListener
 import com.library.zomato.ordering.searchv14.source.curators.SpanSpacingConfiguration
 import com.library.zomato.ordering.searchv14.view.SearchResultVR
 import com.library.zomato.ordering.searchv14.view.SearchSectionHeaderVR
 import com.library.zomato.ordering.searchv14.viewmodels.SearchViewModel
 import com.zomato.android.zcommons.filters.bottomsheet.FiltersBottomSheetListener
+import com.zomato.android.zcommons.filters.data.FilterActionData
+import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.search.goldtoggle.GoldToggleView
 import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
+import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.RecyclerSpacingDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
@@ -74,13 +78,16 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
             setImageResource(android.R.drawable.ic_menu_search)
             setOnClickListener(CartClickListener(this@SearchV14Fragment, 20))
         })
-        view.findViewById<View>(R.id.search_filters_button).setOnClickListener { getFilterViewModel().onFilterPillClicked(FILTERS_MODAL_KEY, null) }
+        view.findViewById<View>(R.id.search_filters_button).setOnClickListener(
+            ClickActionDispatcher(SearchBarData(), 14, this, FilterActionData(FilterObject.FilterButtonState(FILTERS_MODAL_KEY)))
+        )
         val goldToggle = GoldToggleView(view.findViewById(R.id.search_gold_toggle))
         val progress = view.findViewById<View>(R.id.search_progress)
         val message = view.findViewById<TextView>(R.id.search_message)
         viewModel.resultsLD.observe(viewLifecycleOwner) { adapter.setData(it) }
         viewModel.loadingLD.observe(viewLifecycleOwner) { progress.visibility = if (it == true) View.VISIBLE else View.GONE }
         viewModel.messageLD.observe(viewLifecycleOwner) { message.text = it }
+        viewModel.noResultsLD.observe(viewLifecycleOwner) { list.visibility = if (it == true) View.GONE else View.VISIBLE }
         viewModel.goldToggleLD.observe(viewLifecycleOwner) { data ->
             goldToggle.view.visibility = if (data == null) View.GONE else View.VISIBLE
             data?.let { goldToggle.setData(it, this) }

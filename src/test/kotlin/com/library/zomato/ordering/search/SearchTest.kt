@@ -93,6 +93,14 @@ class SearchTest {
     }
 
     @Test
+    fun aQueryThatFindsNothingShowsItsMessageInPlaceOfTheList() {
+        val page = open("sushi").results()
+        idleUntil { page.viewModel.loadingLD.value == false }
+        assertEquals(View.GONE, page.resultsView!!.visibility)
+        assertEquals("No results for \"sushi\"", page.requireView().findViewById<TextView>(R.id.search_message).text.toString())
+    }
+
+    @Test
     fun aSuggestionsButtonOpensItsResultsAndTheHeaderIconClosesThePage() {
         val activity = open(null)
         val suggestions = activity.findViewById<RecyclerView>(R.id.search_suggestions)

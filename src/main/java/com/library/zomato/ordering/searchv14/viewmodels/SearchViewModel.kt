@@ -12,6 +12,7 @@ import com.library.zomato.ordering.searchv14.source.SearchResultsRepoImpl
 import com.library.zomato.ordering.searchv14.source.curators.MultiTypeCallback
 import com.library.zomato.ordering.searchv14.source.curators.SearchCurator
 import com.library.zomato.ordering.searchv14.source.curators.SectionComparator
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Mapper
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.search.goldtoggle.ToggleData
 import com.zomato.commons.network.LoadState
@@ -57,6 +58,9 @@ class SearchViewModel : ViewModel() {
 
     /** True while a search is on its way. */
     val loadingLD: LiveData<Any?> = LiveDataUtils.map(loadStateLD, MultiTypeCallback(23))
+
+    /** True while the last search failed or found nothing. */
+    val noResultsLD: LiveData<Any?> = LiveDataUtils.map(loadStateLD, FullScreenVideoPlayer1Mapper(24))
 
     init {
         repo.searchLD.observeForever(responseObserver)
