@@ -1,9 +1,11 @@
 package com.zomato.dining.zomatoPayV3
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.R
+import com.application.zomato.feedingindia.cartPage.view.ObserverDispatcher
 import com.application.zomato.zfe.ZfeCallbackAdapter
 import com.application.zomato.zomatoPayV3.data.ZomatoPayV3CartPageResponse
 import com.zomato.commons.helpers.ResourceUtils
@@ -59,6 +61,12 @@ class ZomatoPayV3CartViewModelImpl(val cartRepository: ZomatoPayV3CartRepository
     val stateLD = MutableLiveData(STATE_READY)
     val messageLD = MutableLiveData<String>()
 
+    /** The gateway's message for a payment that did not go through. */
+    private val paymentFailureLD = MutableLiveData<String?>()
+
+    /** Set once a failed payment's state and message are in place. */
+    val paymentFailedLD = MediatorLiveData<Any?>().apply { addSource(paymentFailureLD, ObserverDispatcher(2, this@ZomatoPayV3CartViewModelImpl, this)) }
+
     val cartItemsLD: LiveData<List<ZomatoPayV3BillItemData>> = Transformations.map(cartRepository.cartPageLD) { resource ->
         resource?.data?.let { billItems(it) }.orEmpty()
     }
@@ -106,8 +114,9 @@ class ZomatoPayV3CartViewModelImpl(val cartRepository: ZomatoPayV3CartRepository
         val orderId = "zpay-${cartRepository.resId}-${cartRepository.paymentMethod ?: "default"}"
         paymentExecutor.execute {
             val result = PaymentGateway.pay(orderId, total.toDouble())
+            if (!result.paid) return@execute paymentFailureLD.postValue(result.message)
             result.message?.takeIf { it.isNotEmpty() }?.let { messageLD.postValue(it) }
-            stateLD.postValue(if (result.paid) STATE_PAID else STATE_PAYMENT_FAILED)
+            stateLD.postValue(STATE_PAID)
         }
     }
 

@@ -76,14 +76,14 @@ class ZomatoPayV3CartFragment : Fragment() {
         vm.stateLD.observe(viewLifecycleOwner) { state ->
             binding.cartButton.checkoutButton.isEnabled = state != ZomatoPayV3CartViewModelImpl.STATE_PAYING
             when (state) {
-                ZomatoPayV3CartViewModelImpl.STATE_PAYMENT_FAILED -> showError(vm.messageLD.value, true)
                 ZomatoPayV3CartViewModelImpl.STATE_PAID -> {
                     showError(null, false)
                     Toast.makeText(requireContext(), vm.messageLD.value, Toast.LENGTH_LONG).show()
                 }
-                else -> binding.retryButton.visibility = View.GONE
+                ZomatoPayV3CartViewModelImpl.STATE_READY, ZomatoPayV3CartViewModelImpl.STATE_PAYING -> binding.retryButton.visibility = View.GONE
             }
         }
+        vm.paymentFailedLD.observe(viewLifecycleOwner) { showError(vm.messageLD.value, true) }
         vm.cartUpdateResultLD.observe(viewLifecycleOwner) {}
         vm.actionItemLiveData.observe(viewLifecycleOwner) { if (it.actionType == "dismiss_page") activity?.finish() }
         view.post(StatusActionRunnable(this, 1))
