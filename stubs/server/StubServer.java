@@ -948,6 +948,9 @@ public final class StubServer {
         icon.addProperty("code", "\u2715");
         icon.add("click_action", dismiss);
         header.add("icon", icon);
+        JsonObject back = new JsonObject();
+        back.addProperty("code", "\u2190");
+        header.add("icon_data", back);
         JsonArray items = new JsonArray();
         String[][] lines = {{"Restaurant", name}, {"Amount", amount}, {"Order", request.get("order_id").getAsString()},
                 {"Status", paid ? "Paid" : "Not paid"}};

@@ -7,6 +7,7 @@ import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusActivity
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,7 @@ class ZPayDiningStatusTest {
     }
 
     @Test
-    fun theStatusPageShowsTheStatusAndAnswersUnpaid() {
+    fun theStatusPageShowsTheUnpaidStatusAndItsBackArrowClosesIt() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ZPayDiningStatusActivity::class.java)
             .putExtra("order_id", "ZP-77").putExtra("res_id", "301").putExtra("amount", "640")
         val activity = Robolectric.buildActivity(ZPayDiningStatusActivity::class.java, intent).setup().get()
@@ -58,5 +59,9 @@ class ZPayDiningStatusTest {
         idleUntil { fragment.animatedViewContainer?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fragment.animatedViewContainer?.visibility)
         assertEquals(View.INVISIBLE, fragment.overlayView?.visibility)
+
+        assertEquals("\u2190", fragment.backIcon!!.text.toString())
+        fragment.backIcon!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

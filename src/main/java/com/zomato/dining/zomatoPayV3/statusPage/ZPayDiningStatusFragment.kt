@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.searchv14.view.SwitchingClickListener
+import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
 import com.zomato.crystal.v3.views.DispatchRunnable
 import com.zomato.crystal.view.snippets.viewholder.SnippetButtonHelper
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusInitData
@@ -108,10 +109,12 @@ class ZPayDiningStatusFragment : Fragment() {
         val title = TextView(context).apply { textSize = 20f }
         val subtitle = TextView(context)
         val icon = ZIconFontTextView(context)
+        val back = ZIconFontTextView(context).apply { setOnClickListener(ClickDispatcher(this@ZPayDiningStatusFragment, 13)) }
         val header = FrameLayout(context).apply {
             visibility = View.INVISIBLE
             addView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
+                addView(back)
                 addView(title)
                 addView(subtitle)
             })
@@ -144,6 +147,7 @@ class ZPayDiningStatusFragment : Fragment() {
         titleView = title
         subtitleView = subtitle
         headerIcon = icon
+        backIcon = back
         bottomButton = button
         bottomImage = image
         list.layoutManager = SpanLayoutConfigGridLayoutManager(context, 1, null, AdapterItemProvider(this))
@@ -161,6 +165,7 @@ class ZPayDiningStatusFragment : Fragment() {
             titleView?.text = header.title
             subtitleView?.text = header.subtitle
             headerIcon?.text = header.icon?.code
+            backIcon?.text = header.iconData?.code
             headerIcon?.setOnClickListener(header.icon?.let { SnippetButtonHelper(10, it, this) })
             animatedViewContainer?.let { it.post(DispatchRunnable(12, this, it)) }
         }
@@ -195,6 +200,7 @@ class ZPayDiningStatusFragment : Fragment() {
         titleView = null
         subtitleView = null
         headerIcon = null
+        backIcon = null
         bottomButton = null
         bottomImage = null
         super.onDestroyView()
