@@ -110,7 +110,7 @@ class ChatTest {
     }
 
     @Test
-    fun aRatingWithQuestionsAsksThemInTheFeedbackScreenFirst() {
+    fun aRatingWithQuestionsAsksThemInTheFeedbackScreenFirstWhichItsCloseButtonLeaves() {
         val fragment = chat("c101")
         val rateView = fragment.feedbackRateView!!
         rateView.getChildAt(0).performClick()
@@ -133,5 +133,9 @@ class ChatTest {
         val result = shadowOf(feedback).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(feedback).resultCode)
         assertEquals("Thanks! You rated this chat Bad and told us 1 thing.", result.getStringExtra(FeedbackActivity.RESULT_MESSAGE))
+
+        val again = Robolectric.buildActivity(FeedbackActivity::class.java, started.intent).setup().get()
+        ((again.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0) as LinearLayout).getChildAt(0).performClick()
+        assertTrue(again.isFinishing)
     }
 }

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.android.zcommons.filters.bottomsheet.ActionClickListener
 import com.zomato.chatsdk.chatcorekit.network.response.Feedback
 import com.zomato.chatsdk.chatcorekit.network.response.SubmitCSAT
 import com.zomato.chatsdk.chatuikit.data.FeedbackRatingViewData
@@ -31,6 +33,10 @@ class FeedbackActivity : AppCompatActivity() {
         val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(ImageButton(context).apply {
+                contentDescription = getString(android.R.string.cancel)
+                setOnClickListener(ActionClickListener(this@FeedbackActivity, 18))
+            })
             addView(TextView(context).apply { text = rating.ratingName })
             rating.questions.orEmpty().forEach { question ->
                 addView(CheckBox(context).apply { text = question }.also { answerViews.add(it) })
