@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.camera.view.DeferredPositionTask
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -182,7 +183,7 @@ class SaveAddressFragment : BaseLocationFragment() {
     }
 
     fun scrollToPosition(position: Int) {
-        if (position >= 0) binding.recyclerView.scrollToPosition(position)
+        if (position >= 0) binding.recyclerView.post(DeferredPositionTask(this, position, 7))
     }
 
     fun handleClickAction(action: ActionItemData) {
