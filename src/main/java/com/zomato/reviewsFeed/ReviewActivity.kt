@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.baseClasses.CollapsingHeaderActivity
+import com.zomato.library.locations.fragment.ClickDispatchListener
 import com.zomato.reviewsFeed.feed.data.FeedResponse
 import com.zomato.ui.android.snippets.SocialActionSnippet
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -14,8 +15,8 @@ import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.data.interfaces.ClickListener
 
 /**
- * A restaurant's reviews ([EXTRA_RES_ID]) as a feed: each post with its like button, and a button
- * at the top that runs its action (writing a review).
+ * A restaurant's reviews ([EXTRA_RES_ID]) as a feed: each post with its like button, a button
+ * at the top that runs its action (writing a review), and a back arrow in the toolbar.
  */
 class ReviewActivity : CollapsingHeaderActivity() {
 
@@ -57,6 +58,10 @@ class ReviewActivity : CollapsingHeaderActivity() {
         }
         val animationView = ZLottieAnimationView(this)
         val toolbar = FrameLayout(this).apply {
+            addView(TextView(this@ReviewActivity).apply {
+                text = "←"
+                setOnClickListener(ClickDispatchListener(this@ReviewActivity, 17))
+            })
             addView(toolbarTitle)
             addView(animationView)
         }

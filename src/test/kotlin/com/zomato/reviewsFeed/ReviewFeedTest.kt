@@ -3,6 +3,7 @@ package com.zomato.reviewsFeed
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
 import com.application.zomato.login.ZomatoActivity
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.reviewsFeed.feed.ui.activity.FeedPostActivity
@@ -90,6 +91,13 @@ class ReviewFeedTest {
         assertFalse(like.isLiked)
         assertEquals(12, like.likeCount)
         assertEquals(ZomatoActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theToolbarsBackArrowClosesTheFeed() {
+        val activity = feed(18)
+        (activity.binding!!.toolbarContainer.getChildAt(0) as TextView).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

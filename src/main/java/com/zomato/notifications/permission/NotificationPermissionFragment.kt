@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
 import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
+import com.zomato.library.locations.fragment.ClickDispatchListener
 import com.zomato.android.zcommons.permissions.PermissionCallback
 
 /**
@@ -90,7 +91,7 @@ class NotificationPermissionFragment : BottomSheetDialogFragment() {
             })
             addView(Button(context).apply {
                 text = data?.negativeButtonText ?: context.getString(android.R.string.cancel)
-                setOnClickListener { dismissAllowingStateLoss() }
+                setOnClickListener(ClickDispatchListener(this@NotificationPermissionFragment, 12))
             })
         }
     }

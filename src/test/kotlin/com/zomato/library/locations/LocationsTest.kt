@@ -3,6 +3,7 @@ package com.zomato.library.locations
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
 import com.zomato.library.locations.search.recyclerview.views.LocationSearchItemView
 import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.library.locations.share.SaveSharedAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,15 +88,36 @@ class LocationsTest {
         assertEquals("Bandra West", home.viewModel.homeDataLiveData.value?.location?.displayTitle)
     }
 
-    @Test
-    fun anAddressSavesAfterTheFormRefusesOneWithoutHouseNumber() {
-        val activity = search(null)
+    private fun openForm(activity: LocationSearchActivity): View {
         val root = activity.window.decorView
         idleUntil { root.all<TextView>().any { it.text.toString() == "Add address" } }
         (root.all<TextView>().first { it.text.toString() == "Add address" }.parent as View).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("SaveAddressFragment")?.view != null }
-        val form = activity.supportFragmentManager.findFragmentByTag("SaveAddressFragment") as SaveAddressFragment
-        val formView = form.requireView()
+        return (activity.supportFragmentManager.findFragmentByTag("SaveAddressFragment") as SaveAddressFragment).requireView()
+    }
+
+    @Test
+    fun theFormsChangeOpensTheChangeOfLocationInItsPlaceAndBackReturnsToTheSearch() {
+        val activity = search(null)
+        val formView = openForm(activity)
+        idleUntil { formView.all<TextView>().any { it.text.toString() == "Change" } }
+        formView.all<TextView>().first { it.text.toString() == "Change" }.performClick()
+        idleUntil { activity.findFragment("ChangeLocationFragment")?.view != null }
+        assertTrue(activity.isChangeLocationShown)
+        assertEquals(View.GONE, activity.binding.saveAddressContainer.visibility)
+        assertEquals(View.VISIBLE, activity.binding.changeLocationContainer.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, activity.binding.selectLocationContainer.visibility)
+        assertEquals(View.GONE, activity.binding.changeLocationContainer.visibility)
+    }
+
+    @Test
+    fun anAddressSavesAfterTheFormRefusesOneWithoutHouseNumber() {
+        val activity = search(null)
+        val root = activity.window.decorView
+        val formView = openForm(activity)
         idleUntil { formView.findViewById<RecyclerView>(R.id.save_address_fields).all<EditText>().size == 3 }
 
         formView.findViewById<ViewGroup>(R.id.save_address_tags).all<TextView>().first { it.text.toString() == "home" }.performClick()
@@ -111,5 +134,22 @@ class LocationsTest {
         val saved = root.all<PinnedInnerLocationItemView>().first { it.location?.title == "Home" }
         assertEquals("12, Green Park, Connaught Place", saved.location?.subtitle)
         assertTrue(server.requests.contains("POST address/save"))
+    }
+
+    @Test
+    fun aSharedAddressSavesBehindTheShimmerAndCancelCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SaveSharedAddressActivity::class.java)
+            .putExtra("house", "4, Lodhi Estate").putExtra("area", "Lodhi Road").putExtra("tag", "work")
+        val activity = Robolectric.buildActivity(SaveSharedAddressActivity::class.java, intent).setup().get()
+        val shimmer = activity.binding!!.shimmerView
+        activity.window.decorView.all<Button>().first { it.text.toString() == "Save address" }.performClick()
+        assertEquals(View.VISIBLE, shimmer.visibility)
+        idleUntil { activity.isFinishing && shimmer.visibility == View.GONE }
+        assertTrue(activity.isFinishing)
+        assertTrue(server.requests.contains("POST address/save"))
+
+        val other = Robolectric.buildActivity(SaveSharedAddressActivity::class.java, intent).setup().get()
+        other.window.decorView.all<Button>().first { it.text.toString() == "Cancel" }.performClick()
+        assertTrue(other.isFinishing)
     }
 }

@@ -183,7 +183,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun theNotificationPopupsAllowAsksForThePermissionAndTracksTheRequest() {
+    fun theNotificationPopupsAllowAsksForThePermissionAndItsCancelTracksTheRefusal() {
         NotificationPermissionFragment.show(activity.supportFragmentManager, NotificationPermissionPopupData(positiveButtonText = "Allow"), null)
         idleUntil { activity.supportFragmentManager.findFragmentByTag(NotificationPermissionFragment.TAG)?.view != null }
         val popup = activity.supportFragmentManager.findFragmentByTag(NotificationPermissionFragment.TAG)!!
@@ -198,6 +198,14 @@ class HomeActivityTest {
             tracked
         }
         assertTrue(tracked)
+
+        popup.requireView().allViews().first { (it as? TextView)?.text == "Cancel" }.performClick()
+        idleUntil {
+            JumboEventManager.getInstance().flush()
+            synchronized(server.jumboEvents) { server.jumboEvents.any { it.toString().contains("TYPE_UNSPECIFIED:denied") } }
+        }
+        assertTrue(synchronized(server.jumboEvents) { server.jumboEvents.any { it.toString().contains("TYPE_UNSPECIFIED:denied") } })
+        assertNull(activity.supportFragmentManager.findFragmentByTag(NotificationPermissionFragment.TAG))
     }
 
     private fun View.allViews(): List<View> =

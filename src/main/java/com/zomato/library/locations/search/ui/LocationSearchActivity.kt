@@ -23,6 +23,7 @@ import android.transition.TransitionManager
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.zomato.chatsdk.activities.fragments.DeferredRunnable
+import com.zomato.crystal.v3.views.DispatchRunnable
 import com.zomato.library.locations.search.model.LocationSearchDataModel
 
 /**
@@ -101,6 +102,14 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
             val fragment = LocationSearchFragment.newInstance(null, AddressFormSource.LOCATION_SEARCH, intent.getStringExtra(EXTRA_QUERY))
             supportFragmentManager.beginTransaction().add(R.id.location_search_container, fragment, TAG_SEARCH).commitNow()
         }
+        // Back from the address form, and from a step opened over it, shows the search again.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                transitionContainers(container, saveAddress)
+                listOf(change, addAddress).forEach { it.visibility = View.GONE }
+                setChangeLocationShown(false)
+            }
+        }
     }
 
     /** Shows [show] in place of [hide], animated. */
@@ -167,9 +176,10 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
         if (data.actionType == ACTION_ADD_ADDRESS) {
             val source = (data.actionData as? AddAddressActionData)?.source
             supportFragmentManager.beginTransaction()
-                .replace(R.id.location_search_container, SaveAddressFragment.newInstance(source), TAG_SAVE_ADDRESS)
+                .replace(R.id.location_save_address_container, SaveAddressFragment.newInstance(source), TAG_SAVE_ADDRESS)
                 .addToBackStack(TAG_SAVE_ADDRESS)
                 .commit()
+            transitionContainers(binding.saveAddressContainer, binding.selectLocationContainer)
         } else {
             resolveActionItem(this, data)
         }
@@ -184,10 +194,10 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
     }
 
     /**
-     * The form wants another location: back to the search.
+     * The form wants another location: the change of location opens in its place.
      */
     override fun openLocationSearch(config: LocationSearchActivityStarterConfig) {
-        supportFragmentManager.popBackStack()
+        binding.rootLayout.post(DispatchRunnable(20, this, config))
     }
 
     companion object {
