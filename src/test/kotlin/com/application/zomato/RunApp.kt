@@ -110,8 +110,8 @@ class AppHost {
             repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }
         val root = activity.window.decorView
-        // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would.
-        System.getProperty("app.tap")?.let { text ->
+        // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would; TEXT|TEXT taps in turn.
+        System.getProperty("app.tap")?.split("|")?.forEach { text ->
             (find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")).performClick()
             repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.Device
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.ui.UserAddressesActivity
 import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.search.recyclerview.data.PinnedInnerLocationItemView
 import com.zomato.library.locations.search.recyclerview.views.LocationSearchItemView
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -151,5 +154,12 @@ class LocationsTest {
         val other = Robolectric.buildActivity(SaveSharedAddressActivity::class.java, intent).setup().get()
         other.window.decorView.all<Button>().first { it.text.toString() == "Cancel" }.performClick()
         assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun theSavedAddressesActionButtonOpensTheAddressForm() {
+        val activity = Robolectric.buildActivity(UserAddressesActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.user_addresses_add).performClick()
+        assertEquals(AddressFormActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -30,6 +30,7 @@ import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
 import com.library.zomato.ordering.newRestaurant.view.MenuCartItemDataProvider
 import com.library.zomato.ordering.newRestaurant.view.MenuCartRvDataProvider
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
+import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.pills.view.PillView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
@@ -93,7 +94,7 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
         vm.filterVisibleLiveData.observe(owner) { vegFilter.visibility = if (it) View.VISIBLE else View.GONE }
         vm.filterViewModel.appliedFilters.observe(owner) { vegFilter.zPillButton.isSelected = FilterViewModel.FILTER_VEG in it }
         vm.rvItemsLiveData.observe(owner) { items ->
-            adapter.setData(items)
+            SwitchRunnable(2, page, items).run()
             if (!isMenuDrawn && items.isNotEmpty()) {
                 isMenuDrawn = true
                 recyclerView.post { vm.onMenuLoaded() }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.viewmodels.CallbackDispatcher
+import com.zomato.chatsdk.chatuikit.snippets.ClickDispatcher
 import com.zomato.library.locations.address.activity.AddressFormActivity
 
 /**
@@ -29,6 +30,7 @@ class UserAddressesActivity : AppCompatActivity() {
         setContentView(R.layout.activity_user_addresses)
         val retry = CallbackDispatcher(this, 23)
         findViewById<View>(R.id.orders_no_data_container).setOnClickListener { retry.onClick(it) }
+        findViewById<View>(R.id.user_addresses_add).setOnClickListener(ClickDispatcher(this, 18))
         fetchAddresses()
     }
 
