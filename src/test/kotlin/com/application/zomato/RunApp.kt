@@ -112,10 +112,14 @@ class AppHost {
         val root = activity.window.decorView
         // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would; TEXT|TEXT taps in turn.
         System.getProperty("app.tap")?.split("|")?.forEach { text ->
-            (find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")).performClick()
+            var view: View = find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")
+            // The touch lands on the nearest view that takes clicks.
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            view.performClick()
             repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }
         if (activity.isFinishing) println("finished with result ${shadowOf(activity).resultCode}")
+        shadowOf(activity).peekNextStartedActivity()?.let { println("started ${it.component?.className ?: it}") }
         dump(root, 0)
         // A sheet or dialog over the screen has a window of its own.
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dump(it.window!!.decorView, 0) }
