@@ -110,12 +110,16 @@ class AppHost {
             repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }
         val root = activity.window.decorView
-        // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would.
-        System.getProperty("app.tap")?.let { text ->
-            (find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")).performClick()
+        // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would; TEXT|TEXT taps in turn.
+        System.getProperty("app.tap")?.split("|")?.forEach { text ->
+            var view: View = find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")
+            // The touch lands on the nearest view that takes clicks.
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            view.performClick()
             repeat(40) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100) }
         }
         if (activity.isFinishing) println("finished with result ${shadowOf(activity).resultCode}")
+        shadowOf(activity).peekNextStartedActivity()?.let { println("started ${it.component?.className ?: it}") }
         dump(root, 0)
         // A sheet or dialog over the screen has a window of its own.
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dump(it.window!!.decorView, 0) }
