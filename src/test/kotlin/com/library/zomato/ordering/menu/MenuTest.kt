@@ -9,11 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.jumbo2.JumboEventManager
 import com.library.zomato.ordering.data.ResOrderListData
 import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.rv.data.MenuCategoryHeaderData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.rv.data.RecommendedItemData
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCustomizationV3Data
@@ -227,6 +229,27 @@ class MenuTest {
         fun tracked() = synchronized(server.jumboEvents) { server.jumboEvents.filter { "O2MenuHeaderTapped" in it.toString() } }
         idleUntil { JumboEventManager.getInstance().flush(); tracked().isNotEmpty() }
         assertTrue(tracked().toString(), tracked().single().toString().contains("\"18\""))
+    }
+
+    @Test
+    fun theMenuButtonListsTheSectionsAndAPickScrollsTheMenuThere() {
+        val activity = openMenu()
+        val fab = activity.findViewById<ViewGroup>(R.id.menu_fab)
+        fun tap(text: String, until: () -> Boolean) {
+            var view = ArrayList<View>().also { fab.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+            while (!view.isClickable) view = view.parent as View
+            view.performClick()
+            idleUntil(until)
+        }
+        tap("Menu") { "Close" in fab.shownTexts() }
+        val texts = fab.shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Recommended", "Starters", "Mains", "Breads", "Desserts", "Close")))
+        assertEquals("2", texts[texts.indexOf("Mains") + 1])
+
+        tap("Starters") { "Starters" !in fab.shownTexts() }
+        val list = activity.findViewById<RecyclerView>(R.id.menu_recycler_view)
+        val starters = (list.adapter as UniversalAdapter).items.indexOfFirst { it is MenuCategoryHeaderData && it.title == "Starters" }
+        assertEquals(starters, (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
     }
 
     @Test

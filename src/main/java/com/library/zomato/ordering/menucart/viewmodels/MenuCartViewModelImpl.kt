@@ -28,7 +28,11 @@ import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.data.ZMenuTab
 import com.library.zomato.ordering.data.social.SocialButtonData
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.MenuFabRailTracking
 import com.library.zomato.ordering.fab.MenuFabButtonData
+import com.library.zomato.ordering.fab.MenuFabCallback
+import com.library.zomato.ordering.fab.MenuFabDataHolder
 import com.library.zomato.ordering.fab.MenuFabListData
 import com.library.zomato.ordering.menucart.filter.FilterViewModel
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
@@ -111,7 +115,7 @@ import kotlinx.coroutines.launch
  * user picks, which the cart button shows and hands to the cart.
  */
 class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewModel2,
-    ItemSelectionListener<CustomizationOptionModel>, RecommendedItemHolder.Listener {
+    ItemSelectionListener<CustomizationOptionModel>, RecommendedItemHolder.Listener, MenuFabCallback, MenuFabDataHolder.Listener {
 
     class Factory(private val resId: Int) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -336,6 +340,9 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
         universalRvItems.clear()
         universalRvItems.addAll(items)
         rvItemsLiveData.value = items
+        val sections = items.filterIsInstance<MenuCategoryHeaderData>()
+        menuFabLiveData.value = MenuFabData(sections.map { MenuFabListData(TextData(it.title), count = it.itemCount) })
+        setFabEnabled(sections.isNotEmpty())
         if (menu != null && items.isEmpty()) emptyStateEvent.value = null
         selectedItemsSet.clear()
         menu?.categories.orEmpty().forEach { c ->
@@ -760,6 +767,8 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
         fabSelectionLiveData.value = Pair(listData, position.toString())
         listData.title?.text?.let { selectCategory(it) }
     }
+
+    override fun onFabClicked() = Jumbo.trackMenuFabRail(MenuFabRailTracking(resId, "menu_fab_clicked"))
 
     override fun onFabItemUpdated(fabItemData: MenuFabListData, pageItemViewType: Int, element: Boolean) {
         if (element) fabEventLiveData.value = Pair(fabItemData, pageItemViewType.toString())

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.routers.DeepLinkRouter
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
+import com.library.zomato.ordering.fab.MenuFab
+import com.library.zomato.ordering.fab.MenuFabDelegate
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.filter.FilterViewModel
 import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomizationV3VR
@@ -38,7 +41,8 @@ import com.zomato.ui.lib.organisms.snippets.helper.SnippetDecorationHelper
 
 /**
  * A restaurant's menu (the restaurant of its [ResMenuCartActivity]): the dishes of [MenuCartViewModelImpl] in
- * sections, the veg filter with its hint, and the cart button, which opens the cart with the dishes picked.
+ * sections, the veg filter with its hint, the menu button, whose list of sections scrolls the menu to the one picked,
+ * and the cart button, which opens the cart with the dishes picked.
  */
 class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
 
@@ -69,7 +73,8 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
         adapter = UniversalAdapter(listOf(MenuCategoryHeaderVR(), RecommendedItemVR(vm), MenuItemVR(vm), ChooseOneCustomizationV3VR(vm)))
         page.adapter = adapter
         val recyclerView = view.findViewById<RecyclerView>(R.id.menu_recycler_view)
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(SnippetDecorationHelper(MenuCartRvDataProvider(page), MenuCartItemDataProvider(page)))
         val title = view.findViewById<TextView>(R.id.menu_title)
@@ -78,6 +83,8 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
         val error = view.findViewById<TextView>(R.id.menu_error)
         val cartButton = view.findViewById<NewCartButton>(R.id.menu_cart_button)
         val vegFilter = view.findViewById<PillView>(R.id.menu_veg_filter)
+        val menuFab = view.findViewById<MenuFab>(R.id.menu_fab)
+        val fabDelegate = MenuFabDelegate(menuFab, vm)
         vegFilter.zPillButton.text = getString(R.string.menu_veg_filter)
         vegFilter.listener = vm
         vegFilter.setData(FilterObject.FilterButtonState(modalKey = FilterViewModel.FILTER_VEG, isToggleButton = true))
@@ -100,7 +107,10 @@ class MenuFragment : Fragment(), NewCartButton.NewCartButtonClickListener {
                 recyclerView.post { vm.onMenuLoaded() }
             }
         }
-        vm.scrollToPositionEvent.observe(owner) { recyclerView.scrollToPosition(it.first) }
+        vm.scrollToPositionEvent.observe(owner) { layoutManager.scrollToPositionWithOffset(it.first, 0) }
+        vm.fabVisibleLiveData.observe(owner) { menuFab.visibility = if (it) View.VISIBLE else View.GONE }
+        vm.menuFabLiveData.observe(owner) { menuFab.setItems(it.items, vm) }
+        vm.fabSelectionLiveData.observe(owner) { MultiActionClickListener(fabDelegate, 27).onClick(menuFab) }
         vm.toolTipLiveData.observe(owner) { showFilterTooltip(vegFilter, it.message) }
         vm.toastEvent.observe(owner) { event -> event.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() } }
         vm.cartVisibleLiveData.observe(owner) { cartButton.visibility = if (it) View.VISIBLE else View.GONE }

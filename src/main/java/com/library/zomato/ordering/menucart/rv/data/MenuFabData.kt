@@ -1,6 +1,8 @@
 package com.library.zomato.ordering.menucart.rv.data
 
+import com.library.zomato.ordering.fab.MenuFabListData
+
 /**
- * The menu fab's content.
+ * The menu fab's content: the list it opens.
  */
-class MenuFabData
+class MenuFabData(val items: List<MenuFabListData>)
