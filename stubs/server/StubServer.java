@@ -913,12 +913,9 @@ public final class StubServer {
         header.add("items", items);
         JsonObject link = new JsonObject();
         link.addProperty("url", "zomato://menu?res_id=" + resId);
-        JsonObject action = new JsonObject();
-        action.addProperty("type", "deeplink");
-        action.add("data", link);
         JsonObject button = new JsonObject();
         button.addProperty("text", "Add more items");
-        button.add("click_action", action);
+        button.add("click_action", action("deeplink", link));
         header.add("bottom_button", button);
         return header;
     }

@@ -80,6 +80,9 @@ class CrystalTest {
         assertTrue(at["DELIVERY_BOY"]!!.first in 28.5245..28.5355)
         assertEquals(100, map.polylines.single().points.size)
         assertEquals(28.5245, map.polylines.single().points.last().latitude, 1e-4)
+        // The camera fits every marker.
+        assertEquals(28.5245, map.visibleBounds.southwest.latitude, 1e-9)
+        assertEquals(77.2410, map.visibleBounds.northeast.longitude, 1e-9)
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -30,6 +29,7 @@ import com.library.zomato.ordering.menucart.repo.CartMode
 import com.library.zomato.ordering.menucart.rv.renderers.MenuCartItemVR
 import com.library.zomato.ordering.menucart.rv.renderers.cart.CartOfferVR
 import com.library.zomato.ordering.home.delightflow.SwitchClickListener
+import com.library.zomato.ordering.newRestaurant.view.SwitchRunnable
 import com.library.zomato.ordering.newcart.communicators.O2CartCommunicator
 import com.library.zomato.ordering.newcart.payment.O2CartPaymentHelperImpl
 import com.library.zomato.ordering.newcart.repo.O2CartRepository
