@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -77,6 +78,16 @@ public final class StubServer {
         synchronized (requests) {
             requests.add(method + " " + path);
         }
+        File file = new File(dataDir, path);
+        if (method.equals("GET") && path.startsWith("static/") && !path.contains("..") && file.isFile()) {
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length());
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(file.toPath(), out);
+            }
+            return;
+        }
         JsonElement answer;
         try {
             answer = route(method, path, query(exchange.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8),
@@ -93,10 +104,6 @@ public final class StubServer {
     }
 
     private JsonElement route(String method, String path, Map<String, String> query, String body, String base) throws IOException {
-        if (method.equals("GET") && path.startsWith("static/") && !path.contains("..")) {
-            File file = new File(dataDir, path);
-            return file.isFile() ? JsonParser.parseString(Files.readString(file.toPath())) : null;
-        }
         switch (method + " " + path) {
             case "POST v2/tabbed/home":
                 return home(body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject());
@@ -127,7 +134,7 @@ public final class StubServer {
             case "POST v2/zpay/status":
                 return zpayStatus(JsonParser.parseString(body).getAsJsonObject());
             case "GET v2/order/tracking":
-                return orderTracking(query.getOrDefault("order_id", ""));
+                return orderTracking(query.getOrDefault("order_id", ""), base);
             case "GET v2/location/search":
                 return locationSearch(query.getOrDefault("q", ""));
             case "POST address/save":
@@ -145,9 +152,9 @@ public final class StubServer {
             case "POST v2/phone/verify_code":
                 return verifyPhoneCode(query(body));
             case "GET chat/conversation":
-                return chatConversation(query.get("conversation_id"));
+                return chatConversation(query.get("conversation_id"), base);
             case "POST chat/message":
-                return chatMessage(JsonParser.parseString(body).getAsJsonObject());
+                return chatMessage(JsonParser.parseString(body).getAsJsonObject(), base);
             case "POST chat/csat":
                 return chatCsat(JsonParser.parseString(body).getAsJsonObject());
             case "GET chat/items":
@@ -1468,7 +1475,7 @@ public final class StubServer {
     }
 
     /** A support chat: its messages, and the rating it asks for until it has been rated. */
-    private JsonObject chatConversation(String id) throws IOException {
+    private JsonObject chatConversation(String id, String base) throws IOException {
         JsonObject chat = chat(id);
         if (chat == null) {
             return error("No conversation " + id);
@@ -1476,7 +1483,14 @@ public final class StubServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         answer.addProperty("conversation_id", id);
-        answer.add("messages", chatMessages(id, chat));
+        JsonArray messages = chatMessages(id, chat).deepCopy();
+        for (JsonElement message : messages) {
+            JsonObject each = message.getAsJsonObject();
+            if (each.has("image")) {
+                each.add("image", image(base, each.getAsJsonObject("image").get("url").getAsString()));
+            }
+        }
+        answer.add("messages", messages);
         if (chat.has("feedback") && !chatRatings.containsKey(id)) {
             answer.add("feedback", chat.get("feedback"));
         }
@@ -1485,7 +1499,7 @@ public final class StubServer {
     }
 
     /** Adds the user's message (a reply to one of the chat's messages when reply_to names one) and answers with the chat. */
-    private JsonObject chatMessage(JsonObject request) throws IOException {
+    private JsonObject chatMessage(JsonObject request, String base) throws IOException {
         String id = request.has("conversation_id") ? request.get("conversation_id").getAsString() : null;
         String text = request.has("text") ? request.get("text").getAsString().trim() : "";
         JsonObject chat = chat(id);
@@ -1514,7 +1528,7 @@ public final class StubServer {
             }
             messages.add(message);
         }
-        return chatConversation(id);
+        return chatConversation(id, base);
     }
 
     /** Rates a chat with one of its ratings; a rating that has questions needs at least one answer. */
@@ -1759,7 +1773,7 @@ public final class StubServer {
      * the order was placed (the last stage once all have), with the minutes left to delivery; the order's blockers
      * and mast head come with it, and the page is final once delivered.
      */
-    private JsonObject orderTracking(String orderId) throws IOException {
+    private JsonObject orderTracking(String orderId, String base) throws IOException {
         JsonObject data = read("orders.json");
         JsonObject order = data.getAsJsonObject("orders").getAsJsonObject(orderId);
         if (order == null) {
@@ -1806,7 +1820,7 @@ public final class StubServer {
         }
         if (order.has("from") && current.has("minutes")) {
             page.add("map", orderMap(order, current.get("state").getAsString().equals("on_the_way")
-                    ? 1 - Math.max(0, total - elapsed) / (double) current.get("minutes").getAsLong() : -1));
+                    ? 1 - Math.max(0, total - elapsed) / (double) current.get("minutes").getAsLong() : -1, base));
         }
         return page;
     }
@@ -1815,15 +1829,15 @@ public final class StubServer {
      * The map of an order on its way to its drop: the restaurant and the drop, the map centred between them, and while
      * the rider rides ([ride] from 0 to 1, else below 0) the rider that far along.
      */
-    private JsonObject orderMap(JsonObject order, double ride) {
+    private JsonObject orderMap(JsonObject order, double ride, String base) {
         JsonArray from = order.getAsJsonArray("from");
         JsonArray to = order.getAsJsonArray("to");
         JsonArray markers = new JsonArray();
-        markers.add(marker("restaurant", from.get(0).getAsDouble(), from.get(1).getAsDouble()));
-        markers.add(marker("user", to.get(0).getAsDouble(), to.get(1).getAsDouble()));
+        markers.add(marker("restaurant", from.get(0).getAsDouble(), from.get(1).getAsDouble(), base));
+        markers.add(marker("user", to.get(0).getAsDouble(), to.get(1).getAsDouble(), base));
         if (ride >= 0) {
             markers.add(marker("delivery_boy", from.get(0).getAsDouble() + ride * (to.get(0).getAsDouble() - from.get(0).getAsDouble()),
-                    from.get(1).getAsDouble() + ride * (to.get(1).getAsDouble() - from.get(1).getAsDouble())));
+                    from.get(1).getAsDouble() + ride * (to.get(1).getAsDouble() - from.get(1).getAsDouble()), base));
         }
         JsonObject map = new JsonObject();
         map.addProperty("latitude", (from.get(0).getAsDouble() + to.get(0).getAsDouble()) / 2);
@@ -1834,14 +1848,12 @@ public final class StubServer {
         return snippet;
     }
 
-    private static JsonObject marker(String type, double latitude, double longitude) {
+    private static JsonObject marker(String type, double latitude, double longitude, String base) {
         JsonObject marker = new JsonObject();
         marker.addProperty("type", type);
         marker.addProperty("latitude", latitude);
         marker.addProperty("longitude", longitude);
-        JsonObject icon = new JsonObject();
-        icon.addProperty("url", "static/markers/" + type + ".png");
-        marker.add("icon", icon);
+        marker.add("icon", image(base, "static/markers/" + type + ".png"));
         return marker;
     }
 

@@ -111,8 +111,11 @@ class AppHost {
         }
         val root = activity.window.decorView
         // -Dapp.tap=TEXT taps the shown view with that text once the screen is up, as a finger would; TEXT|TEXT taps in turn.
+        // #NAME taps the first view with that id, or of that class, as the view tree prints them.
         System.getProperty("app.tap")?.split("|")?.forEach { text ->
-            var view: View = find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no view shows \"$text\"")
+            var view: View = find(root) {
+                (it as? TextView)?.text?.toString() == text || text == "#${it.javaClass.simpleName}" || text == "#${idName(it)}"
+            } ?: error("no view shows \"$text\"")
             // The touch lands on the nearest view that takes clicks.
             while (!view.isClickable && view.parent is View) view = view.parent as View
             view.performClick()
@@ -137,9 +140,12 @@ class AppHost {
         else -> null
     }
 
+    private fun idName(v: View) =
+        if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
+
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
-        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
+        val id = idName(v)
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + v.javaClass.simpleName + (if (id.isNotEmpty()) " #$id" else "") + " ${v.width}x${v.height}" + text)
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)

@@ -15,6 +15,7 @@ import com.zomato.chatsdk.chatuikit.snippets.BaseBubbleSnippet
 import com.zomato.chatsdk.chatuikit.snippets.ImageBubbleSnippet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,6 +99,9 @@ class ChatTest {
     fun aTappedImageOpensThePreviewAtIt() {
         val fragment = chat("c102")
         val image = fragment.requireView().allViews.filterIsInstance<ImageBubbleSnippet>().last()
+        // The message's photo is fetched from the server.
+        idleUntil { image.imageView.drawable != null }
+        assertNotNull(image.imageView.drawable)
         image.imageView.performClick()
         ShadowLooper.idleMainLooper()
         val preview = fragment.parentFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>().single()

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
@@ -63,11 +64,14 @@ class CrystalTest {
         assertEquals(View.GONE, fragment.overlayView?.visibility)
         assertEquals(View.VISIBLE, fragment.mastHeadView?.visibility)
         assertTrue(fragment.bottomSheetBehavior!!.peekHeight > 0)
+        // The header is lifted to the sheet's top, not above it where the sheet would cut it off.
+        assertEquals(0f, header.top + header.translationY)
 
         assertEquals("Order delivered", track("7003").headerView!!.titleView.text.toString())
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMapShowsTheRestaurantTheDropAndTheRiderOnItsWay() {
         val fragment = track("7002")
         val snippet = fragment.mapSnippet!!
@@ -83,6 +87,9 @@ class CrystalTest {
         // The camera fits every marker.
         assertEquals(28.5245, map.visibleBounds.southwest.latitude, 1e-9)
         assertEquals(77.2410, map.visibleBounds.northeast.longitude, 1e-9)
+        // The drop's marker wears the icon the server serves for it, not the default pin.
+        val icon = map.markers.single { it.title == "USER" }.options.icon.bitmap
+        assertEquals(0xFF1565C0.toInt(), icon.getPixel(icon.width / 2, icon.height / 2))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.application.zomato.profile
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.user.cover.model.data.ImageSelectionData
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.StubServer
 import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class CoverPhotosTest {
@@ -44,6 +46,23 @@ class CoverPhotosTest {
             if (condition()) return
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun theCoversShowAndOneTheServerLacksStaysEmpty() {
+        server.stop()
+        val data = Files.createTempDirectory("data").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        File(data, "static/covers/coffee.jpg").delete()
+        server = StubServer.start(0, data)
+        System.setProperty("app.api.base_url", server.baseUrl())
+        val activity = Robolectric.buildActivity(CoverPhotoActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_cover_photos)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.layout(0, 0, 1080, 2000)
+        val shown = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ImageView>(R.id.iv_cover_photo).drawable != null }
+        idleUntil { (0..2).all(shown) && server.requests.contains("GET static/covers/coffee.jpg") }
+        assertEquals(listOf(true, true, true, false), (0..3).map(shown))
     }
 
     @Test

@@ -54,6 +54,7 @@ class ImagePreviewFragment : Fragment() {
             setOnClickListener(ActionClickListener(this@ImagePreviewFragment, 21))
         }
         return FrameLayout(context).apply {
+            setBackgroundColor(android.graphics.Color.BLACK)
             addView(viewPager)
             addView(closeIcon, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END))
         }

@@ -89,6 +89,9 @@ class CrystalFragmentV3 : Fragment() {
         val mastHead = TextView(context).apply { visibility = View.GONE }
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            // The header starts at the map's bottom, under the sheet's overlap; its translation lifts it to the sheet's top.
+            setPadding(0, mapBottomPadding ?: 0, 0, 0)
+            clipToPadding = false
             addView(header)
             addView(banner)
             addView(mastHead)
