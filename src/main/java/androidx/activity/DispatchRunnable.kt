@@ -133,8 +133,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                     map["current_process_foreground_state"] =
                         ProcessStateUtils.isProcessInForeground(app).toString()
                     map["current_lifecycle_state"] = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState.toString()
-                    ProcessStateUtils.getProcessInfo(app)
-                    map["current_process_info"] = (-1).toString()
+                    map["current_process_info"] = (ProcessStateUtils.getProcessInfo(app)?.importance ?: -1).toString()
                     val builder = AppDebugEventsTracking.builder()
                     builder.setEventName(AppDebugEventsEventName.IS_APP_IN_BACKGROUND)
                     builder.payload = map
@@ -326,7 +325,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                 // plus animationHoldTime, which defaults to 3000 ms.
                 animSequence.play(collapsedExpandedFrameAnimSet)
                     .after(animSet)
-                    .after(collapsedPillSet.duration + expansionMorphingSet.duration + (snippet.data?.animationHoldTime
+                    .after(collapsedPillSet.duration + morphingAnimSet.duration + (snippet.data?.animationHoldTime
                         ?: 3000L))
                 // A stored checksum equal to the data's means the intro is replayed instantly. The
                 // pill gets its final width directly, the collapse animators run with zero
