@@ -41,7 +41,7 @@ class FeedingIndiaCartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         interactor.cartButtonEnabledLD.observe(viewLifecycleOwner, ObserverDispatcher(0, this, interactor))
-        if (interactor.cartButtonEnabledLD.value == null) interactor.setAmount(null)
+        interactor.setAmount(amountView?.text?.toString()?.toIntOrNull())
     }
 
     fun updateCartButton(buttonData: ButtonData?, enabled: Boolean, errorText: String) {
