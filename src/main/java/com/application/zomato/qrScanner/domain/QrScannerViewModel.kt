@@ -44,7 +44,7 @@ class QrScannerViewModel(
     private val resolvingFailedLD: MutableLiveData<ZQRResolvingFailedData?> = MutableLiveData<ZQRResolvingFailedData?>()
     private val resolvedDataLD: MediatorLiveData<Any?> = Transformations.map(repository.resolvedDataResource) {
         // A resolve result arrived: allow the next scan and restart polling
-        resolving = false
+        if (it?.isLoading != true) resolving = false
         // Remove before posting so repeated results leave one pending runnable rather than a
         // growing queue.
         mainHandler.removeCallbacks(pollingRunnable)
@@ -147,6 +147,7 @@ class QrScannerViewModel(
      */
     override fun onCleared() {
         super.onCleared()
+        mainHandler.removeCallbacks(pollingRunnable)
         repository.pageDataCall?.cancel()
         repository.resolveCall?.cancel()
     }
