@@ -63,7 +63,7 @@ class SubscriptionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val model = ViewModelProvider(this)[SubscriptionViewModel::class.java]
         viewModel = model
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || model.footerContentLD.value == null) {
             @Suppress("DEPRECATION")
             model.setFooterContent(arguments?.getSerializable(ARG_FOOTER) as? SubscriptionFooterData)
         }
