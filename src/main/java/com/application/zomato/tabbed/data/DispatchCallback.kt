@@ -188,8 +188,8 @@ class DispatchCallback(val kind: Int) : Function<Any?, Any?>, d_2, FeatureManage
                     try {
                         val callback = com.facebook.appevents.cloudbridge.a_2(0)
                         // A GET request to the cloudbridge settings path. The value of f_2.b() is
-                        // appended to it.
-                        val graphRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.b(), null, HttpMethod.GET, callback)
+                        // placed before it.
+                        val graphRequest = GraphRequest(null, FacebookSdk.b() + "/cloudbridge_settings", null, HttpMethod.GET, callback)
                         // The request is logged before it runs, so the log shows it even if
                         // execution fails.
                         com.facebook.internal.p.a_2.b(LoggingBehavior.APP_EVENTS, tag as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest)
