@@ -1077,7 +1077,7 @@ class HomeActivity :
                 }
             }
 
-            this.intent
+            intent
                 ?.getParcelableExtra<ZLatLng>("geo_intent_latitude_longitude")
                 ?.let { zLatLng -> viewModel.repository.geoLatLng = zLatLng }
 
@@ -1520,7 +1520,7 @@ class HomeActivity :
             binding.centreFloatingViewContainer.visibility = View.GONE
         }
 
-        pipLifecycleObserver.apply {
+        pipLifecycleObserverLazy.value.apply {
             val subTabVisibilityList = pipDataProvider.getPipFloatingViewData()?.config?.subTabVisibilityList
 
             // This hide marks the PiP dismissal TEMPORARY rather than closing it for good.
@@ -2325,7 +2325,7 @@ class HomeActivity :
 
         NotificationTrackingHelper.trackEvent(
             NotificationTracking.EventName.EVENT_NAME_NOTIFICATION_PERMISSION_STATUS,
-            isPermissionGranted = true
+            isPermissionGranted = NotificationPermissionHelper.isPermissionGranted()
         )
         // INVISIBLE keeps the shadow's space in the layout, so disabling shadows does not shift
         // the bottom bar.
