@@ -178,6 +178,7 @@ class HomeViewModel(val repository: HomeRepository) :
 
     override fun onCleared() {
         LocationKit.getInstance().removeLocationListener(selectionListener)
+        LocationKit.getLocationFetcher().removeListener(this)
         repository.homeDataLiveData.removeObserver(homeDataObserver)
         repository.tabsDataLiveData.removeObserver(tabsDataObserver)
         repository.floatingViewLiveData.removeObserver(floatingViewObserver)
