@@ -53,5 +53,7 @@ object InstantCartManagerImpl {
         obj.keys().forEach { key -> items[key] = obj.optInt(key) }
         val data = instantCartData ?: MutableLiveData<Map<String, Int>>().also { instantCartData = it }
         data.value = items
+        val count = items.values.sum()
+        aeroBarData.value = AeroBarData(title = if (count > 0) "$count item${if (count == 1) "" else "s"} added" else null)
     }
 }
