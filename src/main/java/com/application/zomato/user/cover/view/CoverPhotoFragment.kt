@@ -39,9 +39,12 @@ class CoverPhotoFragment : Fragment(), CoverPhotosViewModel.RefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         repository = CoverPhotosRepository(RequestWrapper.createService(CoverPhotosRepository.CoverPhotosService::class.java))
+        val repo = repository
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = CoverPhotosViewModel(repository, this@CoverPhotoFragment) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = CoverPhotosViewModel(repo, object : CoverPhotosViewModel.RefreshListener {
+                override fun refresh() = repo.loadCoverPhotos()
+            }) as T
         })[CoverPhotosViewModel::class.java]
         binding.rvCoverPhotos.layoutManager = GridLayoutManager(context, 2)
         binding.rvCoverPhotos.adapter = viewModel.getAdapter()
