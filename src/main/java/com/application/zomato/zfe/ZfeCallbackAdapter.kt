@@ -652,9 +652,9 @@ class ZfeCallbackAdapter(
                                 ?.openFileDescriptor(uri, "r")
 
                         // The elvis branch runs when no descriptor opens. It also runs when the
-                        // let block itself ends in null, for example when the current fragment is
+                        // use block itself ends in null, for example when the current fragment is
                         // not a CalvizoPrintLandingPageFragment.
-                        parcelFileDescriptor?.let {
+                        parcelFileDescriptor?.use {
                             // Files of up to exactly 10,000,000 bytes are accepted.
                             if (it.statSize <= 10000000L) {
                                 (activity.currentFragment as? CalvizoPrintLandingPageFragment)?.getPrintViewModel()
