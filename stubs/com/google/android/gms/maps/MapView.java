@@ -48,6 +48,20 @@ public class MapView extends FrameLayout {
         resumed = true;
     }
 
+    public void onStart() {
+    }
+
+    public void onPause() {
+        resumed = false;
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+        created = false;
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }

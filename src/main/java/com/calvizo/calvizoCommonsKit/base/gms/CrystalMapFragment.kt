@@ -47,6 +47,31 @@ open class CrystalMapFragment : Fragment() {
             }
         }
 
+    override fun onStart() {
+        super.onStart()
+        (view as? MapView)?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (view as? MapView)?.onResume()
+    }
+
+    override fun onPause() {
+        (view as? MapView)?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        (view as? MapView)?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        (view as? MapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     companion object {
         private const val MARKER_CLICK = 0
     }
