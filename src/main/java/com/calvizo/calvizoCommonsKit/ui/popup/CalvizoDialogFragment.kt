@@ -43,6 +43,7 @@ class CalvizoDialogFragment : DialogFragment() {
             is OpenPermissionSettingsData -> startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
             )
+            else -> action?.let { onClickAction?.invoke(requireContext(), ActionItemData(it.type, it.actionData)) }
         }
     }
 
