@@ -52,6 +52,11 @@ class TypeProductCardSnippet @JvmOverloads constructor(
     }
 
     fun setData(data: ProductData?) {
+        if (data?.productId != productData?.productId) {
+            isNotifyMeRequested = false
+            notifyMeButton.text = NOTIFY_ME
+            notifyMeButton.isEnabled = true
+        }
         productData = data
         nameView.text = data?.name?.text
         priceView.text = data?.price?.text
