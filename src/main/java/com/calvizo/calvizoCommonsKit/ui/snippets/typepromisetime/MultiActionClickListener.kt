@@ -104,6 +104,7 @@ class MultiActionClickListener(
                 // The position is read at click time, so the extra is the event bound to this row
                 // when it is tapped.
                 val position = adapter.adapterPosition
+                if (position < 0) return
                 val intent = Intent(adapter.itemView.context, ActivityEventDetail::class.java)
                 intent.putExtra(
                     "event_key",
