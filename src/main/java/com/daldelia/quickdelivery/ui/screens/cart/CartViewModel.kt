@@ -39,7 +39,7 @@ class CartViewModel(
                 !formData.wishMessage?.input.isNullOrBlank())
         giftValidLD.value = valid
         if (!valid) return
-        this.formData = formData.takeIf { it.receiverPhone?.input != null }
+        this.formData = formData.takeIf { !it.receiverPhone?.input.isNullOrEmpty() }
         loadCart()
     }
 
