@@ -20,7 +20,7 @@ class CalvizoPrintActivity : AppCompatActivity() {
     val currentFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(containerId)
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     @Suppress("UNCHECKED_CAST")
     private val filePicker = registerForActivityResult(
@@ -33,6 +33,7 @@ class CalvizoPrintActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt(STATE_CONTAINER_ID, containerId) }
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = containerId })
         val fileId = intent.getStringExtra(EXTRA_FILE_ID)
@@ -43,8 +44,14 @@ class CalvizoPrintActivity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
+    }
+
     companion object {
         const val EXTRA_FILE_ID = "file_id"
         private const val PICK_FILE = 2
+        private const val STATE_CONTAINER_ID = "container_id"
     }
 }
