@@ -86,6 +86,12 @@ class CalvizoPrintPreviewPageViewModel(
         })
     }
 
+    override fun onCleared() {
+        pending?.cancel()
+        pending = null
+        super.onCleared()
+    }
+
     companion object {
         const val COLOR_BW = "bw"
         const val COLOR_COLOR = "color"
