@@ -64,7 +64,7 @@ class CalvizoPrintPreviewFragment : Fragment(), PrintSettingsView.Listener {
             addButton.isEnabled = price != null
         }
         showSettings()
-        if (savedInstanceState == null && printViewModel.currentPrice == null) printViewModel.fetchPrice()
+        if (printViewModel.currentPrice == null) printViewModel.fetchPrice()
         return LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
             addView(previewView)
