@@ -367,14 +367,14 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : j_2.b_2,
     override fun onTouchEvent(event: MotionEvent?) {
         val fragment = b as CrystalTopFragmentV2
         val action = event?.action
-        // Only ACTION_DOWN (0) and ACTION_UP (1) are handled, and both pass false. Moves, cancels
+        // Only ACTION_DOWN (0) and ACTION_UP (1) are handled; down passes true and up passes false. Moves, cancels
         // and a null event leave the container unchanged.
         if (action == null || action != 0) {
             if (action != null && action == 1) {
                 (fragment.getBinding() as CrystalTopFragmentBinding).container.requestDisallowInterceptTouchEvent(false)
             }
         } else {
-            (fragment.getBinding() as CrystalTopFragmentBinding).container.requestDisallowInterceptTouchEvent(false)
+            (fragment.getBinding() as CrystalTopFragmentBinding).container.requestDisallowInterceptTouchEvent(true)
         }
     }
 
