@@ -76,6 +76,10 @@ class DinePaymentStatusFragment : BaseFragment() {
         pageAlphaView = view.findViewById(R.id.page_alpha_view)
         topContainerLottieView = ZLottieAnimationView(view.context)
         (view as ViewGroup).addView(
+            topContainerLottieView,
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP),
+        )
+        (view as ViewGroup).addView(
             ImageButton(view.context).apply {
                 contentDescription = context.getString(android.R.string.cancel)
                 setOnClickListener(MultiActionClickListener(this@DinePaymentStatusFragment, 24))
