@@ -410,12 +410,11 @@ class SwitchActionRunnable(
                             fragment.activity,
                             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
                         )
-                        // Touches on the overlay are released before it is hidden and faded.
+                        // Touches on the overlay are released before it is faded and then hidden.
                         fragment.animationContainer?.setOnTouchListener(null)
                         fragment.animator = fragment.animationContainer?.let {
                             AnimatorUtil.createAlphaAnimator(it, hide = true)
                         }
-                        fragment.animationContainer?.visibility = View.GONE
                         fragment.animator?.start()
                         fragment.isAnimating = false
                     }
