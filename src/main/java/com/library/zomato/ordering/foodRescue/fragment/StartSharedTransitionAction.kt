@@ -2,6 +2,7 @@ package com.library.zomato.ordering.foodRescue.fragment
 
 import android.animation.Animator
 import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,15 @@ class StartSharedTransitionAction(
             sheet.initModel?.viewData?.y?.minus(firstFragmentLocation[1])
                 ?: 0.0f
         sheet.topLottie?.setTranslationY(animX)
-        sheet.topLottie?.setTranslationX(sheet.initModel?.viewData?.x?.minus(firstFragmentLocation[0]) ?: 0.0f)
+        val animStartX = sheet.initModel?.viewData?.x?.minus(firstFragmentLocation[0]) ?: 0.0f
+        sheet.topLottie?.setTranslationX(animStartX)
+        val translationXAnimator =
+            sheet.topLottie?.let {
+                ObjectAnimator.ofFloat(it, View.TRANSLATION_X, animStartX, 0f).apply {
+                    duration = 500L
+                    interpolator = AnimatorUtil.DEFAULT_INTERPOLATOR
+                }
+            } ?: AnimatorSet()
         val animationDimAmount = DimAmountUpdateListener(sheet, 1)
         val dimAmountAnimator =
             ValueAnimator.ofFloat(0.0f, 0.8f).apply {
@@ -141,7 +150,8 @@ class StartSharedTransitionAction(
             secondAnimatorSetAnim1,
             secondAnimatorSetAnim2,
             secondAnimatorSetAnim3,
-            secondAnimatorSetAnim4
+            secondAnimatorSetAnim4,
+            translationXAnimator
         )
         sheet.animatorSet?.start()
     }
