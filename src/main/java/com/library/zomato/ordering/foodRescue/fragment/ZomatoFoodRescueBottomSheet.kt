@@ -76,6 +76,7 @@ class ZomatoFoodRescueBottomSheet : BaseBottomSheetProviderFragment(),
 	var closeButton: StaticIconView? = null
 	var topLottie: ZLottieAnimationView? = null
 	var snippetDialog: GenericSnippetDialogFragment? = null
+	private var dismissRequested = false
 
 	/**
 	 * Lazy, so the factory captures initModel after onCreate has set it. The first access must
@@ -148,6 +149,7 @@ class ZomatoFoodRescueBottomSheet : BaseBottomSheetProviderFragment(),
 	 * animation plays either way.
 	 */
 	override fun onDismiss(dialog: DialogInterface) {
+		if (dismissRequested) return
 		val fragment = if (isAdded) this else null
 		val activity: Activity? = fragment?.activity
 		if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
@@ -157,6 +159,7 @@ class ZomatoFoodRescueBottomSheet : BaseBottomSheetProviderFragment(),
 	}
 
 	override fun onDismissRequested() {
+		dismissRequested = true
 		val fragment = if (isAdded) this else null
 		val activity: Activity? = fragment?.activity
 		if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
@@ -172,6 +175,11 @@ class ZomatoFoodRescueBottomSheet : BaseBottomSheetProviderFragment(),
 		// null, and every position-based offset then falls back to 0.
 		initModel = (savedInstanceState ?: arguments)
 			?.getSerializable("init_model") as? InitModel
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putSerializable("init_model", initModel)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -367,6 +375,7 @@ class ZomatoFoodRescueBottomSheet : BaseBottomSheetProviderFragment(),
 			// later, and DismissRunnable rechecks that the sheet is still added.
 			override fun onAnimationEnd(p0: Animator) {
 				(activity as? BottomNavigationBarController)?.setBottomBarVisibility(View.VISIBLE, false)
+				dismissRequested = true
 				bottomSheetRoot?.postDelayed(DismissRunnable(this@ZomatoFoodRescueBottomSheet), 10)
 			}
 
