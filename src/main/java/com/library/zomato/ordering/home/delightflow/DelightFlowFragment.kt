@@ -48,7 +48,15 @@ class DelightFlowFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel?.actionLD?.observe(viewLifecycleOwner) { ActionItemResolver.resolve(it, activity) }
+        val actionLD = viewModel?.actionLD
+        var skipStale = actionLD?.value != null
+        actionLD?.observe(viewLifecycleOwner) {
+            if (skipStale) {
+                skipStale = false
+                return@observe
+            }
+            ActionItemResolver.resolve(it, activity)
+        }
     }
 
     companion object {
