@@ -337,13 +337,14 @@ class ClickDispatchListener(
                 val adapter = reference as OrderSummaryAdapter
                 val otherData = data as OrderSummaryCallViewHolder
 
-                if (adapter.listener != null) {
+                val position = otherData.adapterPosition
+                if (adapter.listener != null && position >= 0 && position < adapter.items.size && adapter.items[position] is OrderSummaryCallData) {
                     // The phone list and masking flag are read from the item at the holder's
-                    // current position, and that item must be an OrderSummaryCallData.
+                    // current position, and only an OrderSummaryCallData there is handled.
                     val numberList =
-                        (adapter.items[otherData.adapterPosition] as OrderSummaryCallData).phoneNumbers
+                        (adapter.items[position] as OrderSummaryCallData).phoneNumbers
                     val isCallMaskingEnabled: Boolean =
-                        (adapter.items[otherData.adapterPosition] as OrderSummaryCallData).isCallMaskingEnabled
+                        (adapter.items[position] as OrderSummaryCallData).isCallMaskingEnabled
                     val requestCode = adapter.requestCode
                     val simpleClass =
                         (adapter.listener as OrderSummaryActivity.OrderSummaryActivityRef).outer
