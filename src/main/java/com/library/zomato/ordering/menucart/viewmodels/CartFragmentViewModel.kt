@@ -331,7 +331,7 @@ class CartFragmentViewModel(val cartRepo: CartRepoImpl, val cartConfigMode: Cart
      * is missing instead. A tap while the payment runs is ignored.
      */
     fun onCheckoutClicked() {
-        if (cartRepo.job?.isActive == true) {
+        if (cartRepo.calculateCartLiveData.value?.status == Resource.Status.LOADING) {
             // The order is placed for the cart being calculated, once its rows are built.
             shouldTrackCartValidation = true
             cartRepo.cartUpdatedWithPlaceOrder.value = true
