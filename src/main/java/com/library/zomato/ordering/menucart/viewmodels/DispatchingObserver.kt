@@ -596,7 +596,7 @@ class DispatchingObserver(val target: Any?, val kind: Int) : ValueObserver {
                     } else {
                         row.setGalleryContainerVisibility(8)
                     }
-                    row.setData(ZGalleryPhotoRowData(uncheckedCast(photos!!)))
+                    row.setData(ZGalleryPhotoRowData(uncheckedCast(photos ?: ArrayList<Any>())))
                 }
             }
             23 -> {
