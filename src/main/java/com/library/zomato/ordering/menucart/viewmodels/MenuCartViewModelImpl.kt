@@ -416,11 +416,12 @@ class MenuCartViewModelImpl(private val resId: Int) : ViewModel(), MenuCartViewM
     override fun addItem(item: MenuItemData, itemId: OrderItem?, position: Int, detailName: String) {
         val quantity = quantities[item.id] ?: 0
         val max = findItem(item.id)?.maxQuantity
-        if (max != null && quantity >= max) {
+        val added = itemId?.quantity?.takeIf { it > 0 } ?: 1
+        if (max != null && quantity + added > max) {
             onMaxQuantityReached(MenuItemMaxQuantityAllowedPayload(item.id, item.name, max))
             return
         }
-        setQuantity(item.id, quantity + (itemId?.quantity?.takeIf { it > 0 } ?: 1))
+        setQuantity(item.id, quantity + added)
         trackingHelper?.trackItemEvent("menu_item_added_$detailName", item)
     }
 
