@@ -141,7 +141,11 @@ abstract class BaseCartFragment : Fragment(), NewCartButton.NewCartButtonClickLi
             cartAdapter.setData(it?.list)
             it?.tourData?.let(::showTooltip)
         }
-        observe(vm.billItemsLD) { billAdapter.setData(it) }
+        observe(vm.billItemsLD) {
+            billAdapter.setData(it)
+            emptyStateView.visibility = View.GONE
+            contentView.visibility = View.VISIBLE
+        }
         observe(vm.cartHeaderLiveData) { showHeader(it) }
         observe(vm.cartButtonDataLD) { cartButton.setData(it) }
         observe(vm.emptyCartLiveData) { showEmptyState() }
