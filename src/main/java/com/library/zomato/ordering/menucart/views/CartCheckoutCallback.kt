@@ -26,12 +26,12 @@ internal class CartCheckoutCallback(private val fragment : BaseCartFragment) : (
         }
         // In full-page mode, true rebinds the adapter with the latest cart list; a null list
         // leaves it unchanged.
-        if (p1!! && fragment.getCartViewModel()?.cartConfigMode == CartConfigMode.full_page) {
+        if (p1 == true && fragment.getCartViewModel()?.cartConfigMode == CartConfigMode.full_page) {
             fragment.getCartViewModel()?.updateCartLiveData?.value?.list?.let {
                 fragment.getCartAdapter().clearData()
                 fragment.getCartAdapter().addData(it)
             }
-        } else if (!p1) {
+        } else if (p1 == false) {
             fragment.getCartBottomView().scrollToPosition(0)
         }
     }
