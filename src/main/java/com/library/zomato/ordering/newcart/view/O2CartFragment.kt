@@ -670,7 +670,8 @@ class O2CartFragment :
 
     override fun onDestroy() {
         communicator.onCartDestroyed()
-        dispatchLifecycleState(bottomStickyContainer, Lifecycle.State.RESUMED)
+        LocationKitManager.getInstance().removeLocationListener(this)
+        dispatchLifecycleState(bottomStickyContainer, Lifecycle.State.DESTROYED)
         super.onDestroy()
     }
 
@@ -1127,6 +1128,7 @@ class O2CartFragment :
                     RuntimeException("No View Rendered for this type view!! Class Name ->" + it.javaClass.simpleName),
                 )
                 AtomicLibInit.logMessage("No View Rendered for this type view!! Class Name -> " + it.javaClass.simpleName)
+                return@let
             }
 
             renderers[index].let { renderer ->
