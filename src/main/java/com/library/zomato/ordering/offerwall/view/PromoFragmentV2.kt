@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class PromoFragmentV2 : BaseFragment(), PromoActionHandler, PromoDetailsCallback, CoroutineScope {
@@ -254,6 +255,11 @@ class PromoFragmentV2 : BaseFragment(), PromoActionHandler, PromoDetailsCallback
 
     // The fetch comes last, after views, adapter and observers are in place.
     viewModel.getPromosV2Data()
+  }
+
+  override fun onDestroyView() {
+    coroutineContext.cancelChildren()
+    super.onDestroyView()
   }
 
 }
