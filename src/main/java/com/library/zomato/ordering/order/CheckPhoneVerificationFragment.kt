@@ -80,6 +80,7 @@ class CheckPhoneVerificationFragment : BasePhoneVerificationFragment() {
         val code = enteredCode ?: return
         verifyLD.value = Resource.loading()
         CommonsKitHelper.getService(PhoneVerificationService::class.java).verifyCode(verificationRequestId, code)
+            .also { verificationCall = it }
             .enqueue(object : Callback<VerifyPhoneResponse> {
                 override fun onResponse(call: Call<VerifyPhoneResponse>, response: Response<VerifyPhoneResponse>) {
                     val body = response.body()
@@ -88,6 +89,7 @@ class CheckPhoneVerificationFragment : BasePhoneVerificationFragment() {
                 }
 
                 override fun onFailure(call: Call<VerifyPhoneResponse>, t: Throwable) {
+                    if (call.isCanceled) return
                     verifyLD.postValue(Resource.error(t.message))
                 }
             })
