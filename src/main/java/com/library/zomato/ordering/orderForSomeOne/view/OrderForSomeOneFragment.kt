@@ -21,9 +21,12 @@ class OrderForSomeOneFragment : Fragment() {
 
     var viewModel: OrderForSomeOneViewModel? = null
 
+    private var shownMessage: Any? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[OrderForSomeOneViewModel::class.java]
+        if (savedInstanceState != null) shownMessage = viewModel?.messageLD?.value
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,6 +42,8 @@ class OrderForSomeOneFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.messageLD?.observe(viewLifecycleOwner) { message ->
+            if (message === shownMessage) return@observe
+            shownMessage = message
             if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
