@@ -50,6 +50,7 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
 
     val viewModel: SearchViewModel by lazy { ViewModelProvider(this)[SearchViewModel::class.java] }
     private val adapter = UniversalAdapter(listOf(SearchSectionHeaderVR(), SearchResultVR(this)))
+    private var filterSheetObservedBefore = false
 
     /** The id the server gave this search, else the one in the page's arguments. */
     fun getSearchAdapter(): UniversalAdapter = adapter
@@ -92,7 +93,14 @@ class SearchV14Fragment : Fragment(), FiltersBottomSheetListener, CompoundButton
             goldToggle.view.visibility = if (data == null) View.GONE else View.VISIBLE
             data?.let { goldToggle.setData(it, this) }
         }
-        getFilterViewModel().openFilterSheetLD.observe(viewLifecycleOwner) {
+        val openFilterSheetLD = getFilterViewModel().openFilterSheetLD
+        var skipRetainedFilterSheet = openFilterSheetLD.value != null && (savedInstanceState != null || filterSheetObservedBefore)
+        filterSheetObservedBefore = true
+        openFilterSheetLD.observe(viewLifecycleOwner) {
+            if (skipRetainedFilterSheet) {
+                skipRetainedFilterSheet = false
+                return@observe
+            }
             if (childFragmentManager.findFragmentByTag(FILTERS_MODAL_KEY) == null) {
                 V2FiltersBottomSheetFragment.newInstance(viewModel.filterInfo, SOURCE, FILTERS_MODAL_KEY).show(childFragmentManager, FILTERS_MODAL_KEY)
             }
