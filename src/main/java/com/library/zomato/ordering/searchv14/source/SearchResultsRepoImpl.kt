@@ -20,6 +20,8 @@ class SearchResultsRepoImpl : BaseSearchResultsRepoImpl() {
     private val service by lazy { RetrofitHelper.createService(SearchService::class.java, "Zomato") }
     private var searchCall: Call<SearchResponse>? = null
     private var suggestCall: Call<AutoSuggestResponse>? = null
+    private var searchSeq = 0
+    private var suggestSeq = 0
 
     val searchLD = MutableLiveData<Resource<SearchResponse>>()
     val suggestionsLD = MutableLiveData<Resource<AutoSuggestResponse>>()
@@ -27,12 +29,14 @@ class SearchResultsRepoImpl : BaseSearchResultsRepoImpl() {
     fun search(params: Map<String, String>) {
         searchCall?.cancel()
         searchLD.value = Resource.loading()
-        withLocation { location -> searchCall = service.search(params + location).also { it.enqueue(callback(searchLD)) } }
+        val seq = ++searchSeq
+        withLocation { location -> if (seq == searchSeq) searchCall = service.search(params + location).also { it.enqueue(callback(searchLD)) } }
     }
 
     fun autoSuggest(query: String) {
         suggestCall?.cancel()
-        withLocation { location -> suggestCall = service.autoSuggest(mapOf("q" to query) + location).also { it.enqueue(callback(suggestionsLD)) } }
+        val seq = ++suggestSeq
+        withLocation { location -> if (seq == suggestSeq) suggestCall = service.autoSuggest(mapOf("q" to query) + location).also { it.enqueue(callback(suggestionsLD)) } }
     }
 
     /**
