@@ -242,7 +242,7 @@ class SwitchingClickListener(val clickType: Int, val firstArg: Any?, val secondA
                     )
                 AtomicLibInit.provider?.getTrackingProvider()
                     ?.trackClick(
-                        fragment.storyData?.bottomContainer
+                        data
                     )
             }
 
