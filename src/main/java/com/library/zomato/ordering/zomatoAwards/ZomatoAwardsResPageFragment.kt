@@ -52,6 +52,11 @@ class ZomatoAwardsResPageFragment : Fragment() {
         LifecycleObserverUtils.observe(refreshLD, viewLifecycleOwner, CallbackObserver(this, 29))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animationContainer = null
+    }
+
     companion object {
         const val DEFAULT_VOTE_ANIMATION_MS = 1500L
     }
