@@ -56,7 +56,7 @@ abstract class CollapsingHeaderActivity : AppCompatActivity() {
         val match = ViewGroup.LayoutParams.MATCH_PARENT
         val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
         val appBar = AppBarLayout(this).apply {
-            addView(statusBarBackground, AppBarLayout.LayoutParams(match, ViewUtils.getStatusBarHeight(this@CollapsingHeaderActivity)))
+            addView(statusBarBackground, AppBarLayout.LayoutParams(match, ViewUtils.getStatusBarHeight(this@CollapsingHeaderActivity)).apply { scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL })
             addView(header, AppBarLayout.LayoutParams(match, wrap).apply { scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL })
             addView(toolbarContainer, AppBarLayout.LayoutParams(match, wrap))
             addOnOffsetChangedListener(AppBarOffsetListener(this@CollapsingHeaderActivity, offsetMode))
