@@ -35,7 +35,7 @@ open class BaseOTPBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        otpEditText = OtpEditText(context, arguments?.getInt(ARG_OTP_LENGTH) ?: DEFAULT_OTP_LENGTH)
+        otpEditText = OtpEditText(context, arguments?.getInt(ARG_OTP_LENGTH, DEFAULT_OTP_LENGTH) ?: DEFAULT_OTP_LENGTH)
         confirmButton = ZButton(context)
         setupButton(confirmButton, false, "solid", "large", "Submit")
         resendOTPButton = ZButton(context)
