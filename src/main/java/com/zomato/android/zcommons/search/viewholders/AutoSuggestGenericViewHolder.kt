@@ -31,9 +31,14 @@ class AutoSuggestGenericViewHolder(container: FrameLayout, val listener: AutoSug
     fun bind(item: AutoSuggestionGenericRenderer.Data) {
         title.text = item.data.title?.text
         itemView.setOnClickListener(ClickDispatchListener(item.data.clickAction, 10, this, item))
+        glowAnimator?.cancel()
+        glowAnimator = null
         if (item.data.shouldGlow == true && GlowTrackingUtils.canShowGlow("as_page_cta")) {
             lastClickTime = System.currentTimeMillis()
             glowAnimator = GlowTrackingUtils.showGlow(glowView, GlowTrackingUtils.GLOW_REPEAT_COUNT, GlowTrackingUtils.GLOW_DURATION, "as_page_cta", title.text?.toString())
+        } else {
+            glowView.visibility = View.GONE
+            lastClickTime = 0L
         }
     }
 }
