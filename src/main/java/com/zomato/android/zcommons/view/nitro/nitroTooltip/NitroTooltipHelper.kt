@@ -27,6 +27,7 @@ class NitroTooltipHelper {
         val overlay = FrameLayout(activity)
         val bubble = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
+            isClickable = true
             addView(TextView(activity).apply { text = message })
             addView(Button(activity).apply { text = buttonText })
         }
