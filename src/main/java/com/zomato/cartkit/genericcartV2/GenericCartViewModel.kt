@@ -28,9 +28,12 @@ class GenericCartViewModel : ViewModel() {
 
     /** Loads the cart again after [data] asked for it, with [extraParams] and the [reason]. */
     fun refreshCart(data: RefreshGenericCartData, extraParams: Map<String, Any>?, source: Int, showLoader: Boolean, reason: String) {
+        val savedParams = HashMap<String, Any>(requestParams)
         extraParams?.let { requestParams.putAll(it) }
         requestParams["refresh_source"] = source
         requestParams["refresh_reason"] = reason
         loadCart(showLoader)
+        requestParams.clear()
+        requestParams.putAll(savedParams)
     }
 }
