@@ -54,7 +54,7 @@ class ChatMainWindowViewModel : ViewModel() {
         if (remaining.size != current.size) {
             _messages.value = remaining
         }
-        if (isFailedMessage && selectedMessage.value?.messageId == messageId) {
+        if (selectedMessage.value?.messageId == messageId) {
             selectedMessage.value = null
         }
     }
