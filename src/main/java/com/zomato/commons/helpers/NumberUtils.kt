@@ -13,7 +13,7 @@ object NumberUtils {
     @JvmStatic
     fun formatCount(count: Int): String = when {
         count < 1_000 -> count.toString()
-        count < 1_000_000 -> String.format(Locale.US, "%.1fK", count / 1_000f).replace(".0K", "K")
+        count < 999_950 -> String.format(Locale.US, "%.1fK", count / 1_000f).replace(".0K", "K")
         else -> String.format(Locale.US, "%.1fM", count / 1_000_000f).replace(".0M", "M")
     }
 }
