@@ -26,5 +26,5 @@ class CrystalItemData(
     @Expose @SerializedName("id") val id: String? = null,
     @Expose @SerializedName("type") val type: String? = null,
     @Expose @SerializedName("timer_end") val timerEnd: Long? = null,
-    @Expose @SerializedName("data") @Transient val data: JsonObject? = null,
+    @Expose @SerializedName("data") val data: JsonObject? = null,
 ) : Serializable
