@@ -20,11 +20,15 @@ object CrystalTooltipHelper {
     fun showTooltip(data: TooltipActionData, container: ViewGroup, activity: WeakReference<Activity>, owner: LifecycleOwner, onDismiss: () -> Unit) {
         val context = activity.get() ?: return
         container.removeAllViews()
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) onDismiss() }
         container.addView(TextView(context).apply {
             text = data.bodyText?.text
-            setOnClickListener { onDismiss() }
+            setOnClickListener {
+                owner.lifecycle.removeObserver(observer)
+                onDismiss()
+            }
         })
         container.visibility = View.VISIBLE
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) onDismiss() })
+        owner.lifecycle.addObserver(observer)
     }
 }
