@@ -383,10 +383,8 @@ class DispatchRunnable(
                             ListUtils2.getItemAt(0, it)
                         }
                         val typeSnippetData = firstItem as? V2ImageTextSnippetDataType79
-                        // Offer pill arguments are evaluated but not passed on
-                        typeSnippetData?.id
-                        OfferPillCallback(fragment)
-                        offersData.offerPillButton
+                        // Offer pill is shown with the first timeline snippet id
+                        fragment.mapView?.showOfferPill(typeSnippetData?.id, OfferPillCallback(fragment), offersData.offerPillButton)
                     }
                     fragment.offersContainer?.alpha = 0f
                     fragment.offersContainer?.visibility = View.VISIBLE
