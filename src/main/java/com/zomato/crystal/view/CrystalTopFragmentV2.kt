@@ -41,6 +41,13 @@ open class CrystalTopFragmentV2 : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mapView = null
+        offersContainer = null
+        offerSnippets = null
+    }
+
     fun showOffers(offersData: CrystalOffersData) {
         view?.post(DispatchRunnable(offersTask, this, offersData))
     }
