@@ -21,6 +21,7 @@ import com.zomato.crystal.view.CrystalFragmentV2
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ open class CrystalFragmentV2VMImpl(private val repository: CrystalRepository) : 
         loadJob = viewModelScope.launch {
             while (true) {
                 val response = runCatching { repository.fetchOrder(orderId) }
-                    .onFailure { errorLD.value = it.message }
+                    .onFailure { if (it is CancellationException) throw it; errorLD.value = it.message }
                     .getOrNull()
                 response?.let { onOrderLoaded(it) }
                 if (response?.isFinal == true) break
