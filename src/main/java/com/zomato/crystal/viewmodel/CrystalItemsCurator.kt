@@ -27,7 +27,7 @@ class CrystalItemsCurator {
         timerStates: MutableMap<String, Long>,
     ): List<CrystalRow> = items.filter { crystalHelper.canShow(it, isOrderActive) }.map { item ->
         val id = item.id ?: "${item.type}"
-        if (impressionIds.add(id) && !isFirstLoad) trackedItems.add("$orderId:$sourcePage:$id")
+        if (impressionIds.add(id)) trackedItems.add("$orderId:$sourcePage:$id")
         item.timerEnd?.let { timerStates.putIfAbsent(id, it) }
         val expanded = expandedStates[id] ?: (item.type == CrystalItemHelper.TYPE_TIMELINE && isTimelineExpanded)
         CrystalRow(item, rvType, expanded, timerStates[id], snippetStateMap[id])
