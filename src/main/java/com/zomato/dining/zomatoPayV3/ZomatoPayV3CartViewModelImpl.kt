@@ -114,7 +114,7 @@ class ZomatoPayV3CartViewModelImpl(val cartRepository: ZomatoPayV3CartRepository
 
     private fun pay() {
         val total = cartRepository.getCartPageResponse()?.total ?: return
-        if (stateLD.value == STATE_PAYING) return
+        if (stateLD.value == STATE_PAYING || stateLD.value == STATE_PAID) return
         stateLD.value = STATE_PAYING
         val orderId = "zpay-${cartRepository.resId}-${cartRepository.paymentMethod ?: "default"}"
         paymentExecutor.execute {
