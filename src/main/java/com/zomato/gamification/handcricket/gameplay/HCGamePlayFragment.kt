@@ -51,6 +51,8 @@ class HCGamePlayFragment : Fragment() {
 
     private var idleCycle: ObjectAnimator? = null
     private var ballSpin: ObjectAnimator? = null
+    private var spinHandShake: ObjectAnimator? = null
+    private var spinTitlePulse: ObjectAnimator? = null
     private val resumeGame = StatusActionRunnable(this, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,6 +158,8 @@ class HCGamePlayFragment : Fragment() {
         preFlip.addListener(FlipAnimationListener(this, preFlip, imageView, handShake, titlePulse,
             ArrayList<ImageData>(initModel?.handImages.orEmpty()), Ref.IntRef()))
         ballSpin = preFlip
+        spinHandShake = handShake
+        spinTitlePulse = titlePulse
         preFlip.start()
         handShake.start()
         titlePulse.start()
@@ -177,8 +181,15 @@ class HCGamePlayFragment : Fragment() {
         ballSpin?.removeAllListeners()
         ballSpin?.cancel()
         ballSpin = null
+        stopSpinLoops()
         scoreView?.text = message
         startIdleCycle()
+    }
+
+    private fun stopSpinLoops() {
+        listOf(spinHandShake, spinTitlePulse).forEach { it?.removeAllListeners(); it?.cancel() }
+        spinHandShake = null
+        spinTitlePulse = null
     }
 
     /** A tap on the game's images runs its action. */
@@ -200,6 +211,7 @@ class HCGamePlayFragment : Fragment() {
         idleCycle?.cancel()
         ballSpin?.removeAllListeners()
         ballSpin?.cancel()
+        stopSpinLoops()
         titleView = null
         flipImageView = null
         opponentImageView = null
