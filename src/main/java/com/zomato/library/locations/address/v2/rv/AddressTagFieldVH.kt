@@ -38,8 +38,8 @@ class AddressTagFieldVH(root: LinearLayout, val owner: LifecycleOwner) : Recycle
     fun bind(data: AddressTagField) {
         field?.selectedAddressTag?.removeObserver(defaultStateObserver)
         field = data
-        isExpanded = false
-        adapter?.setData(data.list.filter { it.getDefault() }.map { AddressTagWithSelection(it, data.selectedAddressTag, data.tagsEnabled) })
+        isExpanded = data.selectedAddressTag.value?.getDefault() != true
+        adapter?.setData((data.list.filter { isExpanded && !it.getDefault() } + data.list.filter { it.getDefault() }).map { AddressTagWithSelection(it, data.selectedAddressTag, data.tagsEnabled) })
         data.selectedAddressTag.observe(owner, defaultStateObserver)
     }
 
