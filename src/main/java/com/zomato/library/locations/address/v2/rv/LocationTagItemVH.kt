@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.v2.rv
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.review.ActionObserver
 import com.zomato.library.locations.address.v2.models.AddressTagData
@@ -14,6 +15,8 @@ class LocationTagItemVH(val tagButton: LocationTagButton) : RecyclerView.ViewHol
     var tagData: AddressTagData? = null
     val context: Context? get() = itemView.context
     val toggleButton = ToggleButton(tagButton)
+    private var boundSelectedLD: LiveData<Boolean>? = null
+    private var boundObserver: Observer<in Boolean>? = null
 
     /** Selects or clears [button]. */
     class ToggleButton(private val button: LocationTagButton) {
@@ -26,6 +29,10 @@ class LocationTagItemVH(val tagButton: LocationTagButton) : RecyclerView.ViewHol
     fun bind(data: AddressTagData?, owner: LifecycleOwner, isSelectedLD: LiveData<Boolean>) {
         tagData = data
         tagButton.text = data?.addressTag?.text
-        isSelectedLD.observe(owner, ActionObserver(this, 12))
+        boundObserver?.let { boundSelectedLD?.removeObserver(it) }
+        val observer: Observer<in Boolean> = ActionObserver(this, 12)
+        boundSelectedLD = isSelectedLD
+        boundObserver = observer
+        isSelectedLD.observe(owner, observer)
     }
 }
