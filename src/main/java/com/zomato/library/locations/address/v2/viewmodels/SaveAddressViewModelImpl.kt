@@ -187,8 +187,10 @@ class SaveAddressViewModelImpl(
 
     override fun refreshAddressForm() {
         location = LocationKitUtils.getCurrentLocation() ?: location
-        val row = LocationSearchViewData(location?.entityTitle ?: location?.displayTitle, location?.displaySubtitle, location)
-        items.value = listOf<UniversalRvData>(row) + fields
+        header.title = location?.entityTitle ?: location?.displayTitle
+        header.subtitle = location?.displaySubtitle
+        header.zomatoLocation = location
+        items.value = listOf<UniversalRvData>(header) + fields
         starterConfigState.value = starterConfig()
     }
 
