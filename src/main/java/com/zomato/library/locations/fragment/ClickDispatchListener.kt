@@ -253,14 +253,13 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                         val draftData = writeReviewPresenter.reviewData
                         val viewListener = writeReviewPresenter.listener
                         // An existing draft whose text and tags are unchanged only shows a message
-                        // and is not submitted. With no draft data at all, the submit path always
-                        // runs.
+                        // and is not submitted. With no draft data at all, nothing is submitted.
                         if (draftData != null && !draftData.hasChanged(text.toString(), true, reviewTags)) {
                             if (viewListener != null) {
                                 val message = ResourceUtils.getString(R.string.no_diff_in_review)
                                 viewListener.showMessage(message)
                             }
-                        } else {
+                        } else if (writeReviewPresenter.reviewData != null) {
                             val draftData2 = writeReviewPresenter.reviewData
                             // The Review is packed into a Bundle and read back below. Every key
                             // read later ("edit_review", "user_review", "res_image", "res_name",
@@ -473,10 +472,10 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                                 SocialButtonAnimationConfig(AnimationData(imageName = "collection_lottie.json"))
                             val animationData2 = socialButtonAnimationConfig.animationData
                             val bookmarkData2 = baseUserActionButtonData3.data as? BookmarkUserActionButtonData
-                            // This branch needs both an asset name and a URL before it animates.
+                            // This branch needs an asset name or a URL before it animates.
                             // When both are present, the asset name wins over the URL.
                             if (bookmarkData2?.bookmarked != true && zLottieAnimationView != null &&
-                                !animationData2?.imageName.isNullOrEmpty() && !animationData2?.url.isNullOrEmpty()
+                                (!animationData2?.imageName.isNullOrEmpty() || !animationData2?.url.isNullOrEmpty())
                             ) {
                                 zLottieAnimationView.setVisibility(0)
                                 val url2 = animationData2?.url
