@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.appicon.ClickActionDispatcher
 import com.daldelia.quickdelivery.ui.screens.print.views.ViewCallbackDispatcher
@@ -50,9 +51,18 @@ class NewUserLocationFragment : Fragment(), ClickActionHandler {
         ViewModelProvider(this)[NewUserLocationViewModel::class.java]
     }
 
+    /** Lives as long as [viewModel], so its state is set up once and kept across view recreation. */
+    internal class ViewModelInitState : ViewModel() {
+        var initialised = false
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        viewModel.init(initConfig)
+        val initState = ViewModelProvider(this)[ViewModelInitState::class.java]
+        if (!initState.initialised) {
+            viewModel.init(initConfig)
+            initState.initialised = true
+        }
         val bottomButtonState = viewModel.getCurrentState().bottomButtonState
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
