@@ -34,6 +34,7 @@ class PinnedInnerLocationItemView(context: Context) : LinearLayout(context) {
         titleView.text = data.title
         subtitleView.text = data.subtitle
         alpha = if (data.shouldShowPinnedAddressDisabled()) 0.5f else 1f
+        isEnabled = !data.shouldShowPinnedAddressDisabled()
     }
 
     fun onLocationClicked(view: View, data: LocationItemData) {
