@@ -102,6 +102,10 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Callb
             val fragment = LocationSearchFragment.newInstance(null, AddressFormSource.LOCATION_SEARCH, intent.getStringExtra(EXTRA_QUERY))
             supportFragmentManager.beginTransaction().add(R.id.location_search_container, fragment, TAG_SEARCH).commitNow()
         }
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            container.visibility = View.GONE
+            saveAddress.visibility = View.VISIBLE
+        }
         // Back from the address form, and from a step opened over it, shows the search again.
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) {
