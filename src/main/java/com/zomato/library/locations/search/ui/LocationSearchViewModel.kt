@@ -37,6 +37,7 @@ class LocationSearchViewModel(val repository: LocationSearchRepository = Locatio
 
     fun search(text: String) {
         query = text.trim()
+        currentPage = 0
         repository.fetchSearchResults(query)
     }
 
