@@ -12,12 +12,13 @@ object MediaKitCommonLib {
      */
     @JvmStatic
     fun buildReviewText(text: SpannableStringBuilder, tagMap: Map<String, Int>): String =
-        tagMap.entries.fold(text.toString()) { acc, (name, id) -> acc.replace(name, "{{user:$id}}") }
+        Regex("(?<!\\w)(?:" + tagMap.keys.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) } + ")(?!\\w)")
+            .replace(text.toString()) { m -> tagMap[m.value]?.let { id -> "{{user:$id}}" } ?: m.value }
 
     /**
      * The tags of [tagMap] whose names are still in the text.
      */
     @JvmStatic
     fun buildReviewTagMap(text: SpannableStringBuilder, tagMap: Map<String, Int>): HashMap<String, Int> =
-        HashMap(tagMap.filterKeys { text.contains(it) })
+        buildReviewText(text, tagMap).let { built -> HashMap(tagMap.filterValues { built.contains("{{user:$it}}") }) }
 }
