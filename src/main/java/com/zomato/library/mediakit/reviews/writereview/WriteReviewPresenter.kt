@@ -57,6 +57,6 @@ class WriteReviewPresenter {
         reviewText = text.toString()
         taggedUsers.clear()
         tagMap.filterKeys { reviewText.contains(it) }.let { taggedUsers.putAll(it) }
-        tags.retainAll { reviewText.contains(it) || tagMap.containsKey(it) }
+        tags.retainAll { reviewText.contains(it) }
     }
 }
