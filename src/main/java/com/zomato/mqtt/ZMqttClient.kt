@@ -38,6 +38,7 @@ class ZMqttClient(
     private var client: MqttAndroidClient? = null
     private var connecting = false
     private var pendingConnectCallback: IMqttActionListener? = null
+    private val pendingSubscribeCallbacks = ConcurrentHashMap<MqttListener, IMqttActionListener>()
     private var connectionConfig: MqttConnectionConfig? = null
 
     /** Hears each connect this client is asked for and each that failed. */
@@ -77,7 +78,8 @@ class ZMqttClient(
                 subscribe(mqtt, listener, topics, subscribeCallback)
                 return
             }
-            pendingConnectCallback = connectCallback
+            pendingConnectCallback = both(pendingConnectCallback, connectCallback)
+            subscribeCallback?.let { pendingSubscribeCallbacks[listener] = it }
             if (connecting) return
             connecting = true
             try {
@@ -88,7 +90,7 @@ class ZMqttClient(
                         takePendingConnectCallback()?.onSuccess(asyncActionToken)
                         // Every listener that subscribed while connecting gets its topics now.
                         subscriptions.forEach { (each, eachTopics) ->
-                            subscribe(mqtt, each, eachTopics, subscribeCallback.takeIf { each == listener })
+                            subscribe(mqtt, each, eachTopics, pendingSubscribeCallbacks.remove(each))
                         }
                     }
 
@@ -153,7 +155,7 @@ class ZMqttClient(
         val mqtt = client ?: return
         synchronized(lock) { connecting = false }
         takePendingConnectCallback()?.onSuccess(null)
-        subscriptions.forEach { (listener, topics) -> subscribe(mqtt, listener, topics, null) }
+        subscriptions.forEach { (listener, topics) -> subscribe(mqtt, listener, topics, pendingSubscribeCallbacks.remove(listener)) }
     }
 
     /** A connect failed: the next subscription connects again, and the listeners hear the connection is lost. */
@@ -261,6 +263,21 @@ class ZMqttClient(
 
     private fun takePendingConnectCallback(): IMqttActionListener? = synchronized(lock) {
         pendingConnectCallback.also { pendingConnectCallback = null }
+    }
+
+    private fun both(first: IMqttActionListener?, second: IMqttActionListener?): IMqttActionListener? {
+        if (first == null || second == null) return first ?: second
+        return object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                first.onSuccess(asyncActionToken)
+                second.onSuccess(asyncActionToken)
+            }
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                first.onFailure(asyncActionToken, exception)
+                second.onFailure(asyncActionToken, exception)
+            }
+        }
     }
 
     private fun subscribedTopicNames(): Array<String> =
