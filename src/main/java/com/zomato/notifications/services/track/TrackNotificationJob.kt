@@ -18,6 +18,7 @@ import retrofit2.Call
 class TrackNotificationJob : JobService() {
 
     private var call: Call<*>? = null
+    private val calls = HashMap<Int, Call<*>>()
 
     override fun onStartJob(params: JobParameters): Boolean {
         val extras = params.extras
@@ -25,12 +26,13 @@ class TrackNotificationJob : JobService() {
         val payload = extras.keySet().filter { it != KEY_ACTION }.associateWith { extras.get(it).toString() }
         val trackCall = RetrofitHelper.createService(TrackNotificationService::class.java, "Zomato").trackNotification(action, payload)
         call = trackCall
+        calls[params.jobId] = trackCall
         trackCall.enqueue(TrackNotificationCallback(this, params, action, payload))
         return true
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
-        call?.cancel()
+        calls.remove(params.jobId)?.cancel()
         return true
     }
 
