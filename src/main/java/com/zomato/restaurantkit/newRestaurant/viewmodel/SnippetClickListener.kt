@@ -133,7 +133,7 @@ class SnippetClickListener(@JvmField val target: Any, @JvmField val clickType: I
                     if (!TextUtils.isEmpty(commentStr.trim())) {
                         // A null postId is sent as an empty string instead of skipping the submit.
                         vh.viewModel?.submitComment(commentStr, vh.postId
-                                ?: "", Random(100).nextInt().toString())
+                                ?: "", Random.nextInt().toString())
                         // Clear the text and focus before hiding the keyboard, so the field is
                         // empty and unfocused when the keyboard closes.
                         vh.commentInputField?.editText?.setText("")
