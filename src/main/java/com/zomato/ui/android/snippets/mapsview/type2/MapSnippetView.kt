@@ -51,6 +51,7 @@ class MapSnippetView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), RvViewHolderBase<MapSnippetType2Data> {
 
     private var data: MapSnippetType2Data? = null
+    private var boundData: MapSnippetType2Data? = null
 
     var map: GoogleMap? = null
     var center: ZLatLng? = null
@@ -90,6 +91,7 @@ class MapSnippetView @JvmOverloads constructor(
         this.data = data
         // Null data is stored but leaves the current map, markers and path in place.
         val snippetData = data ?: return
+        boundData = snippetData
 
         // Removes markers and the arc from the previous data before new ones are added.
         map?.clear()
@@ -231,8 +233,8 @@ class MapSnippetView @JvmOverloads constructor(
     }
 
     /**
-     * Markers flagged shouldExcludeInZoom are left out of the bounds, and missing coordinates
-     * count as 0.0.
+     * Markers flagged shouldExcludeInZoom or lacking either coordinate are left out of the
+     * bounds.
      */
     fun zoomToFitMarkers() {
         val builder = LatLngBounds.Builder()
@@ -240,7 +242,7 @@ class MapSnippetView @JvmOverloads constructor(
             data?.mapData?.markers?.let { markers ->
                 for (marker in markers) {
                     // Don't include value, skip
-                    if (marker.shouldExcludeInZoom) continue
+                    if (marker.shouldExcludeInZoom || marker.latitude == null || marker.longitude == null) continue
 
                     val latlng = LatLng(marker.latitude ?: 0.0, marker.longitude ?: 0.0)
                     builder.include(LatLng(latlng.latitude, latlng.longitude))
@@ -268,6 +270,7 @@ class MapSnippetView @JvmOverloads constructor(
             bitmap: Bitmap?,
             marker: MarkerData
         ) {
+            if (snippet.boundData?.mapData?.markers?.any { it === marker } != true) return
             val imageView: AppCompatImageView? = view?.findViewById<ZRoundedImageView>(R.id.marker)
             if (bitmap != null) {
                 imageView?.setImageBitmap(bitmap)
