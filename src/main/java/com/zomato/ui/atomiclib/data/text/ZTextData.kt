@@ -69,5 +69,6 @@ class ZTextData private constructor(
             @AttrRes colorAttr: Int, @ColorRes colorRes: Int, a10: Any?, a11: Int, a12: Int, a13: Any?, a14: Any?,
             a15: Int, a16: Int, a17: Int, a18: Int, a19: Int, a20: Any?, a21: Any?, a22: Any?, a23: Any?, a24: Any?,
         ): ZTextData = ZTextData(type, textData?.text, colorRes.takeIf { it > 0 }, null, null)
+            .apply { if (colorRes <= 0) this.colorAttr = colorAttr.takeIf { it != 0 } }
     }
 }
