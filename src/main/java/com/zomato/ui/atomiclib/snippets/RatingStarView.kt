@@ -91,6 +91,7 @@ class RatingStarView @JvmOverloads constructor(
                 // This is read after the preset, so in init the XML margin, or
                 // sushi_spacing_micro, wins over any margin a preset set.
                 starMarginEnd = array.getDimension(5, UiUtils.getDimenInPx(R.dimen.sushi_spacing_micro, context).toFloat())
+                array.recycle()
             }
         }
         // The order one..five sets which star each rating index fills. If inflation returned null,
@@ -209,6 +210,7 @@ class RatingStarView @JvmOverloads constructor(
                         starSize = array.getDimension(1, DimenResolver.resolveDimen(this, "getContext(...)", R.dimen.star_rating_size_200).toFloat())
                         ratingTextSize = array.getDimension(3, DimenResolver.resolveDimen(this, "getContext(...)", R.dimen.star_rating_text_size_200).toFloat()).toInt()
                         subtitleTextSize = array.getDimension(3, DimenResolver.resolveDimen(this, "getContext(...)", R.dimen.star_rating_text_size_200).toFloat()).toInt()
+                        array.recycle()
                     }
                 }
             }
@@ -230,6 +232,7 @@ class RatingStarView @JvmOverloads constructor(
             val layoutParams = it.layoutParams
             layoutParams.width = width
             layoutParams.height = width
+            it.layoutParams = layoutParams
         }
     }
 
