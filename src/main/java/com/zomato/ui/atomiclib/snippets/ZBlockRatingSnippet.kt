@@ -24,9 +24,13 @@ class ZBlockRatingSnippet(context: Context) : LinearLayout(context) {
         options.forEach { option ->
             addView(TextView(context).apply {
                 text = option.label
-                val handler = interaction
+                val handler = object : ZBlockRatingViewInteraction {
+                    override fun handleAction(action: ActionItemData) {
+                        interaction?.handleAction(action)
+                    }
+                }
                 val action = option.clickAction
-                if (handler != null && action != null) setOnClickListener(ReviewFeedClickListener(5, handler, action))
+                if (action != null) setOnClickListener(ReviewFeedClickListener(5, handler, action))
             })
         }
     }
