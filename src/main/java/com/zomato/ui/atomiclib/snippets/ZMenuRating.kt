@@ -103,6 +103,7 @@ class ZMenuRating @JvmOverloads constructor(
                     UiUtils.getDimenInPx(R.dimen.sushi_spacing_pico, context).toFloat()
                 )
             }
+            zMenuRating?.recycle()
         }
 
         v?.let {
@@ -265,6 +266,7 @@ class ZMenuRating @JvmOverloads constructor(
                             DimenResolver.resolveDimen(this, "getContext(...)", R.dimen.star_rating_text_size_tiny).toFloat()
                         ).toInt()
                     }
+                    zMenuRating?.recycle()
                 }
             }
 
@@ -506,6 +508,8 @@ class ZMenuRating @JvmOverloads constructor(
                     padding
                 )
                 background = null
+                container?.setPadding(padding, padding, padding, padding)
+                container?.background = null
             }
         } else {
             setOuterRatingContainer(data)
