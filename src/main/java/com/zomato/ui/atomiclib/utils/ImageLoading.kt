@@ -26,6 +26,7 @@ private val imageScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 fun ImageView.loadImage(imageData: ImageData?, listener: ImageLoadListener? = null) {
     val url = imageData?.url
     if (url.isNullOrBlank()) {
+        setTag(R.id.atomic_image_url_tag, null)
         setImageDrawable(null)
         visibility = View.GONE
         listener?.onLoadingFailed(this, null)
