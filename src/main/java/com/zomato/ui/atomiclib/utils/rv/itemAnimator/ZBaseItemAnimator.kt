@@ -70,7 +70,7 @@ open class ZBaseItemAnimator : SimpleItemAnimator() {
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         ViewCompat.animate(item.itemView).cancel()
         pendingMoves.filter { it.holder === item }.forEach { endMove(it) }
-        movesList.forEach { moves -> moves.filter { it.holder === item }.forEach { endMove(it) } }
+        movesList.toList().forEach { moves -> moves.filter { it.holder === item }.forEach { endMove(it) } }
         dispatchFinishedWhenDone()
     }
 
