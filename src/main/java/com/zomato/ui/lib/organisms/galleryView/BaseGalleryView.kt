@@ -101,6 +101,8 @@ open class BaseGalleryView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val imageView = holder.itemView as ImageView
+            val pageWidth = recyclerView.width.takeIf { it > 0 } ?: RecyclerView.LayoutParams.MATCH_PARENT
+            if (imageView.layoutParams.width != pageWidth) imageView.layoutParams = imageView.layoutParams.apply { width = pageWidth }
             imageView.contentDescription = images.getOrNull(position)?.url
             imageView.setOnClickListener { onItemClicked(holder.bindingAdapterPosition) }
         }
