@@ -33,6 +33,11 @@ class MastHeadScratchCardType1VH(itemView: FrameLayout) : RecyclerView.ViewHolde
     }
 
     fun bind(reward: CharSequence?) {
+        isScratched = false
+        coverView.animate().cancel()
+        coverView.alpha = 1f
+        coverView.visibility = View.VISIBLE
+        rewardView.visibility = View.INVISIBLE
         rewardView.text = reward
     }
 }
