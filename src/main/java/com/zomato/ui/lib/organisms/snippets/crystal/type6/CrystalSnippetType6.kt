@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.application.zomato.appicon.ClickActionDispatcher
 import com.zomato.reviewsFeed.ReviewFeedClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
@@ -61,6 +62,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
         currentData = data
         setOnClickListener(data?.let { ReviewFeedClickListener(10, this, it) })
         rightIconView.text = rightIcon?.iconData?.code
+        rightIconView.setOnClickListener(if (rightIcon != null && data != null) ClickActionDispatcher(rightIcon, 27, this, data) else null)
         rightIconView.visibility = if (rightIcon?.iconData == null) View.GONE else View.VISIBLE
         val showHighlight = rightIcon?.highlightConfigData != null && rightIcon.highlightConfigData.shouldHide != true
         highlightView.visibility = if (showHighlight) View.VISIBLE else View.GONE
