@@ -35,6 +35,8 @@ class DropdownSnippet @JvmOverloads constructor(
     /** The page's scroll view the dropdown sits in, if any: opening the options scrolls it down to them. */
     var scrollView: ScrollView? = null
 
+    private var scrim: View? = null
+
     init {
         orientation = VERTICAL
         val container = LinearLayout(context)
@@ -47,6 +49,7 @@ class DropdownSnippet @JvmOverloads constructor(
         dropdownContainer = container
         textInputLayout = layout
         input.setOnClickListener(SnippetClickListener(this, 9))
+        input.setOnDismissListener { dismiss() }
     }
 
     /**
@@ -55,7 +58,9 @@ class DropdownSnippet @JvmOverloads constructor(
      */
     fun showOptions() {
         val container = dropdownContainer ?: return
+        this.scrim?.let { container.removeView(it) }
         val scrim = View(context)
+        this.scrim = scrim
         scrim.setOnClickListener(ReviewFeedClickListener(13, this, scrim))
         container.addView(scrim, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         (textInputLayout?.editText as? MaterialAutoCompleteTextView)?.showDropDown()
@@ -69,6 +74,8 @@ class DropdownSnippet @JvmOverloads constructor(
 
     fun dismiss() {
         (textInputLayout?.editText as? MaterialAutoCompleteTextView)?.dismissDropDown()
+        scrim?.let { dropdownContainer?.removeView(it) }
+        scrim = null
     }
 
     override fun setData(data: Data?) = setOptions(data?.hint, data?.options, data?.selected)
