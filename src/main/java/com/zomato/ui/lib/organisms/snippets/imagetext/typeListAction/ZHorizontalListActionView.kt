@@ -38,6 +38,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
 
     init {
         addView(titleView)
+        setOnClickListener { interaction?.onHorizontalListActionClicked(currentData) }
     }
 
     fun setData(data: HorizontalListActionData?) {
