@@ -57,6 +57,7 @@ class ZV2ImageTextSnippetType32(context: Context) : LinearLayout(context) {
         UiUtils.setTextData(title, data?.title)
         button.setButtonData(data?.button, R.dimen.sushi_spacing_base)
         progressBar.visibility = if (data?.isShowingActionProgressBar == true) View.VISIBLE else View.GONE
+        if (data?.isShowingActionProgressBar == true) button.visibility = View.GONE
         post(DeferredRunnable(this, 25))
     }
 
