@@ -93,6 +93,9 @@ class ZV2ImageTextSnippetType79(context: Context, private val interaction: Inter
         }
         rightButton?.setButtonData(button, R.dimen.sushi_spacing_base)
         bindRightButton(button, rightButton)
+        val showRightLoader = button != null && data.shouldShowRightButtonLoader == true
+        rightLoader?.visibility = if (showRightLoader) VISIBLE else GONE
+        if (showRightLoader) rightButton?.visibility = INVISIBLE
         UiUtils.setTextData(title, ZTextData.create(34, data.title))
         UiUtils.setTextData(subtitle, ZTextData.create(22, data.subtitle))
         setOnClickListener(if (data.clickAction != null) OnClickListener { interaction?.onV2ImageTextSnippetType79Clicked(it, data) } else null)
