@@ -28,6 +28,8 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
 
     private var isAutoScrolling = false
 
+    private var resumeOnAttach = false
+
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
             if (!isAutoScrolling || items.isEmpty()) return
@@ -72,7 +74,13 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         removeCallbacks(autoScrollRunnable)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) startAutoScroll()
+    }
+
     override fun onDetachedFromWindow() {
+        resumeOnAttach = isAutoScrolling
         stopAutoScroll()
         super.onDetachedFromWindow()
     }
