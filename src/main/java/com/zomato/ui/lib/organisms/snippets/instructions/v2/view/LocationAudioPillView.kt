@@ -80,6 +80,7 @@ class LocationAudioPillView @JvmOverloads constructor(
         pressStartTime = System.currentTimeMillis()
         recordInteraction?.startRecording()
         audioTracker?.takeIf { it.isTrackingEnabled() }?.trackEvent("record_started")
+        removeCallbacks(maxDurationReached)
         postDelayed(maxDurationReached, maxRecordDuration)
     }
 
