@@ -33,6 +33,8 @@ class PillSnippetType2(context: Context) : LinearLayout(context) {
     }
 
     fun setData(data: PillSnippetType2Data?) {
+        this.data = null
+        inputField.editText.setText(data?.inputText)
         this.data = data
         flexbox.removeAllViews()
         data?.tags?.forEach { tag ->
