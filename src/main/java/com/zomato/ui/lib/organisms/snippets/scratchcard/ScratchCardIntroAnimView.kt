@@ -19,7 +19,8 @@ class ScratchCardIntroAnimView(context: Context) : FrameLayout(context) {
 
     var listener: Listener? = null
 
-    val animator = AnimationDrawable()
+    var animator = AnimationDrawable()
+        private set
     private val frameView = ImageView(context)
 
     init {
@@ -30,6 +31,9 @@ class ScratchCardIntroAnimView(context: Context) : FrameLayout(context) {
 
     /** Plays [frames], each for [frameDurationMs], once. */
     fun startIntro(frames: List<Drawable>, frameDurationMs: Int) {
+        animator.stop()
+        animator = AnimationDrawable()
+        frameView.setImageDrawable(animator)
         frames.forEach { animator.addFrame(it, frameDurationMs) }
         animator.isOneShot = true
         visibility = VISIBLE
