@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.textbox
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ScrollView
@@ -40,6 +41,13 @@ class TextBoxSnippet @JvmOverloads constructor(
     init {
         val container = ScrollView(context)
         editText.minLines = 3
+        editText.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> this@TextBoxSnippet.parent?.requestDisallowInterceptTouchEvent(true)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> this@TextBoxSnippet.parent?.requestDisallowInterceptTouchEvent(false)
+            }
+            false
+        }
         container.addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         textBoxContainer = container
