@@ -66,9 +66,11 @@ class VideoAllControlsType1VM(context: Context) {
 
     /** The player moved to [positionMs] of [durationMs]. */
     fun onProgress(positionMs: Long, durationMs: Long) {
+        val oldTimeVisibility = getSeekbarTimeVisibility()
         this.positionMs = positionMs
         this.durationMs = durationMs
         refreshSeekbarTime()
+        if (getSeekbarTimeVisibility() != oldTimeVisibility) mediaViewListener?.updateSeekbarTimeVisibility()
     }
 
     /** A tap on the video shows or hides its controls. */
