@@ -145,6 +145,7 @@ class GenericCartButton @JvmOverloads constructor(
         paymentMethodText.text = data.paymentMethodText
         changePaymentButton.text = data.changePaymentText
         checkoutButton.text = data.checkoutText
+        checkoutButton.setOnClickListener { actionListener?.onCheckoutClicked() }
         actionListener?.onCartButtonShown()
     }
 }
