@@ -19,6 +19,8 @@ class HorizontalListOverlayViewHolder(itemView: FrameLayout, val list: RecyclerV
 
     var interaction: Interaction? = null
 
+    private var bgButton: View? = null
+
     val overlayAnimationView = LottieAnimationView(itemView.context).apply { visibility = View.GONE }
 
     init {
@@ -28,8 +30,11 @@ class HorizontalListOverlayViewHolder(itemView: FrameLayout, val list: RecyclerV
 
     /** Shows the button of the layout behind the list; a tap hands its action to [interaction]. */
     fun setBGLayout(data: com.zomato.ui.lib.organisms.snippets.models.BGLayoutType3Data?) {
+        bgButton?.let { (itemView as FrameLayout).removeView(it) }
+        bgButton = null
         val button = data?.getButtonData() ?: return
         (itemView as FrameLayout).addView(com.zomato.ui.atomiclib.atom.ZButton(itemView.context).apply {
+            bgButton = this
             setButtonData(button)
             setOnClickListener(com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.SnippetClickListener(22, this@HorizontalListOverlayViewHolder, data))
         })
