@@ -24,10 +24,12 @@ class GiftCartFragment : Fragment() {
     var viewModel: GiftCartViewModel? = null
         private set
     private var messageView: TextView? = null
+    private var payPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[GiftCartViewModel::class.java]
+        payPending = savedInstanceState == null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,6 +53,8 @@ class GiftCartFragment : Fragment() {
             ActionItemResolver.resolve(action, activity)
             if (closeCart && isAdded) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
+        if (!payPending) return
+        payPending = false
         val args = arguments ?: return
         @Suppress("DEPRECATION")
         val request = args.getSerializable(ARG_INIT_MODEL) as? GiftCardCartRequestData ?: return
