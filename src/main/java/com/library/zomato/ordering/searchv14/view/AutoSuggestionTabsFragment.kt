@@ -102,7 +102,7 @@ class AutoSuggestionTabsFragment : Fragment(), AutoSuggestButtonViewHolder.Sugge
             adapter.setData(it)
             if (it.isNotEmpty()) view.post(ActionRunnable(this, 14))
         }
-        if (savedInstanceState == null) viewModel.onQueryChanged("")
+        if (savedInstanceState == null || viewModel.suggestionsLD.value == null) viewModel.onQueryChanged("")
         LifecycleObserverUtils.observe(aeroBarVisibilityLD, viewLifecycleOwner, CallbackObserver(this, 25))
     }
 
