@@ -23,6 +23,31 @@ open class CrystalMapFragment : Fragment() {
             getMapAsync { googleMap = it }
         }
 
+    override fun onStart() {
+        super.onStart()
+        (view as? MapView)?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (view as? MapView)?.onResume()
+    }
+
+    override fun onPause() {
+        (view as? MapView)?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        (view as? MapView)?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        (view as? MapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     fun runOnCameraIdle(action: Runnable) {
         googleMap.setOnCameraIdleListener { view?.post(DispatchRunnable(cameraIdleTask, this, action)) }
     }
