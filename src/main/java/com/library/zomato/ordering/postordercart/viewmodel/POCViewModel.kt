@@ -1,8 +1,8 @@
 package com.library.zomato.ordering.postordercart.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.uikit.UiKitTracker
+import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
  */
 class POCViewModel : ViewModel() {
 
-    val actionLD = MutableLiveData<ActionItemData?>()
+    val actionLD = SingleLiveEvent<ActionItemData?>()
 
     fun trackButtonClick(buttonData: ButtonData) {
         UiKitTracker.trackEvent(buttonData, "tap")

@@ -8,6 +8,7 @@ import com.library.zomato.ordering.preferences.data.UserPreferenceRepoImpl
 import com.library.zomato.ordering.preferences.data.UserPreferencesResponse
 import com.library.zomato.ordering.preferences.view.PreferenceItemData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.Resource
 import com.zomato.lifecycle.LiveDataUtils
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -33,7 +34,7 @@ class UserPreferenceViewModelImpl(private val repo: UserPreferenceRepoImpl) : Vi
 
     /** True while a save is on its way; then the save's answer. */
     val savingLD = MutableLiveData(false)
-    val saveResultLD = MutableLiveData<Resource<String>>()
+    val saveResultLD = SingleLiveEvent<Resource<String>>()
 
     fun loadPreferences() = repo.fetchPreferenceResource(preferenceResourceLD)
 
