@@ -116,5 +116,10 @@ class ReviewFeedTest {
         assertEquals("", field.text.toString())
         idleUntil { activity.commentsView!!.text.isNotEmpty() }
         assertEquals("Loved the kebabs too", activity.commentsView!!.text.toString())
+
+        field.setText("And the biryani")
+        activity.submitButton!!.performClick()
+        idleUntil { activity.commentsView!!.text.contains("\n") }
+        assertEquals("Loved the kebabs too\nAnd the biryani", activity.commentsView!!.text.toString())
     }
 }

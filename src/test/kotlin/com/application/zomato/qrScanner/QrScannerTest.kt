@@ -94,6 +94,8 @@ class QrScannerTest {
         val activity = scanner()
         val viewModel = activity.viewModel as QrScannerViewModel
         viewModel.resolveScannedData("ZQR-302-1", false)
+        // The loading state reaches the page before the repeat.
+        ShadowLooper.idleMainLooper()
         viewModel.resolveScannedData("ZQR-302-1", false)
         idleUntil { activity.isFinishing }
         assertEquals(1, server.requests.count { it == "GET v2/qr/resolve" })

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.zomato.dining.zomatoPayV3.ZomatoPayV3CartViewModelImpl
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartActivity
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import org.junit.After
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import payments.gateway.PaymentGateway
 import server.StubServer
 import java.io.File
 
@@ -104,5 +106,19 @@ class ZomatoPayV3CartTest {
         val button = cart("302").binding.cartButton
         assertEquals("Pay ₹1025", button.checkoutButton.text.toString())
         assertEquals(View.GONE, button.paymentSection.visibility)
+    }
+
+    @Test
+    fun aPaidBillIsNotPaidAgain() {
+        PaymentGateway.setAnswerForTest(PaymentGateway.Result(true, "Paid"))
+        try {
+            val fragment = cart()
+            fragment.binding.cartButton.checkoutButton.performClick()
+            idleUntil { fragment.vm.stateLD.value == ZomatoPayV3CartViewModelImpl.STATE_PAID }
+            fragment.binding.cartButton.checkoutButton.performClick()
+            assertEquals(ZomatoPayV3CartViewModelImpl.STATE_PAID, fragment.vm.stateLD.value)
+        } finally {
+            PaymentGateway.setAnswerForTest(null)
+        }
     }
 }

@@ -162,4 +162,14 @@ class LocationsTest {
         activity.findViewById<View>(R.id.user_addresses_add).performClick()
         assertEquals(AddressFormActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
+
+    @Test
+    fun theAddressFormStaysShownWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LocationSearchActivity::class.java)
+        val controller = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup()
+        openForm(controller.get())
+        controller.recreate()
+        assertEquals(View.VISIBLE, controller.get().binding.saveAddressContainer.visibility)
+        assertEquals(View.GONE, controller.get().binding.selectLocationContainer.visibility)
+    }
 }

@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.home
 
 import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.library.zomato.jumbo2.JumboEventManager
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.tabbed.data.TabEnum
+import com.zomato.commons.ZLatLng
 import com.zomato.commons.network.Resource
 import com.zomato.notifications.permission.NotificationPermissionFragment
 import com.zomato.notifications.permission.NotificationPermissionPopupData
@@ -212,4 +214,11 @@ class HomeActivityTest {
         listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.allViews() }?.toList() ?: emptyList())
 
     private fun View.allTexts() = allViews().filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun aNewIntentsLocationIsUsedForTheNextHomeRequest() {
+        controller.newIntent(Intent().putExtra("geo_intent_latitude_longitude", ZLatLng(19.076, 72.8777) as Parcelable))
+        ShadowLooper.idleMainLooper()
+        assertEquals(19.076, activity.viewModel.repository.geoLatLng!!.latitude, 0.0)
+    }
 }

@@ -139,4 +139,14 @@ class MenuCartViewsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cart_button).visibility)
         assertEquals(0, calculations())
     }
+
+    @Test
+    fun checkoutTappedWhileTheCartIsRecalculatedGoesOnOnceItArrives() {
+        val activity = open(mapOf("1804" to 1, "1805" to 2))
+        activity.cartFragment!!.getCartViewModel()!!.refreshCart()
+        activity.findViewById<View>(R.id.cart_button).performClick()
+        val failure = activity.findViewById<View>(R.id.cart_payment_failure)
+        idleUntil { failure.visibility == View.VISIBLE }
+        assertEquals("Payment was not completed", activity.text(R.id.cart_payment_failure_message))
+    }
 }

@@ -9,6 +9,7 @@ import com.daldelia.quickdelivery.QuickDeliveryLib
 import com.daldelia.quickdelivery.ui.screens.print.views.CalvizoPrintPreviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,14 @@ class PrintPreviewTest {
         assertEquals(2, line.quantity)
         assertEquals(20.0, line.price)
         assertEquals("color", line.meta!!["color"])
+    }
+
+    @Test
+    fun thePreviewStaysWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalvizoPrintActivity::class.java)
+            .putExtra(CalvizoPrintActivity.EXTRA_FILE_ID, "resume.pdf")
+        val controller = Robolectric.buildActivity(CalvizoPrintActivity::class.java, intent).setup()
+        controller.recreate()
+        assertNotNull(controller.get().window.decorView.findViewWithTag<TextView>(CalvizoPrintPreviewFragment.TAG_PRICE))
     }
 }
