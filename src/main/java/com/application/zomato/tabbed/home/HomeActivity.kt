@@ -2354,22 +2354,22 @@ class HomeActivity :
         LiveDataUtils.observe(
             viewModel.tabsFontSizeDataLD,
             this,
-            FunctionObserver(HomeActivitySetupEventListeners7(this))
+            FunctionObserver(TabsFontSizeObserver(this))
         )
         LiveDataUtils.observe(
             viewModel.tabsResourceLD,
             this,
-            FunctionObserver(HomeActivitySetupEventListeners8(this))
+            FunctionObserver(TabPagesObserver(this))
         )
         LiveDataUtils.observe(
             viewModel.tabThemeDataLD,
             this,
-            FunctionObserver(HomeActivitySetupEventListeners9(this))
+            FunctionObserver(TabThemeObserver(this))
         )
         LiveDataUtils.observe(
             viewModel.tabBadgeLD,
             this,
-            FunctionObserver(HomeActivitySetupEventListeners10(this))
+            FunctionObserver(TrailingImageObserver(this))
         )
         LiveDataUtils.observe(viewModel.navigationLD, this, HomeCallbackObserver(this, 0))
         LiveDataUtils.observe(viewModel.locationLD, this, HomeRunnableObserver(this, 1))
@@ -2393,11 +2393,11 @@ class HomeActivity :
         // These two LiveData are observed directly instead of through LiveDataUtils.
         viewModel.subscriptionLD.observe(
             this,
-            FunctionObserver(HomeActivitySetupEventListeners25(this))
+            FunctionObserver(FoodRescueSubscriptionObserver(this))
         )
         viewModel.foodRescueResults.observe(
             this,
-            FunctionObserver(HomeActivitySetupEventListeners26(this))
+            FunctionObserver(FoodRescueResultsObserver(this))
         )
     }
 

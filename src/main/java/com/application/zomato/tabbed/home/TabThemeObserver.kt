@@ -5,7 +5,7 @@ import com.zomato.android.zcommons.tabbed.data.Tab
 /**
  * Hands the loaded tabs to the pager and colours the bottom bar for the page shown.
  */
-internal class HomeActivitySetupEventListeners9(
+internal class TabThemeObserver(
     private val activity: HomeActivity,
 ) : (List<Tab>?) -> Unit {
 

@@ -7,7 +7,7 @@ import com.zomato.commons.network.Resource
 /**
  * Puts the loaded pages into the pager.
  */
-internal class HomeActivitySetupEventListeners8(
+internal class TabPagesObserver(
     private val activity: HomeActivity,
 ) : (Resource<List<TabsData>?>?) -> Unit {
 

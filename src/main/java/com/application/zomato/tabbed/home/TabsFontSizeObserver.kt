@@ -1,6 +1,6 @@
 package com.application.zomato.tabbed.home
 
-internal class HomeActivitySetupEventListeners7(
+internal class TabsFontSizeObserver(
     private val activity: HomeActivity,
 ) : (TabsFontSizeData) -> Unit {
 

@@ -7,7 +7,7 @@ import com.zomato.mqtt.MqttConnectionConfig
 import com.zomato.mqtt.MqttTopic
 import com.zomato.mqtt.ZMqttClient
 
-internal class HomeActivitySetupEventListeners25(
+internal class FoodRescueSubscriptionObserver(
     private val activity: HomeActivity,
 ) : (List<SubscriberChannel>?) -> Unit {
 

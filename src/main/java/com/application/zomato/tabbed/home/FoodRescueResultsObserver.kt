@@ -10,7 +10,7 @@ import com.zomato.commons.logging.CrashLogger
 import com.zomato.ui.atomiclib.data.image.ImageData
 import org.json.JSONArray
 
-internal class HomeActivitySetupEventListeners26(
+internal class FoodRescueResultsObserver(
     private val activity: HomeActivity,
 ) : (FoodRescueResultsData?) -> Unit {
 

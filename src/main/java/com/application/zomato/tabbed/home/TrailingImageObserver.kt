@@ -4,7 +4,7 @@ import com.application.zomato.tabbed.data.BottomBarData
 import com.zomato.ui.atomiclib.utils.loadImage
 import com.zomato.ui.lib.utils.ViewUtils2
 
-internal class HomeActivitySetupEventListeners10(
+internal class TrailingImageObserver(
     private val activity: HomeActivity,
 ) : (BottomBarData?) -> Unit {
 
