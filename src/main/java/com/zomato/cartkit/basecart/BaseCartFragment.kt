@@ -191,16 +191,16 @@ abstract class BaseCartFragment : CommonsKitBottomSheetProviderFragment() {
     open fun setupObservers() {
         val vm = getViewModel() ?: return
         val owner = viewLifecycleOwner
-        observe(vm.itemsLD, SetupObservers1_1(this))
-        observe(vm.cartUpdateLD, SetupObservers1_2(this))
-        observe(vm.pageUIConfigLD, SetupObservers1_3(this))
-        observe(vm.cartEventLD, SetupObservers1_4(this))
-        observe(vm.bottomStickySnippetLD, SetupObservers1_5(this))
-        observe(vm.hostActionLD, SetupObservers1_6(this))
-        observe(vm.placeOrderResponseLD, SetupObservers1_10(this))
-        observe(vm.footerButtonLD, SetupObservers1_11(this))
-        observe(vm.actionLD, SetupObservers1_12(this))
-        vm.paymentObserversLD.observe(owner) { SetupObservers1_14(this).invoke(it) }
+        observe(vm.itemsLD, CartItemsObserver(this))
+        observe(vm.cartUpdateLD, CartUpdateObserver(this))
+        observe(vm.pageUIConfigLD, PageUIConfigObserver(this))
+        observe(vm.cartEventLD, CartEventObserver(this))
+        observe(vm.bottomStickySnippetLD, BottomStickySnippetObserver(this))
+        observe(vm.hostActionLD, HostActionObserver(this))
+        observe(vm.placeOrderResponseLD, PlaceOrderResponseObserver(this))
+        observe(vm.footerButtonLD, FooterButtonObserver(this))
+        observe(vm.actionLD, CartActionObserver(this))
+        vm.paymentObserversLD.observe(owner) { PaymentObserversRegistrar(this).invoke(it) }
         vm.refreshCartEventLD.observe(owner, DispatchingObserver(this, 10))
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.utils.BottomStickySnippetUtils
 
-internal class SetupObservers1_5(private val fragment: BaseCartFragment) : Function1<BottomStickySnippetData?, Unit> {
+internal class BottomStickySnippetObserver(private val fragment: BaseCartFragment) : Function1<BottomStickySnippetData?, Unit> {
     override fun invoke(data: BottomStickySnippetData?) {
         // Null data hides the sticky view and leaves the footer untouched.
         if (data != null) {

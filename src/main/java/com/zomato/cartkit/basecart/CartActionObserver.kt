@@ -2,7 +2,7 @@ package com.zomato.cartkit.basecart
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-internal class SetupObservers1_12(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
+internal class CartActionObserver(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
     override fun invoke(data: ActionItemData?) {
         // Null data is forwarded unchanged to handleAction.
         fragment.handleAction(data)

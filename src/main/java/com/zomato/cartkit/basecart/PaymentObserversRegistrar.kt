@@ -7,7 +7,7 @@ import com.zomato.lifecycle.LifecycleObserverUtils
  * Subscribes the fragment to the payment and cart events exposed by the cart view model, each
  * through its own observer class.
  */
-internal class SetupObservers1_14(private val fragment: BaseCartFragment) : Function1<Void?, Unit> {
+internal class PaymentObserversRegistrar(private val fragment: BaseCartFragment) : Function1<Void?, Unit> {
     override fun invoke(v: Void?) {
         val cartViewModel = fragment.getViewModel()
         // Without a cart view model, nothing is observed.
@@ -19,7 +19,7 @@ internal class SetupObservers1_14(private val fragment: BaseCartFragment) : Func
                 // Observers are bound to the view lifecycle, not the fragment's, so they follow
                 // the current view.
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_1(fragment)
+                val observer = PaymentResetObserver(fragment)
                 // Every call registers a fresh set of observers; none are removed here, so each
                 // trigger adds more.
                 LifecycleObserverUtils.observe(liveData, lifecycleOwner, Observer { observer(it) })
@@ -27,50 +27,50 @@ internal class SetupObservers1_14(private val fragment: BaseCartFragment) : Func
             val liveData2 = cartViewModel.paymentSuccessEvent
             if (liveData2 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_2(fragment)
+                val observer = PaymentSuccessObserver(fragment)
                 LifecycleObserverUtils.observe(liveData2, lifecycleOwner, Observer { observer(it) })
             }
             val liveData3 = cartViewModel.paymentFailureEvent
             if (liveData3 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_3(fragment)
+                val observer = PaymentFailureObserver(fragment)
                 LifecycleObserverUtils.observe(liveData3, lifecycleOwner, Observer { observer(it) })
             }
             val liveData4 = cartViewModel.orderStatusEvent
             if (liveData4 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_4(fragment)
+                val observer = OrderStatusObserver(fragment)
                 LifecycleObserverUtils.observe(liveData4, lifecycleOwner, Observer { observer(it) })
             }
             val liveData5 = cartViewModel.couponEvent
             if (liveData5 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_5(fragment)
+                val observer = CouponEventObserver(fragment)
                 LifecycleObserverUtils.observe(liveData5, lifecycleOwner, Observer { observer(it) })
             }
             val liveData6 = cartViewModel.pendingPaymentData
             if (liveData6 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // Only this observer also receives the view model, alongside the fragment.
-                val observer = ResetPaymentObservers1_6(cartViewModel, fragment)
+                val observer = PendingPaymentObserver(cartViewModel, fragment)
                 LifecycleObserverUtils.observe(liveData6, lifecycleOwner, Observer { observer(it) })
             }
             val liveData7 = cartViewModel.dismissEvent
             if (liveData7 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_7(fragment)
+                val observer = CartDismissObserver(fragment)
                 LifecycleObserverUtils.observe(liveData7, lifecycleOwner, Observer { observer(it) })
             }
             val liveData8 = cartViewModel.resultLiveData
             if (liveData8 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_8(fragment)
+                val observer = PaymentResultObserver(fragment)
                 LifecycleObserverUtils.observe(liveData8, lifecycleOwner, Observer { observer(it) })
             }
             val liveData9 = cartViewModel.refreshEvent
             if (liveData9 != null) {
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                val observer = ResetPaymentObservers1_9(fragment)
+                val observer = CartRefreshObserver(fragment)
                 LifecycleObserverUtils.observe(liveData9, lifecycleOwner, Observer { observer(it) })
             }
         }

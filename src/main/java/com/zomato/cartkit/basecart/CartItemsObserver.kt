@@ -3,7 +3,7 @@ package com.zomato.cartkit.basecart
 import com.zomato.ui.atomiclib.utils.UiUtils
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-internal class SetupObservers1_1(private val fragment: BaseCartFragment) : Function1<List<UniversalRvData>, Unit> {
+internal class CartItemsObserver(private val fragment: BaseCartFragment) : Function1<List<UniversalRvData>, Unit> {
     override fun invoke(list: List<UniversalRvData>) {
         fragment.adapter?.setData(list)
         // Only the first list delivered is animated; later updates skip it.
@@ -13,7 +13,7 @@ internal class SetupObservers1_1(private val fragment: BaseCartFragment) : Funct
         }
         // Dialog height is fixed after the new items lay out.
         fragment.recyclerView?.let { 
-            UiUtils.runAfterLayout(it, SetupObservers1_1_1(fragment))
+            UiUtils.runAfterLayout(it, DialogHeightAfterLayout(fragment))
         }
     }
 }

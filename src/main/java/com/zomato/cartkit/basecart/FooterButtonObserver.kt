@@ -5,7 +5,7 @@ import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 
-internal class SetupObservers1_11(private val fragment: BaseCartFragment) : Function1<ButtonData?, Unit> {
+internal class FooterButtonObserver(private val fragment: BaseCartFragment) : Function1<ButtonData?, Unit> {
     override fun invoke(data: ButtonData?) {
         fragment.actionButton?.setButtonData(data, R.dimen.dimen_0)
         fragment.actionButton?.setOnClickListener { view ->

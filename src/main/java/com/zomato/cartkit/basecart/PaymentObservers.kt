@@ -5,41 +5,41 @@ import com.zomato.android.zcommons.utils.FragmentUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** A payment ended without an order: the page's loader goes, leaving the cart to be paid again. */
-internal class ResetPaymentObservers1_1(private val fragment: BaseCartFragment) : Function1<Boolean, Unit> {
+internal class PaymentResetObserver(private val fragment: BaseCartFragment) : Function1<Boolean, Unit> {
     override fun invoke(reset: Boolean) {
         if (reset) fragment.onOverlayEvent(BaseCartViewModel.CartEvent.LoaderEvent(false))
     }
 }
 
 /** The order [orderId] was paid for. */
-internal class ResetPaymentObservers1_2(private val fragment: BaseCartFragment) : Function1<String, Unit> {
+internal class PaymentSuccessObserver(private val fragment: BaseCartFragment) : Function1<String, Unit> {
     override fun invoke(orderId: String) {
         fragment.showMessage(fragment.context?.getString(R.string.cart_order_placed_message, orderId))
     }
 }
 
 /** The payment failed, with the gateway's message. */
-internal class ResetPaymentObservers1_3(private val fragment: BaseCartFragment) : Function1<String?, Unit> {
+internal class PaymentFailureObserver(private val fragment: BaseCartFragment) : Function1<String?, Unit> {
     override fun invoke(message: String?) {
         fragment.showMessage(message)
     }
 }
 
-internal class ResetPaymentObservers1_4(private val fragment: BaseCartFragment) : Function1<String?, Unit> {
+internal class OrderStatusObserver(private val fragment: BaseCartFragment) : Function1<String?, Unit> {
     override fun invoke(status: String?) {
         status?.let { fragment.showMessage(it) }
     }
 }
 
 /** A coupon's action (applied, removed) runs on the page. */
-internal class ResetPaymentObservers1_5(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
+internal class CouponEventObserver(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
     override fun invoke(action: ActionItemData?) {
         fragment.handleAction(action)
     }
 }
 
 /** While a payment is pending the page shows the loader; once it settles the cart is fetched again. */
-internal class ResetPaymentObservers1_6(
+internal class PendingPaymentObserver(
     private val cartViewModel: BaseCartViewModel,
     private val fragment: BaseCartFragment,
 ) : Function1<Boolean, Unit> {
@@ -49,7 +49,7 @@ internal class ResetPaymentObservers1_6(
     }
 }
 
-internal class ResetPaymentObservers1_7(private val fragment: BaseCartFragment) : Function1<Boolean, Unit> {
+internal class CartDismissObserver(private val fragment: BaseCartFragment) : Function1<Boolean, Unit> {
     override fun invoke(dismiss: Boolean) {
         if (!dismiss) return
         (fragment.activity as? BaseCartFragment.ActionHandler)?.dismissCart() ?: FragmentUtils.exitFragment(fragment)
@@ -57,13 +57,13 @@ internal class ResetPaymentObservers1_7(private val fragment: BaseCartFragment) 
 }
 
 /** The action a payment's result asks for runs on the page. */
-internal class ResetPaymentObservers1_8(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
+internal class PaymentResultObserver(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
     override fun invoke(action: ActionItemData?) {
         fragment.handleAction(action)
     }
 }
 
-internal class ResetPaymentObservers1_9(private val fragment: BaseCartFragment) : Function1<Boolean, Unit> {
+internal class CartRefreshObserver(private val fragment: BaseCartFragment) : Function1<Boolean, Unit> {
     override fun invoke(showLoader: Boolean) {
         fragment.getViewModel()?.refreshCart(showLoader)
     }

@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorToken
 import com.zomato.ui.atomiclib.utils.UiUtils
 
-internal class SetupObservers1_3(private val fragment: BaseCartFragment) : Function1<GenericCartPageResponse.PageUIConfig?, Unit> {
+internal class PageUIConfigObserver(private val fragment: BaseCartFragment) : Function1<GenericCartPageResponse.PageUIConfig?, Unit> {
     override fun invoke(config: GenericCartPageResponse.PageUIConfig?) {
         val tvCartMessage = fragment.footer?.findViewById<ZTextView?>(R.id.tv_cart_message)
         // The radius is given in dp; a missing radius gives square top corners (0f).

@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * Acts only when the hosting activity implements ActionHandler; null data is passed on.
  */
-internal class SetupObservers1_6(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
+internal class HostActionObserver(private val fragment: BaseCartFragment) : Function1<ActionItemData?, Unit> {
     override fun invoke(data: ActionItemData?) {
         (fragment.activity as? BaseCartFragment.ActionHandler)?.handleAction(data)
     }
