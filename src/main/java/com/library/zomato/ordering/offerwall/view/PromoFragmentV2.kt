@@ -232,22 +232,22 @@ class PromoFragmentV2 : BaseFragment(), PromoActionHandler, PromoDetailsCallback
     // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed, not
     // the fragment. They are all registered before getPromosV2Data() is called, so the first
     // results reach an attached observer.
-    LifecycleObserverUtils.observe(viewModel.getStartTransitionLD(), viewLifecycleOwner, LiveDataObserver(ObserveEvents1(this), 26))
-    LifecycleObserverUtils.observe(viewModel.getHeaderLD(), viewLifecycleOwner, LiveDataObserverAdapter(ObserveEvents2(this), 27))
-    LifecycleObserverUtils.observe(viewModel.getSearchBarLD(), viewLifecycleOwner, LiveDataObserver(ObserveEvents3(this), 23))
-    LifecycleObserverUtils.observe(viewModel.getUpdateInputEditTextLD(), viewLifecycleOwner, LiveDataObserverWrapper(ObserveEvents4(this), 18))
-    LifecycleObserverUtils.observe(viewModel.getRvItemsLD(), viewLifecycleOwner, LiveDataObserverAdapter(ObserveEvents5(this), 28))
-    LifecycleObserverUtils.observe(viewModel.getNitroOverlayLD(), viewLifecycleOwner, LiveDataObserver(ObserveEvents6(this), 24))
-    LifecycleObserverUtils.observe(viewModel.getOnPromoCodeSelected(), viewLifecycleOwner, LiveDataObserverWrapper(ObserveEvents7(this), 19))
-    LifecycleObserverUtils.observe(viewModel.getShowPromoErrorMessageLD(), viewLifecycleOwner, LiveDataObserverAdapter(ObserveEvents8(this), 29))
-    LifecycleObserverUtils.observe(viewModel.getShowLoaderLD(), viewLifecycleOwner, LiveDataObserver(ObserveEvents9(this), 25))
-    LifecycleObserverUtils.observe(viewModel.getShowLoaderOnPromoLD(), viewLifecycleOwner, LiveDataObserverWrapper(ObserveEvents10(this), 20))
-    LifecycleObserverUtils.observe(viewModel.getOpenBottomSheet(), viewLifecycleOwner, LiveDataObserverWrapper(ObserveEvents11(this), 21))
-    LifecycleObserverUtils.observe(viewModel.getPromoCodeTapped(), viewLifecycleOwner, LiveDataObserverKeyed(ObserveEvents12(this), 0))
-    LifecycleObserverUtils.observe(viewModel.getTriggerAutoPaymentFlowLD(), viewLifecycleOwner, LiveDataObserver(ObserveEvents13(this), 27))
-    LifecycleObserverUtils.observe(viewModel.getTriggerIntentFlow(), viewLifecycleOwner, LiveDataObserverWrapper(ObserveEvents14(this), 22))
-    LifecycleObserverUtils.observe(viewModel.getShowAlertLiveEvent(), viewLifecycleOwner, LiveDataObserverKeyed(ObserveEvents15(this), 1))
-    LifecycleObserverUtils.observe(viewModel.getUpdateAccordionAdditionalInfoV2(), viewLifecycleOwner, LiveDataObserver(ObserveEvents16(this), 28))
+    LifecycleObserverUtils.observe(viewModel.getStartTransitionLD(), viewLifecycleOwner, LiveDataObserver(StartTransitionObserver(this), 26))
+    LifecycleObserverUtils.observe(viewModel.getHeaderLD(), viewLifecycleOwner, LiveDataObserverAdapter(HeaderTitleObserver(this), 27))
+    LifecycleObserverUtils.observe(viewModel.getSearchBarLD(), viewLifecycleOwner, LiveDataObserver(SearchBarSubtitleObserver(this), 23))
+    LifecycleObserverUtils.observe(viewModel.getUpdateInputEditTextLD(), viewLifecycleOwner, LiveDataObserverWrapper(PromoInputTextObserver(this), 18))
+    LifecycleObserverUtils.observe(viewModel.getRvItemsLD(), viewLifecycleOwner, LiveDataObserverAdapter(PromoItemsObserver(this), 28))
+    LifecycleObserverUtils.observe(viewModel.getNitroOverlayLD(), viewLifecycleOwner, LiveDataObserver(NitroOverlayObserver(this), 24))
+    LifecycleObserverUtils.observe(viewModel.getOnPromoCodeSelected(), viewLifecycleOwner, LiveDataObserverWrapper(PromoCodeSelectedObserver(this), 19))
+    LifecycleObserverUtils.observe(viewModel.getShowPromoErrorMessageLD(), viewLifecycleOwner, LiveDataObserverAdapter(PromoErrorMessageObserver(this), 29))
+    LifecycleObserverUtils.observe(viewModel.getShowLoaderLD(), viewLifecycleOwner, LiveDataObserver(PageLoaderObserver(this), 25))
+    LifecycleObserverUtils.observe(viewModel.getShowLoaderOnPromoLD(), viewLifecycleOwner, LiveDataObserverWrapper(PromoLoaderObserver(this), 20))
+    LifecycleObserverUtils.observe(viewModel.getOpenBottomSheet(), viewLifecycleOwner, LiveDataObserverWrapper(VoucherSheetObserver(this), 21))
+    LifecycleObserverUtils.observe(viewModel.getPromoCodeTapped(), viewLifecycleOwner, LiveDataObserverKeyed(PromoCodeTappedObserver(this), 0))
+    LifecycleObserverUtils.observe(viewModel.getTriggerAutoPaymentFlowLD(), viewLifecycleOwner, LiveDataObserver(AutoPaymentFlowObserver(this), 27))
+    LifecycleObserverUtils.observe(viewModel.getTriggerIntentFlow(), viewLifecycleOwner, LiveDataObserverWrapper(IntentFlowObserver(this), 22))
+    LifecycleObserverUtils.observe(viewModel.getShowAlertLiveEvent(), viewLifecycleOwner, LiveDataObserverKeyed(AlertObserver(this), 1))
+    LifecycleObserverUtils.observe(viewModel.getUpdateAccordionAdditionalInfoV2(), viewLifecycleOwner, LiveDataObserver(AccordionInfoObserver(this), 28))
 
     // The coroutine runs in the fragment's own context, on the main dispatcher, so channel
     // handling can touch views directly.

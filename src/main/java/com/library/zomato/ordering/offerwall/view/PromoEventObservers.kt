@@ -22,37 +22,37 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.promo.cards.data.PromoVoucher
 
 /** The promo page's view model events, each shown on [fragment]'s views. */
-class ObserveEvents1(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class StartTransitionObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         fragment.rootLayout?.let { TransitionManager.beginDelayedTransition(it, ChangeBounds()) }
     }
 }
 
-class ObserveEvents2(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class HeaderTitleObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         fragment.headerTitle?.text = value as String?
     }
 }
 
-class ObserveEvents3(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class SearchBarSubtitleObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) = fragment.showSubtitle(value as String?, false)
 }
 
-class ObserveEvents4(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PromoInputTextObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) = fragment.promoEditText?.setText(value as String?) ?: Unit
 }
 
-class ObserveEvents5(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PromoItemsObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = fragment.listAdapter()?.setData(value as List<UniversalRvData>?) ?: Unit
 }
 
-class ObserveEvents6(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class NitroOverlayObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) = fragment.nitroOverlay?.setItem(value as NitroOverlayData?) ?: Unit
 }
 
 /** An applied code is the page's result. */
-class ObserveEvents7(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PromoCodeSelectedObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         fragment.activity?.run {
             setResult(Activity.RESULT_OK, Intent().putExtra(PromoActivity.EXTRA_PROMO_CODE, value as String))
@@ -61,24 +61,24 @@ class ObserveEvents7(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     }
 }
 
-class ObserveEvents8(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PromoErrorMessageObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         (value as String?)?.let { fragment.showSubtitle(it, true) }
     }
 }
 
-class ObserveEvents9(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PageLoaderObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         fragment.recyclerView?.visibility = if (value == true) View.INVISIBLE else View.VISIBLE
     }
 }
 
-class ObserveEvents10(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PromoLoaderObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) = fragment.promoEditText?.showLoader(value == true) ?: Unit
 }
 
 /** A voucher's details, with its apply, in a sheet. */
-class ObserveEvents11(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class VoucherSheetObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val voucher = value as PromoVoucher
         val context = fragment.context ?: return
@@ -103,25 +103,25 @@ class ObserveEvents11(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     }
 }
 
-class ObserveEvents12(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class PromoCodeTappedObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         fragment.promoEditText?.setText(value as String?)
         fragment.promoEditText?.requestFocus()
     }
 }
 
-class ObserveEvents13(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class AutoPaymentFlowObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         ActionItemResolver.resolve(value as ActionItemData?, fragment.activity)
     }
 }
 
-class ObserveEvents14(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class IntentFlowObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     @Suppress("DEPRECATION")
     override fun invoke(value: Any?) = fragment.startActivityForResult(value as Intent, 980)
 }
 
-class ObserveEvents15(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class AlertObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val alert = value as AlertData
         val context = fragment.context ?: return
@@ -133,7 +133,7 @@ class ObserveEvents15(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     }
 }
 
-class ObserveEvents16(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
+class AccordionInfoObserver(private val fragment: PromoFragmentV2) : (Any?) -> Unit {
     override fun invoke(value: Any?) = fragment.listAdapter()?.notifyItemChanged(value as Int) ?: Unit
 }
 
