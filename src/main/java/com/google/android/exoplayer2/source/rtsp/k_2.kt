@@ -51,8 +51,8 @@ import com.daldelia.quickdelivery.ui.screens.widgetizedlayout.views.WidgetizedLa
 import com.library.zomato.ordering.bookmarks.views.actionsheets.BookmarkActionSheetController
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.fullScreenVideoType1.data.models.FullScreenVideoPageData
-import com.library.zomato.ordering.fullScreenVideoType1.domain.`FullScreenVideoPlayer0Curator$Companion$curateImageTextSnippetType10$1$1$1$1`
 import com.library.zomato.ordering.fullScreenVideoType1.domain.FullScreenVideoPlayer0ViewModel
+import com.library.zomato.ordering.fullScreenVideoType1.domain.SimilarRestaurantSpacingConfiguration
 import com.library.zomato.ordering.leaderboard.LeaderBoardFragment
 import com.library.zomato.ordering.menucart.rv.data.FooterData
 import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModel
@@ -201,7 +201,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : j_2.b_2,
                                                             snippet.subtitle2?.color = ColorData("grey", "700")
                                                         }
                                                         snippet.spacingConfiguration =
-                                                            `FullScreenVideoPlayer0Curator$Companion$curateImageTextSnippetType10$1$1$1$1`()
+                                                            SimilarRestaurantSpacingConfiguration()
                                                         list.add(snippet)
                                                     }
                                                 }

@@ -5,7 +5,7 @@ import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.utils.rv.data.SpacingConfiguration
 
 /** The spacing of a similar-restaurant card over a video: page margins at the sides, a base gap below. */
-class `FullScreenVideoPlayer0Curator$Companion$curateImageTextSnippetType10$1$1$1$1` : SpacingConfiguration {
+class SimilarRestaurantSpacingConfiguration : SpacingConfiguration {
     override fun getLeftSpacing(): Int = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
 
     override fun getTopSpacing(): Int = 0
