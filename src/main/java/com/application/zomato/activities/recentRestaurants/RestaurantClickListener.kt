@@ -24,9 +24,9 @@ public class RestaurantClickListener(public val host: RestaurantListAdapter) : B
         val listener = host.listener
         // With no listener on the host, the click is ignored.
         if (listener != null) {
-            // The listener must be RestaurantListActivity.AdapterListener; its `this$0` is the
+            // The listener must be RestaurantListActivity.AdapterListener; its activity is the
             // activity used for tracking and for launching.
-            val activity = (listener as RestaurantListActivity.AdapterListener).`this$0`
+            val activity = (listener as RestaurantListActivity.AdapterListener).activity
             if (activity.intent != null && activity.intent.extras != null
                 && activity.getTriggerPage() == "similar_restaurant_page") {
                 // If the bundle has no current restaurant id, 0 is reported.

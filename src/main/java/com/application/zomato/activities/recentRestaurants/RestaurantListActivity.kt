@@ -84,10 +84,10 @@ abstract class RestaurantListActivity : AppCompatActivity() {
     /**
      * The list's link back to its page: a tap on a header about a restaurant opens that restaurant.
      */
-    class AdapterListener(val `this$0`: RestaurantListActivity) : RestaurantListHeader.Listener {
+    class AdapterListener(val activity: RestaurantListActivity) : RestaurantListHeader.Listener {
         override fun onHeaderClicked(data: HeaderClickData) {
             val resId = data.header.resId ?: return
-            `this$0`.startActivity(ResMenuCartActivity.newIntent(`this$0`, null, resId, ResMenuInitModel.Flow.DINING, `this$0`.getPageName()))
+            activity.startActivity(ResMenuCartActivity.newIntent(activity, null, resId, ResMenuInitModel.Flow.DINING, activity.getPageName()))
         }
     }
 }

@@ -604,7 +604,7 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : j_2.b_2,
                                 // again. If the helper or its action data is missing, the download
                                 // is not retried.
                                 val helperNextInstance = DownloadInvoiceHelper(actionItemData, clickData)
-                                val ownerActivity = storageListener.`this$0`
+                                val ownerActivity = storageListener.activity
                                 ownerActivity.downloadInvoiceHelper = helperNextInstance
                                 ActionItemResolver.resolve(
                                     actionItemData,

@@ -58,7 +58,7 @@ class OrderSummaryActivity : AppCompatActivity(), OrderSummaryView {
         }
     }
 
-    class StoragePermissionListener(@JvmField val `this$0`: OrderSummaryActivity)
+    class StoragePermissionListener(@JvmField val activity: OrderSummaryActivity)
 
     inner class OrderSummaryActivityRef : OrderSummaryBinder.ActivityCallback {
         val outer: OrderSummaryActivity
