@@ -6,6 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.graphics.Rect
 import android.os.RemoteException
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.B
@@ -182,7 +183,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                     }
                 }
             }
-            22 -> (target as NpsReviewActivity).binding.contentView.setVisibility(0)
+            22 -> (target as NpsReviewActivity).binding.contentView.setVisibility(View.VISIBLE)
             23 -> (target as ProPlanPageV2Fragment).let { fragment ->
                 fragment.assistedBuyingShown = true
                 val snippet = fragment.assistedBuyingSnippet ?: return

@@ -546,10 +546,9 @@ class ClickActionDispatcher(
             27 -> {
                 val iconDataWithHighlight = target as IconDataWithHighlight
                 val snippet = payload as CrystalSnippetType6
-                // Setting shouldHide in the data keeps the highlight hidden after a rebind. 8 is
-                // View.GONE.
+                // Setting shouldHide in the data keeps the highlight hidden after a rebind.
                 iconDataWithHighlight.highlightConfigData?.shouldHide = true
-                snippet.highlightView.visibility = 8
+                snippet.highlightView.visibility = View.GONE
                 snippet.interaction?.onRightIconClicked(iconDataWithHighlight.iconData?.clickAction, extra as com.zomato.ui.lib.organisms.snippets.crystal.type6.CrystalSnippetDataType6)
                 // A null iconData counts as tracking enabled, so track receives null.
                 if (!(iconDataWithHighlight.iconData?.disableClickTracking() ?: false)) AtomicLibInit.provider?.actionHandler()?.track(iconDataWithHighlight.iconData)

@@ -250,8 +250,8 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             27 -> {
                 val view = target as ZomatoVideoPlayerView
                 if (view.viewModel.isPlaying()) {
-                    // 8 is View.GONE. The play button is only hidden while the video is playing.
-                    view.playButton?.let { MediaViewUtils.applyVisibility(8, it) }
+                    // The play button is only hidden while the video is playing.
+                    view.playButton?.let { MediaViewUtils.applyVisibility(View.GONE, it) }
                 }
             }
             28 -> {

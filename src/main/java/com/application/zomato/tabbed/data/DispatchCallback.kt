@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.data
 
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 
 import androidx.arch.core.util.Function
 
@@ -100,8 +101,8 @@ class DispatchCallback(val kind: Int) : Function<Any?, Any?>, d_2, FeatureManage
         }
         8 -> {
             with (input as TabbedPageData) {
-                // Returns 8 when the header has no image and 0 otherwise.
-                if (headerData?.image == null) 8 else 0
+                // Gone when the header has no image, else visible.
+                if (headerData?.image == null) View.GONE else View.VISIBLE
             }
         }
         9 -> {

@@ -1189,10 +1189,10 @@ class HomeActivity :
     lateinit var lazyValue: Lazy<*>
 
     fun setupFloatingView(parentContainer: FrameLayout, tabFloatingViewData: TabFloatingViewData?) {
-        // Clears and hides the container (8 is View.GONE) on every call. It stays hidden for
+        // Clears and hides the container on every call. It stays hidden for
         // ToggleData, which renders into goldToggleLayout, and for any other data type.
         parentContainer.removeAllViews()
-        parentContainer.setVisibility(8)
+        parentContainer.setVisibility(View.GONE)
         val floatingViewData = tabFloatingViewData?.floatingViewData
         if (floatingViewData is ToggleData) {
             toggleData = floatingViewData
@@ -1202,8 +1202,7 @@ class HomeActivity :
             toggleView.setData(floatingViewData, GoldToggleActionListener(floatingViewData, this))
             LifecycleObserverUtils.observe(viewModel.slideStateLiveData, this, HomeRunnableObserver(this, 0))
         } else if (floatingViewData is ButtonData) {
-            // 0 is View.VISIBLE. The -2 in the layout params below is WRAP_CONTENT.
-            parentContainer.setVisibility(0)
+            parentContainer.setVisibility(View.VISIBLE)
             val button = ZButton(this)
             button.layoutParams = FrameLayout.LayoutParams(-2, -2)
             button.setButtonData(floatingViewData, R.dimen.dimen_0)
@@ -1211,7 +1210,7 @@ class HomeActivity :
             parentContainer.addView(button)
         } else if (floatingViewData is ImageData) {
             var isLottie = false
-            parentContainer.setVisibility(0)
+            parentContainer.setVisibility(View.VISIBLE)
             val animationData = floatingViewData.animationData
             if (animationData != null) {
                 val lottieView = ZLottieAnimationView(this)

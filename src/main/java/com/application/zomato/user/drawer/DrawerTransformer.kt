@@ -1,5 +1,6 @@
 package com.application.zomato.user.drawer
 
+import android.view.View
 import androidx.arch.core.util.Function
 import com.application.zomato.tabbed.data.TabbedPageData
 
@@ -16,7 +17,7 @@ class DrawerTransformer(val kind: Int) : Function<Any?, Any?> {
             1 -> headerData?.topContainer?.gradientColorData
             2 -> headerData?.bgImage
             3 -> footerData?.items.orEmpty()
-            4 -> if (footerData?.items.isNullOrEmpty()) 8 else 0
+            4 -> if (footerData?.items.isNullOrEmpty()) View.GONE else View.VISIBLE
             else -> footerData?.items?.size ?: 0
         }
     }

@@ -169,9 +169,9 @@ public class ViewCallbackAdapter implements ActionItemListener, KeyboardListener
         // true selects type 1, false type 0. The image and buttons are hidden here and nothing in
         // this method shows them again.
         referralActivity.noContentView.setNoContentViewType(z ? 1 : 0);
-        referralActivity.noContentView.setVisibility(0);
-        referralActivity.imageView.setVisibility(8);
-        referralActivity.affiliateButtons.setVisibility(8);
+        referralActivity.noContentView.setVisibility(View.VISIBLE);
+        referralActivity.imageView.setVisibility(View.GONE);
+        referralActivity.affiliateButtons.setVisibility(View.GONE);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ViewCallbackAdapter implements ActionItemListener, KeyboardListener
                         if (infoContainerLD != null && infoContainerLD.getValue() != null) {
                             View infoContainer = fragment.infoContainer;
                             if (infoContainer != null) {
-                                infoContainer.setVisibility(0);
+                                infoContainer.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -255,10 +255,10 @@ public class ViewCallbackAdapter implements ActionItemListener, KeyboardListener
                 // still show it when info data is present.
                 fragment.keyboardShown = true;
                 View infoContainer = fragment.infoContainer;
-                if (infoContainer != null && infoContainer.getVisibility() == 0) {
+                if (infoContainer != null && infoContainer.getVisibility() == View.VISIBLE) {
                     View visibleContainer = fragment.infoContainer;
                     if (visibleContainer != null) {
-                        visibleContainer.setVisibility(8);
+                        visibleContainer.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -649,9 +649,9 @@ public class ViewCallbackAdapter implements ActionItemListener, KeyboardListener
         MediaSnippetType1VideoView mediaSnippetType1VideoView = (MediaSnippetType1VideoView) this.target;
         View seekbarTime = mediaSnippetType1VideoView.getSeekbarTime();
         VideoAllControlsType1VM videoVM = mediaSnippetType1VideoView.getVideoVM();
-        // Shown only when a view model exists and reports 0; no model hides the seekbar time. The
+        // Shown only when a view model exists and reports VISIBLE; no model hides the seekbar time. The
         // time text is refreshed after the visibility change.
-        seekbarTime.setVisibility((videoVM == null || videoVM.getSeekbarTimeVisibility() != 0) ? 8 : 0);
+        seekbarTime.setVisibility((videoVM == null || videoVM.getSeekbarTimeVisibility() != View.VISIBLE) ? View.GONE : View.VISIBLE);
         VideoAllControlsType1VM videoVM2 = mediaSnippetType1VideoView.getVideoVM();
         if (videoVM2 != null) {
             videoVM2.refreshSeekbarTime();
@@ -663,8 +663,8 @@ public class ViewCallbackAdapter implements ActionItemListener, KeyboardListener
         MediaSnippetType1VideoView mediaSnippetType1VideoView = (MediaSnippetType1VideoView) this.target;
         View muteButton = mediaSnippetType1VideoView.getMuteButton();
         VideoAllControlsType1VM videoVM = mediaSnippetType1VideoView.getVideoVM();
-        // Shown only when a view model exists and reports 0; otherwise hidden.
-        muteButton.setVisibility((videoVM == null || videoVM.getMuteButtonVisibility() != 0) ? 8 : 0);
+        // Shown only when a view model exists and reports VISIBLE; otherwise hidden.
+        muteButton.setVisibility((videoVM == null || videoVM.getMuteButtonVisibility() != View.VISIBLE) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -447,10 +447,9 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                             val url = animationData?.url
                             // The Lottie animation plays only when the item is not yet bookmarked
                             // and a URL is configured. Un-bookmarking, or a missing URL, falls
-                            // back to the plain icon animation and hides the Lottie view (4 is
-                            // View.INVISIBLE).
+                            // back to the plain icon animation and hides the Lottie view.
                             if (bookmarkData?.bookmarked != true && zLottieAnimationView != null && !url.isNullOrEmpty()) {
-                                zLottieAnimationView.setVisibility(0)
+                                zLottieAnimationView.setVisibility(View.VISIBLE)
                                 val url1 = animationData?.url
                                 // The configured URL is compared against the one shipped as
                                 // R.raw.bookmark, so that case loads the bundled file instead of
@@ -464,7 +463,7 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                                 zLottieAnimationView.playAnimation()
                             } else {
                                 IconClickAnimator.getInstance().playClickAnimation(textView)
-                                zLottieAnimationView?.setVisibility(4)
+                                zLottieAnimationView?.setVisibility(View.INVISIBLE)
                             }
                         } else if (type == UserActionButton.TYPE_COLLECTION) {
                             textView.performHapticFeedback(1, 2)
@@ -477,7 +476,7 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                             if (bookmarkData2?.bookmarked != true && zLottieAnimationView != null &&
                                 (!animationData2?.imageName.isNullOrEmpty() || !animationData2?.url.isNullOrEmpty())
                             ) {
-                                zLottieAnimationView.setVisibility(0)
+                                zLottieAnimationView.setVisibility(View.VISIBLE)
                                 val url2 = animationData2?.url
                                 val name = animationData2?.imageName
                                 if (!name.isNullOrEmpty()) {
@@ -491,7 +490,7 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                                 zLottieAnimationView.playAnimation()
                             } else {
                                 IconClickAnimator.getInstance().playClickAnimation(textView)
-                                zLottieAnimationView?.setVisibility(4)
+                                zLottieAnimationView?.setVisibility(View.INVISIBLE)
                             }
                         }
                     }

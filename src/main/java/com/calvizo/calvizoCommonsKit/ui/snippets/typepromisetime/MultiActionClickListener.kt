@@ -217,9 +217,8 @@ class MultiActionClickListener(
             13 -> {
                 val bottomSheetFrag = target as TipsCartBottomSheet
                 bottomSheetFrag.interaction?.retryPayment()
-                // 8 is the value of View.GONE. The failure view is hidden after the retry callback
-                // has been invoked.
-                bottomSheetFrag.pgFailure.visibility = 8
+                // The failure view is hidden after the retry callback has been invoked.
+                bottomSheetFrag.pgFailure.visibility = View.GONE
             }
 
             // Only reads the listener; no action is taken.

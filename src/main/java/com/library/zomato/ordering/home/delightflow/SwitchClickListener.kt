@@ -319,8 +319,8 @@ public class SwitchClickListener(public val type: Int, public final val first: A
                 UiKitTracker.trackClick(objectRef.element as TrackableData?, "tap", null, null, null)
                 val view2 = menuFragment.actionTextView
                 if (view2 != null) {
-                    // 8 is View.GONE, so the action text also stops taking layout space.
-                    view2.setVisibility(8)
+                    // Gone, so the action text also stops taking layout space.
+                    view2.setVisibility(View.GONE)
                     return
                 }
                 return

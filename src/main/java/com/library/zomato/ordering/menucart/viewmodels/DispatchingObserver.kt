@@ -591,10 +591,9 @@ class DispatchingObserver(val target: Any?, val kind: Int) : ValueObserver {
                 val fragment = target as WriteReviewFragment
                 fragment.binding?.galleryPhotoRow?.let { row ->
                     if (photos != null && !photos.isEmpty()) {
-                        // 0 and 8 are the values of View.VISIBLE and View.GONE.
-                        row.setGalleryContainerVisibility(0)
+                        row.setGalleryContainerVisibility(View.VISIBLE)
                     } else {
-                        row.setGalleryContainerVisibility(8)
+                        row.setGalleryContainerVisibility(View.GONE)
                     }
                     row.setData(ZGalleryPhotoRowData(uncheckedCast(photos ?: ArrayList<Any>())))
                 }

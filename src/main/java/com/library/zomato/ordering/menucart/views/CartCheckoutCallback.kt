@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.view.View
 import com.zomato.android.zcommons.utils.GlowTrackingUtils
 
 internal class CartCheckoutCallback(private val fragment : BaseCartFragment) : (Boolean?) -> Unit {
@@ -22,7 +23,7 @@ internal class CartCheckoutCallback(private val fragment : BaseCartFragment) : (
             )
         } else {
             // Hidden whenever no glow starts, including during cooldown.
-            binding.glowView.setVisibility(8)
+            binding.glowView.setVisibility(View.GONE)
         }
         // In full-page mode, true rebinds the adapter with the latest cart list; a null list
         // leaves it unchanged.

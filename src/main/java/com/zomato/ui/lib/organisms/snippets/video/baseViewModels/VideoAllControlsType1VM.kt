@@ -52,7 +52,7 @@ class VideoAllControlsType1VM(context: Context) {
     @JvmField
     var seekbarTimeText: String? = null
 
-    /** Shown (0, View.VISIBLE) with the controls once the length is known; else gone (8). */
+    /** Visible with the controls once the length is known; else gone. */
     fun getSeekbarTimeVisibility(): Int = if (controlsVisible && durationMs > 0) View.VISIBLE else View.GONE
 
     fun getMuteButtonVisibility(): Int = if (controlsVisible && hasAudio) View.VISIBLE else View.GONE
