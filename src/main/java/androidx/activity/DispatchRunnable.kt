@@ -169,15 +169,15 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                     if (dataCount <= puckState + 1) {
                         fragment.setScrollEnabled(false)
                         (fragment.headerView?.layoutParams as? AppBarLayout.LayoutParams)?.let {
-                            // The header params get 0 when everything fits and 3 otherwise. They
+                            // The header params scroll only when not everything fits. They
                             // are reassigned so the change is applied.
-                            it.scrollFlags = 0
+                            it.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                             fragment.headerView?.layoutParams = it
                         }
                     } else {
                         fragment.setScrollEnabled(true)
                         (fragment.headerView?.layoutParams as? AppBarLayout.LayoutParams)?.let {
-                            it.scrollFlags = 3
+                            it.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
                             fragment.headerView?.layoutParams = it
                         }
                     }

@@ -1,6 +1,7 @@
 package androidx.camera.view
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
@@ -189,7 +190,7 @@ class DeferredPositionTask : Runnable {
                 // scale or rotate about the middle. For position 100: outer 100x100 with pivot 50,
                 // inner 75x75 with pivot 37.5.
                 val outerParams = FrameLayout.LayoutParams(position, position)
-                outerParams.gravity = 17
+                outerParams.gravity = Gravity.CENTER
                 outerView.layoutParams = outerParams
                 val outerView2: View = loader.outerView
                 val outerPivot = (position / 2).toFloat()
@@ -199,7 +200,7 @@ class DeferredPositionTask : Runnable {
                 val innerSize: Double = position * 0.75
                 val innerPixels: Int = innerSize.toInt()
                 val innerParams = FrameLayout.LayoutParams(innerPixels, innerPixels)
-                innerParams.gravity = 17
+                innerParams.gravity = Gravity.CENTER
                 innerView.layoutParams = innerParams
                 val innerPivot = (innerSize / 2).toFloat()
                 innerView.pivotX = innerPivot

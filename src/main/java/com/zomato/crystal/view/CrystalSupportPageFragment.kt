@@ -19,7 +19,7 @@ class CrystalSupportPageFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = FrameLayout(inflater.context)
         rootContainer = content
-        return FrameLayout(inflater.context).apply { addView(content, FrameLayout.LayoutParams(-1, -1)) }
+        return FrameLayout(inflater.context).apply { addView(content, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package com.application.zomato.brandreferral.view
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -370,7 +371,7 @@ class CallbackObserver(val target: Any, val callbackId: Int) : ValueObserver {
                             target.viewHolder?.progressView?.visibility = View.GONE
                             (it.firstOrNull { item -> item is ZButtonItemRendererData } as? ZButtonItemRendererData)?.zButtonItemData?.apply {
                                 buttonColor = ColorData(type = "theme", tint = "500")
-                                gravity = 17
+                                gravity = Gravity.CENTER
                                 suffixIcon = null
                             }
                             target.adapter?.setItems(it)

@@ -1204,7 +1204,7 @@ class HomeActivity :
         } else if (floatingViewData is ButtonData) {
             parentContainer.setVisibility(View.VISIBLE)
             val button = ZButton(this)
-            button.layoutParams = FrameLayout.LayoutParams(-2, -2)
+            button.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             button.setButtonData(floatingViewData, R.dimen.dimen_0)
             button.setOnClickListener(ClickActionListener(5, this, floatingViewData))
             parentContainer.addView(button)
@@ -1214,7 +1214,7 @@ class HomeActivity :
             val animationData = floatingViewData.animationData
             if (animationData != null) {
                 val lottieView = ZLottieAnimationView(this)
-                lottieView.layoutParams = FrameLayout.LayoutParams(-2, -2)
+                lottieView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 UiUtils.setImageDimensions(lottieView, floatingViewData, 2.15f, R.dimen.size_52)
                 lottieView.setAnimationData(animationData)
                 // In the Lottie path the click goes on the container, not the animation view,
@@ -1258,7 +1258,7 @@ class HomeActivity :
             // Falls back to a static image when the ImageData has no animation data.
             if (!isLottie) {
                 val imageView = ZRoundedImageView(this)
-                imageView.layoutParams = FrameLayout.LayoutParams(-2, -2)
+                imageView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 UiUtils.setImageDimensions(imageView, floatingViewData, 2.15f, R.dimen.size_52)
                 UiUtils.setImage(imageView, floatingViewData, null)
                 imageView.setOnClickListener(FloatingImageClickListener(floatingViewData, this, 0))
@@ -1279,24 +1279,24 @@ class HomeActivity :
         }
         val position = tabFloatingViewData?.config?.position
         if (position != null) {
-            // BOTTOM_CENTER centres the container horizontally (rule 14, CENTER_HORIZONTAL). Any
-            // other value, or none, aligns it to the parent's end (rule 21, ALIGN_PARENT_END). The
+            // BOTTOM_CENTER centres the container horizontally (CENTER_HORIZONTAL). Any
+            // other value, or none, aligns it to the parent's end (ALIGN_PARENT_END). The
             // opposite rule is removed each time, so reused params never carry both.
             if (tabFloatingViewData?.config?.position == Position.BOTTOM_CENTER.type) {
                 val layoutParams = parentContainer.layoutParams as? RelativeLayout.LayoutParams
-                layoutParams?.removeRule(21)
-                layoutParams?.addRule(14)
+                layoutParams?.removeRule(RelativeLayout.ALIGN_PARENT_END)
+                layoutParams?.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 parentContainer.layoutParams = layoutParams
             } else {
                 val layoutParams = parentContainer.layoutParams as? RelativeLayout.LayoutParams
-                layoutParams?.addRule(21)
-                layoutParams?.removeRule(14)
+                layoutParams?.addRule(RelativeLayout.ALIGN_PARENT_END)
+                layoutParams?.removeRule(RelativeLayout.CENTER_HORIZONTAL)
                 parentContainer.layoutParams = layoutParams
             }
         } else {
             val layoutParams = parentContainer.layoutParams as? RelativeLayout.LayoutParams
-            layoutParams?.addRule(21)
-            layoutParams?.removeRule(14)
+            layoutParams?.addRule(RelativeLayout.ALIGN_PARENT_END)
+            layoutParams?.removeRule(RelativeLayout.CENTER_HORIZONTAL)
             parentContainer.layoutParams = layoutParams
         }
     }

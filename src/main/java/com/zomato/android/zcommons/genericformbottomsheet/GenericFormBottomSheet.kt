@@ -50,7 +50,7 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
         }
         return FrameLayout(context).apply {
             addView(recyclerView)
-            addView(horizontalButtonsLinearLayout, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+            addView(horizontalButtonsLinearLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
     }
 

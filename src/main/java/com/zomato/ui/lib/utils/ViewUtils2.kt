@@ -38,7 +38,7 @@ object ViewUtils2 {
     private const val DEFAULT_BOTTOM_BAR_HEIGHT_DP = 56f
 
     /**
-     * Sets the scroll flags of [appBarLayout]'s children (0: they stay put while the content scrolls).
+     * Sets the scroll flags of [appBarLayout]'s children (SCROLL_FLAG_NO_SCROLL: they stay put while the content scrolls).
      */
     @JvmStatic
     fun updateScrollFlags(flags: Int, appBarLayout: AppBarLayout) {

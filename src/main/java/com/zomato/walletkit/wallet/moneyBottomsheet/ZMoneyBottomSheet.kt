@@ -40,8 +40,8 @@ class ZMoneyBottomSheet : BottomSheetDialogFragment() {
             addView(ZTextView(inflater.context).also { subtitleView = it })
         }
         return FrameLayout(inflater.context).apply {
-            addView(top, FrameLayout.LayoutParams(-1, -2, Gravity.TOP))
-            addView(bottom, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+            addView(top, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP))
+            addView(bottom, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask
 import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
@@ -281,11 +282,9 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : j_2.b_2,
                                                     marginStart = R.dimen.sushi_spacing_page_side,
                                                     marginEnd = R.dimen.sushi_spacing_page_side
                                                 )
-                                                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both
-                                                // width and height.
                                                 val buttonItem = ZButtonItemData(
-                                                    width = -2,
-                                                    height = -2,
+                                                    width = ViewGroup.LayoutParams.WRAP_CONTENT,
+                                                    height = ViewGroup.LayoutParams.WRAP_CONTENT,
                                                     textData = buttonText,
                                                     suffixIcon = suffixIcon,
                                                     clickAction = clickAction,

@@ -961,7 +961,7 @@ class O2CartFragment :
             appBarLayout?.setExpanded(false, false)
 
             appBarLayout?.let {
-                ViewUtils2.updateScrollFlags(0, it)
+                ViewUtils2.updateScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL, it)
             }
         }
     }

@@ -38,8 +38,8 @@ class GenericListingFragment : Fragment() {
         }
         bottomPlaceholder = View(context)
         return FrameLayout(context).apply {
-            addView(bottomPlaceholder, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
-            addView(bottomButtonContainer, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+            addView(bottomPlaceholder, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+            addView(bottomButtonContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
     }
 

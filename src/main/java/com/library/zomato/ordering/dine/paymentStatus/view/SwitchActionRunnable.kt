@@ -215,9 +215,8 @@ class SwitchActionRunnable(
                 // Kept hidden until the positioner has placed it relative to the anchor.
                 tooltipContainer.visibility = View.GONE
                 if (rootContainer != null) {
-                    // A width and height of -1 mean MATCH_PARENT, so the overlay covers the whole
-                    // window and can catch outside touches.
-                    rootContainer.addView(tooltipContainer, ViewGroup.LayoutParams(-1, -1))
+                    // The overlay fills the window, so it can catch outside touches.
+                    rootContainer.addView(tooltipContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
                 val positioner: TooltipPositioner =
                     TooltipPositioner(anchorTooltip, replicationContainer, tooltipContainer)
