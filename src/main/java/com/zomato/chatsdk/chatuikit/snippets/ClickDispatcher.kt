@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.chatuikit.snippets
 
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
 
 import com.application.zomato.app.notifications.NotificationKitTrackerImpl
@@ -162,7 +163,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 }
                 // A null view throws here, after the click was tracked but before
                 // handleClickActions runs.
-                v!!.performHapticFeedback(3)
+                v!!.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 activity.handleClickActions(activity.initModel?.data?.bottomTagData?.clickAction)
             }
             12 -> {

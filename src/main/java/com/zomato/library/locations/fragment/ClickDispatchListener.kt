@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.view.HapticFeedbackConstants
 import android.view.MenuItem
 import android.view.View
 import com.application.zomato.R
@@ -437,10 +438,8 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                     if (type != null) {
                         val baseUserActionButtonData3 = userActionButtonViewModel.userActionButton!!
                         if (type == UserActionButton.TYPE_BOOKMARK) {
-                            // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY and flag 2 is
-                            // FLAG_IGNORE_GLOBAL_SETTING, so the buzz plays even if the user
-                            // turned haptics off globally.
-                            textView.performHapticFeedback(1, 2)
+                            // The buzz plays even if the user turned haptics off globally.
+                            textView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                             val config: SocialButtonAnimationConfig = ZBasePreferencesManager.getBookmarkLottieData()
                             val animationData = config.animationData
                             val bookmarkData = baseUserActionButtonData3.data as? BookmarkUserActionButtonData
@@ -466,7 +465,7 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                                 zLottieAnimationView?.setVisibility(View.INVISIBLE)
                             }
                         } else if (type == UserActionButton.TYPE_COLLECTION) {
-                            textView.performHapticFeedback(1, 2)
+                            textView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                             val socialButtonAnimationConfig =
                                 SocialButtonAnimationConfig(AnimationData(imageName = "collection_lottie.json"))
                             val animationData2 = socialButtonAnimationConfig.animationData

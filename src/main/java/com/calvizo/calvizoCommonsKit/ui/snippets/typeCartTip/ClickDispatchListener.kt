@@ -1,6 +1,7 @@
 package com.calvizo.calvizoCommonsKit.ui.snippets.typeCartTip
 
 import android.os.Build
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -263,7 +264,7 @@ class ClickDispatchListener(
             }
             26 -> {
                 (target as MenuFab.MenuFabListener).run {
-                    hoverView?.performHapticFeedback(1)
+                    hoverView?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     updateSelection(null)
                     mfab?.onFabClicked()
                 }
@@ -272,7 +273,7 @@ class ClickDispatchListener(
                 (target as FabExpandableSnippet.Holder).run {
                     if (Build.VERSION.SDK_INT >= 23) {
                         // The haptic call is made only on API 23 and above.
-                        fabClickableView.performHapticFeedback(1, 2)
+                        fabClickableView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                     }
                     val layout = fabExpandableLayout
                     layout.isClickable = true

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.instructions.view
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.library.zomato.ordering.menucart.NewCartButton
 import com.library.zomato.ordering.menucart.rv.data.cart.MakeOrderCancelDialogV2
@@ -201,7 +202,7 @@ class InstructionClickListener(val target: Any, val clickType: Int) : View.OnCli
 
             CLICK_TYPE_RECOMMENDED_ITEM_ADD -> {
                 (target as RecommendedItemV3ViewHolder).let { vh ->
-                    vh.hapticView?.performHapticFeedback(1)
+                    vh.hapticView?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     // Missing values fall back so replaceItem is still called. For example, with
                     // no parentMenuItemData the call is (id, 1, ""), and with no data at all it is
                     // ("", 1, "").

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.filters.bottomsheet
 
 import android.app.Activity
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
@@ -288,7 +289,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // If pageResponse is not a GenericCartPageResponse, checkOutBtn is null, and
                     // tracking and handleCartClickAction still receive null.
                     val checkOutBtn = (getViewModel()?.pageResponse as? GenericCartPageResponse)?.checkoutButtonData
-                    v.performHapticFeedback(3)
+                    v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     AtomicLibInit.provider?.actionHandler()?.track(checkOutBtn)
 
                     handleAction(
@@ -300,7 +301,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             15 -> {
                 (target as GenericCartFragment).run {
                     val checkOutBtn = (getCartViewModel().genericCartPageResponse)?.checkoutButtonData
-                    v.performHapticFeedback(3)
+                    v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                     AtomicLibInit.provider?.actionHandler()?.track(checkOutBtn)
 
                     // Only a "place_order" action shows the loader, and it is shown before the

@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.rv.viewholders.cart
 import android.net.Uri
 import android.os.StrictMode
 import android.text.TextUtils
+import android.view.HapticFeedbackConstants
 import android.view.View
 import com.application.zomato.R
 import com.library.zomato.chat.UnifiedChatHelper
@@ -519,7 +520,7 @@ class ClickDispatchListener(
                 // Haptic feedback is enabled first because performHapticFeedback does nothing on a
                 // view whose haptic flag is off.
                 data.zPillButton.isHapticFeedbackEnabled = true
-                data.zPillButton.performHapticFeedback(6)
+                data.zPillButton.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
 
                 if (filterButtonState.isToggleButton == true) {
                     // A null isApplied counts as not applied, so the first tap on a toggle pill

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.instructions.v2.view
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.View
 
 import androidx.fragment.app.Fragment
@@ -286,7 +287,7 @@ class SnippetClickListener(val type: Int, val first: Any?, val second: Any?) : V
                 val baseTooltipData: BaseTooltipData = second as TooltipDataType2
                 // Requires a non-null view. Haptic feedback fires before the listener is called,
                 // and it fires even when no listener is set.
-                view!!.performHapticFeedback(6)
+                view!!.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 val tooltipRvListener = rvDataHolder.listener
                 if (tooltipRvListener != null) {
                     tooltipRvListener.onTooltipClicked(baseTooltipData.actionItemData, baseTooltipData)
