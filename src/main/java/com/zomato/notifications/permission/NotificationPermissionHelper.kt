@@ -17,5 +17,5 @@ object NotificationPermissionHelper {
 
     @JvmStatic
     fun canAskPermission(): Boolean =
-        Build.VERSION.SDK_INT >= 33 && !NotificationPermissionUtils.isNotificationPermissionGranted()
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationPermissionUtils.isNotificationPermissionGranted()
 }

@@ -18,7 +18,7 @@ object NotificationPermissionUtils {
     @JvmStatic
     fun isNotificationPermissionGranted(): Boolean {
         val context = NotificationKit.context ?: return false
-        if (Build.VERSION.SDK_INT < 33) return true
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return true
         return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
     }

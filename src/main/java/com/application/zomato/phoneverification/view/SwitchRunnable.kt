@@ -88,7 +88,7 @@ class SwitchRunnable(val action: Any?, val type: Int) : Runnable {
                 )
                 // API 24 and above take a separate path; Html.fromHtml without flags is deprecated
                 // there.
-                val skipText = if (Build.VERSION.SDK_INT >= 24) {
+                val skipText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     HtmlCompat.fromHtml(
                         "<b>" + ResourceUtils.getString(R.string.skip) + "</b>", 0
                     )
@@ -420,7 +420,7 @@ class SwitchRunnable(val action: Any?, val type: Int) : Runnable {
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
                     // The setup object is created only on API 29 and above.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val source = TaskCompletionSource<Void>()
                         com.google.firebase.messaging.q(
                             context,

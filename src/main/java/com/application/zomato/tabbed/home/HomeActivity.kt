@@ -1231,7 +1231,7 @@ class HomeActivity :
                 }
                 // View.setForeground exists on plain views only from API 23, so older devices get
                 // no ripple overlay.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     lottieView.foreground = AppCompatResources.getDrawable(lottieView.context, R.drawable.feedback_ripple_white_overlay)
                 }
                 val visibilityDuration = tabFloatingViewData?.config?.visibilityDuration
@@ -1266,7 +1266,7 @@ class HomeActivity :
                     UiUtils.setRoundedCorners(ResourceUtils.getDimen(R.dimen.sushi_spacing_extra), 0, imageView)
                     imageView.elevation = ResourceUtils.getDimen(R.dimen.sushi_spacing_macro)
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     imageView.foreground = AppCompatResources.getDrawable(imageView.context, R.drawable.feedback_ripple_white_overlay)
                 }
                 parentContainer.addView(imageView)

@@ -407,7 +407,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             val packageInfo = applicationContext.packageManager.getPackageInfo(appPackageName, 0)
             // API 28 and above read longVersionCode. Older releases fall back to the int
             // versionCode.
-            val versionCode = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode.toString()
+            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode.toString()
             else packageInfo.versionCode.toString()
             val versionName = packageInfo.versionName
             // A null versionName is reported as "0.0".

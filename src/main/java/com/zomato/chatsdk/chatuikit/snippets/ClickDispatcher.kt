@@ -237,7 +237,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 }
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions go
                 // straight to the settings screen.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     try {
                         // When a rationale should be shown, the user is sent to settings instead
                         // of getting the request again.

@@ -226,7 +226,7 @@ class DispatchRunnable(
                 val packageManager = context.packageManager
                 if (packageManager != null) {
                     val packageName = context.applicationContext.packageName
-                    val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT >= 33) {
+                    val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
                     } else {
                         packageManager.getPackageInfo(packageName, 0)

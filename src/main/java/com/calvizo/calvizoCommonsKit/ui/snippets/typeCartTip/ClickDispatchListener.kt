@@ -271,7 +271,7 @@ class ClickDispatchListener(
             }
             27 -> {
                 (target as FabExpandableSnippet.Holder).run {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // The haptic call is made only on API 23 and above.
                         fabClickableView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
                     }
