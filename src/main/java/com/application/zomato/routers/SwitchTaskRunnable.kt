@@ -310,11 +310,10 @@ class SwitchTaskRunnable(@JvmField val taskId: Int, @JvmField val target: Any?, 
         val config = target as com.google.firebase.perf.config.u
         val context2 = argument as Context?
         val sharedPreferences = config.a
-        // Preferences are created once; a later call, or one without a context, does nothing. Mode
-        // 0 is MODE_PRIVATE.
+        // Preferences are created once; a later call, or one without a context, does nothing.
         if (sharedPreferences != null || context2 == null) return
         config.a = context2.getSharedPreferences(
-            "FirebasePerfSharedPrefs", 0
+            "FirebasePerfSharedPrefs", Context.MODE_PRIVATE
         )
       }
       17 -> {

@@ -1,5 +1,6 @@
 package com.application.zomato.phoneverification.view
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -90,7 +91,7 @@ class SwitchRunnable(val action: Any?, val type: Int) : Runnable {
                 // there.
                 val skipText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     HtmlCompat.fromHtml(
-                        "<b>" + ResourceUtils.getString(R.string.skip) + "</b>", 0
+                        "<b>" + ResourceUtils.getString(R.string.skip) + "</b>", HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 } else {
                     @Suppress("DEPRECATION")
@@ -395,7 +396,7 @@ class SwitchRunnable(val action: Any?, val type: Int) : Runnable {
                 val applicationContext = context.applicationContext
                 // Falls back to the given context when it has no application context.
                 val sharedPreferences =
-                    (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
+                    (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                 // Skipped once proxy_notification_initialized is true; a missing preference reads
                 // as false.
                 if (!sharedPreferences.getBoolean("proxy_notification_initialized", false)) {
@@ -408,7 +409,7 @@ class SwitchRunnable(val action: Any?, val type: Int) : Runnable {
                         if (packageManager != null) {
                             val applicationInfo = packageManager.getApplicationInfo(
                                 appContext.packageName,
-                                128
+                                PackageManager.GET_META_DATA
                             )
                             if (applicationInfo != null) {
                                 val metaData = applicationInfo.metaData

@@ -44,6 +44,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.airbnb.lottie.LottieDrawable
 import com.application.zomato.R
 import com.application.zomato.app.AppFeatureFlags
 import com.application.zomato.app.CommonLib
@@ -1756,11 +1757,10 @@ class HomeActivity :
                         )
                         inflatedView?.findViewById<ZLottieAnimationView>(R.id.lottie_animation)
                             ?.apply {
-                                // The animation is drawn at half size. A repeat count of -1 is the
-                                // infinite value, so it loops until the view goes away.
+                                // The animation is drawn at half size and loops until the view goes away.
                                 scaleX = 0.5f
                                 scaleY = 0.5f
-                                repeatCount = -1
+                                repeatCount = LottieDrawable.INFINITE
                                 setAnimation(LottieUtils.getLanguageChangeAnimation())
                                 playAnimation()
                             }

@@ -2,6 +2,7 @@ package com.application.zomato.tabbed.home
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -52,7 +53,7 @@ class NotificationPermissionsFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             isClickable = true
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             addView(TextView(context).apply {
                 text = "Turn on notifications to hear about your orders and offers."
                 gravity = Gravity.CENTER

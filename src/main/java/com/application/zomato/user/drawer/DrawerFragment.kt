@@ -1,5 +1,6 @@
 package com.application.zomato.user.drawer
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -60,7 +61,7 @@ class DrawerFragment : Fragment() {
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             isClickable = true
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
         }
         val bar = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
         if (arguments?.getBoolean(ARG_SHOULD_SHOW_TOOLBAR, false) == true) {

@@ -312,10 +312,9 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             helper.k = (1E09 / display.refreshRate).toLong()
             helper.l = helper.k * 80L / 100L
         } else {
-            // Without a display, both fields get the same fixed value, which is Long.MIN_VALUE +
-            // 1.
-            helper.k = -9223372036854775807L
-            helper.l = -9223372036854775807L
+            // Without a display, both fields are C.TIME_UNSET.
+            helper.k = com.google.android.exoplayer2.C.TIME_UNSET
+            helper.l = com.google.android.exoplayer2.C.TIME_UNSET
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.themeReveal
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -16,7 +17,7 @@ class ThemeSwitchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = ThemeRevealView(this, intent.getIntExtra("center_x", 0), intent.getIntExtra("center_y", 0))
-        view.setBackgroundColor(intent.getIntExtra("theme_color", 0xFF000000.toInt()))
+        view.setBackgroundColor(intent.getIntExtra("theme_color", Color.BLACK))
         setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         themeRevealView = view
         view.post(ActionRunnable(this, 21))

@@ -712,7 +712,7 @@ class DispatchRunnable(
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     sheet.searchBar?.setEditTextFocus(true)
                     val manager = context.getSystemService("input_method") as? InputMethodManager
-                    manager?.showSoftInput(sheet.searchBar?.editText, 1)
+                    manager?.showSoftInput(sheet.searchBar?.editText, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
 

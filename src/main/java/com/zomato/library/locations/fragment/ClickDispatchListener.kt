@@ -203,9 +203,9 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                             )
                         } else {
                             val activity7: Activity = (mediaPreviewViewModel.view as MediaPreviewView).activity
-                            // -1 is Activity.RESULT_OK, so the caller treats the preview as
+                            // The caller treats the preview as
                             // accepted even though no photos are passed back.
-                            activity7.setResult(-1)
+                            activity7.setResult(Activity.RESULT_OK)
                             activity7.finish()
                         }
                     } else {
@@ -216,12 +216,12 @@ class ClickDispatchListener(@JvmField val target: Any?, @JvmField val action: In
                         val collectList = UploadManager.createUploadObjects(photos, resId, resName, 0, -1)
                         if (collectList != null) {
                             // Uploads start only when createUploadObjects returns a list. The
-                            // activity still finishes with -1 (Activity.RESULT_OK) when it returns
+                            // activity still finishes with RESULT_OK when it returns
                             // null.
                             uploadManager.startUpload(resId, resName, "", collectList)
                         }
                         val activity5: Activity = (mediaPreviewViewModel.view as MediaPreviewView).activity
-                        activity5.setResult(-1)
+                        activity5.setResult(Activity.RESULT_OK)
                         activity5.finish()
                     }
                 }

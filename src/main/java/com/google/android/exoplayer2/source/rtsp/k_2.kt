@@ -354,11 +354,10 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : j_2.b_2,
         // The stop time is used as-is, even when it is the sentinel, so the difference is only a
         // real duration when both times are set.
         source.f = com.google.android.exoplayer2.util.Util.msToUs(stopTime - startTime)
-        // -9223372036854775807L is Long.MIN_VALUE + 1, which ExoPlayer uses as C.TIME_UNSET. The
-        // two flags set here are always opposite to each other. i is always reset to false before
-        // source.a() runs.
-        source.g = stopTime != -9223372036854775807L
-        source.h = stopTime == -9223372036854775807L
+        // The two flags set here are always opposite to each other. i is always reset to false
+        // before source.a() runs.
+        source.g = stopTime != com.google.android.exoplayer2.C.TIME_UNSET
+        source.h = stopTime == com.google.android.exoplayer2.C.TIME_UNSET
         source.i = false
         source.a()
     }
@@ -366,10 +365,10 @@ class k_2(@JvmField val b: Any?, @JvmField val a: Int) : j_2.b_2,
     override fun onTouchEvent(event: MotionEvent?) {
         val fragment = b as CrystalTopFragmentV2
         val action = event?.action
-        // Only ACTION_DOWN (0) and ACTION_UP (1) are handled; down passes true and up passes false. Moves, cancels
+        // Only ACTION_DOWN and ACTION_UP are handled; down passes true and up passes false. Moves, cancels
         // and a null event leave the container unchanged.
-        if (action == null || action != 0) {
-            if (action != null && action == 1) {
+        if (action == null || action != MotionEvent.ACTION_DOWN) {
+            if (action != null && action == MotionEvent.ACTION_UP) {
                 (fragment.getBinding() as CrystalTopFragmentBinding).container.requestDisallowInterceptTouchEvent(false)
             }
         } else {

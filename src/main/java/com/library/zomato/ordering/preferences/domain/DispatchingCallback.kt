@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.preferences.domain
 
+import android.app.Activity
 import android.view.View
 
 import androidx.activity.result.ActivityResult
@@ -323,8 +324,7 @@ class DispatchingCallback : Function<Any?, Any?>, a_2.b_2, ActivityResultCallbac
             else -> {
                 val result = o as ActivityResult
                 this.target as ImagePreviewBaseFragment
-                // -1 is Activity.RESULT_OK
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // Missing data or a missing extra is treated as an empty list. The empty list
                     // is still passed to handleCapturedImages after the tracking event.
                     val arrayList = result.data?.getStringArrayListExtra("image_paths") ?: arrayListOf()
