@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
 @Suppress("UNCHECKED_CAST")
 class E : Runnable {
     /**
-     * Selects the branch of run(). The typed constructors fix it at 1 and 5, and the generic one
+     * Selects the branch of run(). The typed constructors set it to 1 and 5, and the generic one
      * takes it as given. Any value outside 0..4 runs the last branch.
      */
     @JvmField val a: Int
@@ -50,7 +50,7 @@ class E : Runnable {
         failureListenerRef: Ref.ObjectRef<*>,
         completionCallback: Function0<*>
     ) {
-        // Fixes branch 1. Here e holds the task whose e(...) receives the failure listener.
+        // Branch 1. Here e holds the task whose e(...) receives the failure listener.
         a = 1
         c = fragment
         d = lottie

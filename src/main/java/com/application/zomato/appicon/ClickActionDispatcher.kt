@@ -97,12 +97,12 @@ class ClickActionDispatcher(
     ) : View.OnClickListener {
 
     /**
-     * Fixes kind 11. The argument order differs from the primary constructor: extra comes before
+     * Always kind 11. The argument order differs from the primary constructor: extra comes before
      * payload.
      */
     constructor(target: OfferItemSelectionSheetFragment, extra: ButtonData?, payload: String?) : this(target, 11, payload, extra)
     /**
-     * Fixes kind 9. Here extra comes first and target second.
+     * Always kind 9. Here extra comes first and target second.
      */
     constructor(extra: ButtonData?, target: CartActionBottomSheet, payload: ActionItemData) : this(target, 9, payload, extra)
 

@@ -75,7 +75,7 @@ public class ViewCallbackAdapter implements ActionItemListener, KeyboardListener
         MessageDataHandler, ReferralViewListener, com.panoramagl.loaders.c_2, com.panoramagl.downloaders.b_2,
         ZoomContainer, MediaViewListener, ActionClickListener, VideoViewportProvider {
     /**
-     * Fixed at construction; the String and copy constructors set 5, the Context constructor 4 and
+     * Set at construction; the String and copy constructors set 5, the Context constructor 4 and
      * the d2 constructor 3.
      */
     public final int variant;

@@ -70,7 +70,7 @@ import payments.zomato.paymentkit.tracking.PaymentTracker
  */
 class SnippetClickListener(val type: Int, val first: Any?, val second: Any?) : View.OnClickListener {
     /**
-     * Fixes the type at 21 and swaps the argument order: the fragment becomes first and the button
+     * Sets type 21 and swaps the argument order: the fragment becomes first and the button
      * data second, which is the order case 21 casts them in.
      */
     constructor(buttonData: ButtonData?, fragment: ZWalletCartFragment?) : this(21, fragment, buttonData)
