@@ -52,7 +52,6 @@ class H : Runnable {
                     try {
                         (b as com.google.common.util.concurrent.ListenableFuture<*>).get()
                         androidx.work.Logger.get()
-                        val tag = WorkerWrapper.TAG
                         val workerClassName = wrapper.mWorkSpec.workerClassName
                         wrapper.mWorkerResultFuture.setFuture(wrapper.mWorker.startWork())
                     } catch (e: Throwable) {
@@ -64,7 +63,6 @@ class H : Runnable {
             1 -> {
                 val eventQueue = c as com.clevertap.android.sdk.events.c_2
                 val logger: N = eventQueue.d.b()
-                val accountId = eventQueue.d.a
                 N.k("Pushing Notification Viewed event onto queue flush async")
                 eventQueue.h(b as Context, EventGroup.PUSH_NOTIFICATION_VIEWED)
                 return

@@ -48,7 +48,6 @@ import com.daldelia.quickdelivery.ui.screens.gifting.GiftingMessageBottomSheet
 import com.daldelia.quickdelivery.ui.screens.gifting.GiftingMessageRepository
 import com.daldelia.quickdelivery.ui.screens.gifting.GiftingMessageViewModel
 import com.daldelia.quickdelivery.ui.screens.orderhistory.CalvizoOrderHistoryFragment
-import com.daldelia.quickdelivery.ui.screens.orderhistory.OrderHistoryRepository
 import com.daldelia.quickdelivery.ui.screens.orderhistory.OrderHistoryViewModel
 import com.daldelia.quickdelivery.ui.screens.pdp.PdpViewModel
 import com.daldelia.quickdelivery.ui.screens.pdp.data.PdpRepository
@@ -522,7 +521,7 @@ class ZfeCallbackAdapter(
 
             27 -> {
                 val fragment = target as CalvizoOrderHistoryFragment
-                val repository = fragment.repositoryLazy.value as OrderHistoryRepository
+                val repository = fragment.repositoryLazy.value
                 // A new provider with the FEED source is created on every call.
                 val provider = CalvizoSnippetInteractionProvider(CalvizoInteractionSources.FEED)
                 return OrderHistoryViewModel(repository, provider)

@@ -9,7 +9,7 @@ internal class FooterButtonObserver(private val fragment: BaseCartFragment) : Fu
     override fun invoke(data: ButtonData?) {
         fragment.actionButton?.setButtonData(data, R.dimen.dimen_0)
         fragment.actionButton?.setOnClickListener { view ->
-                    (fragment.getViewModel() as? BaseCartViewModel)?.onFooterClick()
+                    fragment.getViewModel()?.onFooterClick()
                 }
         // Visibility is read after setButtonData, so the footer is hidden and an impression
         // tracked only while the button shows.

@@ -195,7 +195,7 @@ class CallbackObserver(val target: Any, val callbackId: Int) : ValueObserver {
             5 -> {
                 val target = target as PhoneVerificationFragment
                 // Falls back to 3 when no country id has been set.
-                val countryId = (target.countryIdLiveData.value as Int?) ?: 3
+                val countryId = target.countryIdLiveData.value ?: 3
                 ZTracker.trackEvent(
                         "country_selector_tapped",
                         PhoneVerificationActivity.getCountryTrackingId(countryId),
@@ -247,7 +247,7 @@ class CallbackObserver(val target: Any, val callbackId: Int) : ValueObserver {
                 val target = target as GoldThankYouFragment
                 // A null list keeps the current items instead of clearing them.
                 if (items == null) return
-                (target.adapterLazy.value as UniversalAdapter).setItems(items)
+                target.adapterLazy.value.setItems(items)
             }
             // value must be a non-null Boolean here.
             9 -> (target as EditProfileActivity).binding.confirmButton.isEnabled = value as Boolean

@@ -3,7 +3,6 @@ package com.application.zomato.tabbed.home
 import android.view.View
 import com.library.zomato.ordering.foodRescue.data.FoodRescueResultsData
 import com.library.zomato.ordering.foodRescue.mqtt.FoodRescueHandlerImpl
-import com.zomato.android.zcommons.tabbed.data.Tab
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.helpers.ListHelper
 import com.zomato.commons.logging.CrashLogger
@@ -21,7 +20,7 @@ internal class FoodRescueResultsObserver(
         if (identifiers.contains(data.id).not()) {
             // If tabs are not a list or the pager index is out of range, return before recording
             // the id.
-            val selectedIndex = (activity.viewModel.tabsLiveData.value?.data as? List<Tab>)?.let {
+            val selectedIndex = activity.viewModel.tabsLiveData.value?.data?.let {
                 ListHelper.getOrNull(activity.binding.viewPager.currentItem, it)
             } ?: return
             val identifier = data.id

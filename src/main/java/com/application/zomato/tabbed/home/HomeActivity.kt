@@ -253,7 +253,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ShimmerChildTextView
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.atomiclib.snippets.SnippetCache
-import com.zomato.ui.atomiclib.uitracking.TrackableData
 import com.zomato.ui.atomiclib.utils.DarkModeUtils
 import com.zomato.ui.atomiclib.utils.ThemeUtils
 import com.zomato.ui.atomiclib.utils.UiConfig
@@ -1275,7 +1274,7 @@ class HomeActivity :
             // Impressions are tracked only for ImageData, and only when this provider is non-null.
             val atomicLibraryInitProvider = com.zomato.ui.atomiclib.init.AtomicLibInit.provider
             if (atomicLibraryInitProvider != null) {
-                atomicLibraryInitProvider.actionHandler().trackImpression(floatingViewData as TrackableData)
+                atomicLibraryInitProvider.actionHandler().trackImpression(floatingViewData)
             }
         }
         val position = tabFloatingViewData?.config?.position
@@ -2082,14 +2081,13 @@ class HomeActivity :
         // across recreation shows its tabs at once. When no value is there yet, the observers in
         // setupEventListeners fill the adapter in later.
         val adapter = HomeFragmentPagerAdapter(supportFragmentManager)
-        (viewModel.tabsResourceLD.value as Resource<List<TabsData>?>?)?.data?.let {
+        viewModel.tabsResourceLD.value?.data?.let {
             adapter.fragmentList = it
             adapter.notifyDataSetChanged()
         }
         viewModel.tabThemeDataLD.value?.let {
             adapter.tabs = it
         }
-        val localisedHomeTitles = viewModel.localisedHomeTitlesLD.value as Boolean?
         adapter.selectedFontSizeTabData = viewModel.tabsFontSizeDataLD.value?.selectedFontSizeData
         adapter.unselectedFontSizeTabData = viewModel.tabsFontSizeDataLD.value?.selectedFontSizeData
         pagerAdapter = adapter

@@ -1,6 +1,5 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
-import android.os.Handler
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
@@ -611,7 +610,7 @@ class DispatchingObserver(val target: Any?, val kind: Int) : ValueObserver {
                         val list = (resource.data as List<*>?)
                         // New pages are applied 700 ms later through the fragment's handler.
                         list?.let { newPages ->
-                            (fragment.handlerLazy.value as Handler).postDelayed(
+                            fragment.handlerLazy.value.postDelayed(
                                 DispatchRunnable(
                                     25,
                                     fragment,

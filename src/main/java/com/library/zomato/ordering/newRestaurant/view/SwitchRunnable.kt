@@ -512,7 +512,7 @@ class SwitchRunnable(
             19 -> {
                 val fragment = first as CrystalFragmentV3
                 val transition = second as TransitionSet
-                (fragment as? CrystalFragmentV3)?.apply {
+                fragment.apply {
                     // beginDelayedTransition records the starting state when called. Hiding the
                     // overlay first keeps it out of the transition, and later changes under
                     // contentLayout are animated with `transition`.

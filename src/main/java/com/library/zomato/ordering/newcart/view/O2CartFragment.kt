@@ -699,7 +699,6 @@ class O2CartFragment :
         super.onViewCreated(view, savedInstanceState)
 
         topStickyContainer = view.findViewById(R.id.top_sticky_snippet_container)
-        val bottomStickyLayout = view.findViewById<FrameLayout>(R.id.bottom_sticky_container)
         bottomStickyContainer = view.findViewById(R.id.bottom_sticky_snippet_container)
         bottomStickySeparator = view.findViewById(R.id.bottom_sticky_snippet_separator)
         dynamicViewContainer = view.findViewById(R.id.dynamicViewContainer)

@@ -9,7 +9,6 @@ import androidx.arch.core.util.Function
 import androidx.core.util.Supplier
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.app.DvTokenCommunicator
 import com.application.zomato.user.notifications.ReferralCopyHandler
@@ -34,7 +33,6 @@ import com.library.zomato.ordering.menucart.utils.PromoStringResolver
 import com.library.zomato.ordering.newRestaurant.view.GroupOrderFragment
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.ordering.newRestaurant.viewmodel.ResMenuViewModelImpl
-import com.library.zomato.ordering.newcart.customviews.GenericCartActionBottomSheet
 import com.library.zomato.ordering.newcart.view.O2CartFragment
 import com.library.zomato.ordering.order.referral.ReferralActivity
 import com.zomato.ui.atomiclib.data.interfaces.OnViewClickListener
@@ -509,17 +507,6 @@ class ViewCallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int)
 
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = target as O2CartFragment
-        windowInsets.isVisible(WindowInsetsCompat.Type.ime())
-        val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-        val addedFragment: Fragment? = if (fragment.isAdded) fragment else null
-        if (addedFragment != null) {
-            val activity = addedFragment.activity
-            if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                val bottomSheet = addedFragment.activity?.supportFragmentManager
-                        ?.findFragmentByTag("GenericCartActionBottomSheet")?.takeIf { it.isAdded }
-                val isCartActionSheet = bottomSheet is GenericCartActionBottomSheet
-            }
-        }
         // The insets are passed on unchanged and are not consumed.
         return windowInsets
     }

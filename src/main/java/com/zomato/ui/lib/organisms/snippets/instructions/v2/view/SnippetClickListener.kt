@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.application.zomato.R
-import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.ZButtonFontWithBadgeCountData
@@ -491,7 +490,7 @@ class SnippetClickListener(val type: Int, val first: Any?, val second: Any?) : V
                 val expandablePaymentOption = second as ExpandablePaymentOption
                 // The chevron's current glyph encodes the state. A down chevron means collapsed,
                 // so the click expands the option. Any other glyph collapses it.
-                val text = (expandablePaymentViewHolder.chevronIcon.value as ZIconFontTextView).text
+                val text = expandablePaymentViewHolder.chevronIcon.value.text
                 val resources = expandablePaymentViewHolder.itemView.context.resources
                 if (text == resources.getString(R.string.icon_font_chevron_down_large)) {
                     // The view holder and the option are updated with the same flag so the two
