@@ -18,7 +18,7 @@ internal class FoodRescueResultsObserver(
         val identifiers = FoodRescueHandlerImpl.getFoodRescueIdentifiers()
         // An id already recorded is not shown again; only the floating view is tracked.
         if (identifiers.contains(data.id).not()) {
-            // If tabs are not a list or the pager index is out of range, return before recording
+            // If there are no tabs or the pager index is out of range, return before recording
             // the id.
             val selectedIndex = activity.viewModel.tabsLiveData.value?.data?.let {
                 ListHelper.getOrNull(activity.binding.viewPager.currentItem, it)
