@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.library.zomato.ordering.dine.commons.snippets.suborderDish.SuborderDishView
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,5 +44,19 @@ class DinePaymentStatusTourTest {
         ShadowLooper.idleMainLooper()
         assertNull(findText(decor, "Your table has another order"))
         assertEquals(null, fragment.tooltipHelper.tooltipController)
+    }
+
+    @Test
+    fun aSuborderDishsButtonHandsItsActionToTheListener() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val action = ActionItemData("open_dish")
+        val heard = mutableListOf<ActionItemData?>()
+        val dish = SuborderDishView(activity).apply {
+            interaction = SuborderDishView.Interaction { heard += it }
+            setData(SuborderDishView.SuborderDishData(TextData("Dal"), ButtonData(text = "Repeat", clickAction = action)))
+        }
+
+        findText(dish, "Repeat")!!.performClick()
+        assertEquals(listOf(action), heard)
     }
 }

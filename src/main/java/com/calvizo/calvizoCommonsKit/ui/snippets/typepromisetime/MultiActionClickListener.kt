@@ -278,7 +278,7 @@ class MultiActionClickListener(
             20 -> (target as PaymentHeaderView)
             21 -> {
                 val dishView = target as SuborderDishView
-                dishView.interaction?.let { dishView.dishData?.button?.clickAction }
+                dishView.interaction?.onButtonClicked(dishView.dishData?.button?.clickAction)
             }
 
             22 -> {

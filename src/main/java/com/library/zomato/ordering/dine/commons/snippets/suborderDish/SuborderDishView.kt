@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.MultiActionClickListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
@@ -24,7 +25,9 @@ class SuborderDishView @JvmOverloads constructor(
         val button: ButtonData? = null,
     ) : Serializable
 
-    interface Interaction
+    fun interface Interaction {
+        fun onButtonClicked(action: ActionItemData?)
+    }
 
     var interaction: Interaction? = null
     var dishData: SuborderDishData? = null
