@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.instructions.view.InstructionsFragment
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.library.zomato.ordering.menucart.rv.viewholders.ShowMoreViewHolder
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,5 +83,13 @@ class InstructionsTest {
         assertNull(activity.cartFragment!!.childFragmentManager.findFragmentByTag(InstructionsFragment.TAG))
         idleUntil { activity.lines().firstOrNull()?.subtitle != null }
         assertEquals("Extra spicy, No onion or garlic", activity.lines()[0].subtitle)
+    }
+
+    @Test
+    fun aShowMoreRowsTapReachesItsListener() {
+        var shown = 0
+        val row = ShowMoreViewHolder(android.view.View(RuntimeEnvironment.getApplication())) { shown++ }
+        row.itemView.performClick()
+        assertEquals(1, shown)
     }
 }

@@ -87,7 +87,7 @@ class InstructionClickListener(val target: Any, val clickType: Int) : View.OnCli
 
             CLICK_TYPE_SHOW_MORE -> {
                 (target as ShowMoreViewHolder).let { viewHolder ->
-                    viewHolder.listener
+                    viewHolder.listener?.invoke()
                 }
             }
 
