@@ -22,6 +22,7 @@ import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCusto
 import com.library.zomato.ordering.menucart.rv.renderers.ChooseOneCustomizationV3VR
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuItemViewHolder
 import com.library.zomato.ordering.newRestaurant.view.LegendsResMenuCartActivity
+import com.library.zomato.ordering.newRestaurant.view.MenuSeeMoreActivity
 import com.library.zomato.ordering.newRestaurant.view.O2CartActivity
 import com.library.zomato.ordering.newRestaurant.view.ResMenuCartActivity
 import com.zomato.android.zcommons.filters.pills.view.PillView
@@ -260,5 +261,19 @@ class MenuTest {
 
         val texts = activity.window.decorView.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Punjab Grill House", "Paneer Tikka")))
+    }
+
+    @Test
+    fun aPhoneOnTheSeeMorePageOpensTheDialerWithIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuSeeMoreActivity::class.java)
+            .putStringArrayListExtra(MenuSeeMoreActivity.EXTRA_PHONES, arrayListOf("+91 11 4000 1800"))
+        val activity = Robolectric.buildActivity(MenuSeeMoreActivity::class.java, intent).setup().get()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, "+91 11 4000 1800", View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+91 11 4000 1800", dial.data.toString())
     }
 }

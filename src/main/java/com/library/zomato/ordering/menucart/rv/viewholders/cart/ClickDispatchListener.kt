@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders.cart
 
+import android.content.Intent
 import android.net.Uri
 import android.os.StrictMode
 import android.text.TextUtils
@@ -206,9 +207,10 @@ class ClickDispatchListener(
                 val phoneNumber = reference as String
                 val activity = data as MenuSeeMoreActivity
 
-                RestaurantContactNextPageData().apply {
+                val contactData = RestaurantContactNextPageData().apply {
                     phone = phoneNumber
                 }
+                activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${contactData.phone}")))
 
                 return
             }
