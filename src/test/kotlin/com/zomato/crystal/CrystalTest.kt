@@ -1,10 +1,19 @@
 package com.zomato.crystal
 
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.application.zomato.R
 import com.zomato.crystal.v3.views.CrystalFragmentV3
 import com.zomato.crystal.view.CrystalActivity
+import com.zomato.ui.android.snippets.mapsview.type2.MapData
+import com.zomato.ui.android.snippets.mapsview.type2.MapSnippetType2Data
+import com.zomato.ui.android.snippets.mapsview.type2.MapSnippetView
+import com.zomato.ui.android.snippets.mapsview.type2.MarkerImageCallback
+import com.zomato.ui.lib.data.map.MarkerData
+import com.zomato.ui.lib.data.map.MarkerType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,5 +109,17 @@ class CrystalTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         assertEquals("Pay \u20b9420 on delivery to Big Chill", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun aMarkerWhoseImageArrivesBeforeTheMapIsPlacedOnceTheMapIsReady() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val marker = MarkerData(28.5355, 77.2410, MarkerType.RESTAURANT)
+        val snippet = MapSnippetView(activity).apply { setData(MapSnippetType2Data(MapData(markers = listOf(marker)))) }
+        val markerView = LayoutInflater.from(activity).inflate(R.layout.item_marker_maps, null, false)
+
+        MarkerImageCallback(snippet, markerView, marker).onLoadingFailed(null, null, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("RESTAURANT"), snippet.map!!.markers.map { it.title })
     }
 }

@@ -271,6 +271,11 @@ class MapSnippetView @JvmOverloads constructor(
             marker: MarkerData
         ) {
             if (snippet.boundData?.mapData?.markers?.any { it === marker } != true) return
+            // A marker whose image arrives before the map is placed once the map is ready.
+            if (snippet.map == null) {
+                snippet.mapView?.getMapAsync { addMarker(snippet, view, bitmap, marker) }
+                return
+            }
             val imageView: AppCompatImageView? = view?.findViewById<ZRoundedImageView>(R.id.marker)
             if (bitmap != null) {
                 imageView?.setImageBitmap(bitmap)
