@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -18,6 +19,7 @@ import com.application.zomato.tabbed.home.TabsData
 import com.zomato.android.zcommons.tabbed.data.SearchSnippetHeaderData
 import com.zomato.android.zcommons.tabbed.location.LocationSnippetData
 import com.library.zomato.ordering.home.HomeListFragment
+import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.zomato.android.zcommons.init.ClickActionHandlerRegistry
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.V2ImageTextSnippetDataType58
@@ -26,7 +28,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.ZV2ImageTextSnipp
 /**
  * One page of the home pager: shows the tab it was made for, the sub tab it was opened on and the
  * snippets the tab lists.
- * Voice search of the page starts once the microphone permission is granted.
+ * Voice search of the page starts once the microphone permission is granted, and searches what was heard.
  */
 class TabsFragment : Fragment(), ZV2ImageTextSnippetType58.Listener {
 
@@ -95,6 +97,16 @@ class TabsFragment : Fragment(), ZV2ImageTextSnippetType58.Listener {
         if (intent.resolveActivity(activity.packageManager) != null) {
             @Suppress("DEPRECATION")
             startActivityForResult(intent, REQUEST_PERMISSION_FOR_VOICE_SEARCH)
+        }
+    }
+
+    /** The first phrase the recognizer heard is searched. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val query = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+        if (requestCode == REQUEST_PERMISSION_FOR_VOICE_SEARCH && resultCode == Activity.RESULT_OK && query != null) {
+            startActivity(SearchV14Activity.newIntent(requireContext(), query))
         }
     }
 

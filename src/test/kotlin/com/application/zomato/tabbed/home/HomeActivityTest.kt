@@ -1,7 +1,13 @@
 package com.application.zomato.tabbed.home
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.Parcelable
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +17,7 @@ import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.user.drawer.DrawerFragment
 import com.library.zomato.jumbo2.JumboEventManager
+import com.library.zomato.ordering.searchv14.SearchV14Activity
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.zcommons.tabbed.data.TabEnum
@@ -220,5 +227,22 @@ class HomeActivityTest {
         controller.newIntent(Intent().putExtra("geo_intent_latitude_longitude", ZLatLng(19.076, 72.8777) as Parcelable))
         ShadowLooper.idleMainLooper()
         assertEquals(19.076, activity.viewModel.repository.geoLatLng!!.latitude, 0.0)
+    }
+
+    @Test
+    fun aSpokenQueryIsSearched() {
+        val recognizer = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(recognizer,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "speech"; name = "speech.Recognizer" } })
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(7, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.action)
+
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("biryani")))
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchV14Activity::class.java.name, search.component?.className)
+        assertEquals("biryani", search.getStringExtra(SearchV14Activity.EXTRA_QUERY))
     }
 }
