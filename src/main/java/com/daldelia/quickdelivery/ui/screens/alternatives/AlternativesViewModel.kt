@@ -5,12 +5,12 @@ import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionPro
 import com.daldelia.quickdelivery.ui.screens.alternatives.views.AlternativesBottomSheetViewModelHelper
 
 /**
- * The alternatives sheet: the products offered; choosing one closes the sheet.
+ * The alternatives sheet: the products offered; choosing one closes the sheet that shows them now.
  */
 class AlternativesViewModel(
     val repository: AlternativesRepository,
     val interactionProvider: CalvizoSnippetInteractionProvider,
-    private val helper: AlternativesBottomSheetViewModelHelper,
+    var helper: AlternativesBottomSheetViewModelHelper,
 ) : BaseRvDataHolderImpl() {
 
     override fun loadItems(): List<Any> = repository.alternatives

@@ -10,12 +10,12 @@ import retrofit2.Response
 
 /**
  * The store's search: each searched text is sent through [repository] and its results handed to
- * [communicator]; the result snippets' taps go to [interactionProvider].
+ * [communicator], the page that shows it now; the result snippets' taps go to [interactionProvider].
  */
 class SearchListingViewModel(
     private val repository: SearchListingRepository,
     val interactionProvider: CalvizoSnippetInteractionProvider,
-    private val communicator: Communicator,
+    var communicator: Communicator,
 ) : ViewModel() {
 
     interface Communicator {

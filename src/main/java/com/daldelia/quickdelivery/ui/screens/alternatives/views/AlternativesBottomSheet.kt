@@ -28,6 +28,7 @@ class AlternativesBottomSheet : BottomSheetDialogFragment() {
     val viewModel by lazy {
         val supplier: Supplier<Any?> = ZfeCallbackAdapter(this, VIEW_MODEL)
         ViewModelProvider(this, viewModelFactory { initializer { supplier.get() as AlternativesViewModel } })[AlternativesViewModel::class.java]
+            .also { it.helper = AlternativesBottomSheetViewModelHelper(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

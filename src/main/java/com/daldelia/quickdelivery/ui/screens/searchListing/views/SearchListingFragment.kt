@@ -29,7 +29,7 @@ class SearchListingFragment : Fragment(), SearchListingViewModel.Communicator {
     private val searchViewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
             initializer { ViewCallbackDispatcher(this@SearchListingFragment, KIND_VIEW_MODEL).get() as SearchListingViewModel }
-        })[SearchListingViewModel::class.java]
+        })[SearchListingViewModel::class.java].also { it.communicator = this }
     }
 
     private var resultsView: TextView? = null
