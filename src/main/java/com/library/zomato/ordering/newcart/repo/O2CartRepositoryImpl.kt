@@ -63,13 +63,12 @@ class O2CartRepositoryImpl(
         customerFetcher.addCustomer(body)
         locationFetcher.addLocation(body)
         cartModeProvider?.getCartMode()?.let { body.addProperty("cart_mode", it.name.lowercase()) }
-        // Without a change the server answers with the saved cart; the dishes the page opened with go once.
+        // Without a change the server answers with the saved cart; the dishes the page opened with go until a fetch succeeds.
         val asked = when {
             quantitiesChanged -> HashMap(quantities)
             !orderedItemsSent -> fetcher.getOrderedItems(resId)
             else -> null
         }
-        orderedItemsSent = true
         storeFetcher.addStore(body, resId, asked, cookingInstructions[resId])
         val cart = try {
             fetcher.fetchCart(body)
@@ -84,6 +83,7 @@ class O2CartRepositoryImpl(
             return cart
         }
         quantitiesChanged = false
+        orderedItemsSent = true
         quantities.clear()
         cart.items?.forEach { line -> line.itemId?.let { quantities[it] = line.quantity } }
         recommendationFetcher.onCartLoaded(cart)
