@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.jumbo2.DispatchRunnable
 
 /**
  * Dialog showing a list of snippets above a footer. Its data and the key of the module that opened
@@ -56,5 +57,11 @@ class GenericSnippetDialogFragment : DialogFragment() {
             addView(recyclerView)
             addView(footerContainer)
         }
+    }
+
+    /** Once laid out, a dialog taller than its height ratio of the screen caps its list. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(DispatchRunnable(this, 22))
     }
 }
