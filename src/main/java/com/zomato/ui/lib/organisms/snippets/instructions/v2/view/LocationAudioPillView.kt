@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
+import com.application.zomato.npsreview.view.MultiTouchListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
 
@@ -68,6 +69,7 @@ class LocationAudioPillView @JvmOverloads constructor(
             startRecording()
             true
         }
+        setOnTouchListener(MultiTouchListener(this, 14))
     }
 
     fun setData(data: LocationAudioData?) {

@@ -1,14 +1,17 @@
 package com.zomato.ui.lib.organisms.snippets.instructions.v2.data
 
+import android.view.MotionEvent
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.LocationAudioPillView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DeliveryInstructionsPillDataTest {
@@ -43,5 +46,19 @@ class DeliveryInstructionsPillDataTest {
         assertNull(pills[2].data)
         assertEquals("audio", pills[3].type)
         assertNull(pills[3].data)
+    }
+
+    @Test
+    fun liftingTheFingerAfterALongPressStopsTheRecording() {
+        val pill = LocationAudioPillView(RuntimeEnvironment.getApplication())
+        val calls = mutableListOf<String>()
+        pill.recordInteraction = object : LocationAudioPillView.RecordInteraction {
+            override fun startRecording() { calls += "start" }
+
+            override fun stopRecording() { calls += "stop" }
+        }
+        pill.performLongClick()
+        pill.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(listOf("start", "stop"), calls)
     }
 }
