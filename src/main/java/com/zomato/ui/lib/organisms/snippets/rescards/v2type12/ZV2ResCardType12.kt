@@ -39,6 +39,7 @@ class ZV2ResCardType12(context: Context) : FrameLayout(context) {
     }
 
     var interaction: Interaction? = null
+    private var backgroundTarget: CustomTarget<Drawable>? = null
     var currentData: ZV2ResCardDataType12? = null
         private set
 
@@ -59,8 +60,10 @@ class ZV2ResCardType12(context: Context) : FrameLayout(context) {
     fun setData(title: TextData?, backgroundImage: ImageData?) {
         UiUtils.setTextData(titleView, title)
         backgroundImageView.visibility = View.GONE
+        // The earlier card's image, if still loading, is dropped.
+        backgroundTarget?.let { Glide.with(context.applicationContext).clear(it) }
         val url = backgroundImage?.url ?: return
-        Glide.with(context.applicationContext).load(url).into(object : CustomTarget<Drawable>() {
+        backgroundTarget = Glide.with(context.applicationContext).load(url).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 post(DispatchRunnable(9, resource, this@ZV2ResCardType12))
             }
