@@ -1,6 +1,11 @@
 package com.zomato.ui.lib.utils
 
+import android.graphics.Bitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 import com.zomato.zimageloader.ZImageLoader
@@ -9,14 +14,24 @@ import kotlin.math.roundToInt
 /** Loads images into the cache before their cards scroll into view. */
 object ImagePrefetchUtils {
 
-    /** At the width a card has when [visibleCards] cards share the screen's width. */
+    /** At the width a card has when [visibleCards] cards share the screen's width; [listener] hears how it ends. */
     @JvmStatic
     fun prefetchForVisibleCards(imageData: ImageData?, visibleCards: Float, listener: ZImageLoader.ImageLoadListener?) {
         val url = imageData?.url ?: return
         val context = AtomicLibInit.context
         val width = (context.resources.displayMetrics.widthPixels / visibleCards.coerceAtLeast(1f)).roundToInt()
         listener?.onLoadingStarted()
-        Glide.with(context).load(url).preload(width, width)
+        Glide.with(context).asBitmap().load(url).listener(object : RequestListener<Bitmap> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                listener?.onLoadingFailed(null, e, e?.rootCauses)
+                return false
+            }
+
+            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                listener?.onLoadingComplete(null, resource)
+                return false
+            }
+        }).preload(width, width)
     }
 
     /** At the image's own size. */
