@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.TextView
+import com.application.zomato.R
 import com.application.zomato.login.ZomatoActivity
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.reviewsFeed.feed.ui.activity.FeedPostActivity
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
 
@@ -121,5 +123,20 @@ class ReviewFeedTest {
         activity.submitButton!!.performClick()
         idleUntil { activity.commentsView!!.text.contains("\n") }
         assertEquals("Loved the kebabs too\nAnd the biryani", activity.commentsView!!.text.toString())
+    }
+
+    @Test
+    fun aCommentTheServerDoesNotTakeComesBackToTheFieldWithAnError() {
+        BasePreferencesManager.putInt(7, "uid")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, FeedPostActivity::class.java).putExtra(FeedPostActivity.EXTRA_POST_ID, "r0")
+        val activity = Robolectric.buildActivity(FeedPostActivity::class.java, intent).setup().get()
+        val field = activity.commentInputField!!.editText!!
+
+        field.setText("Loved the kebabs too")
+        activity.submitButton!!.performClick()
+        idleUntil { field.text.isNotEmpty() }
+        assertEquals("Loved the kebabs too", field.text.toString())
+        assertEquals(app.getString(R.string.error_try_again), ShadowToast.getTextOfLatestToast())
     }
 }

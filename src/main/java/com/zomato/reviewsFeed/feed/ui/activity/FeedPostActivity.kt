@@ -3,6 +3,7 @@ package com.zomato.reviewsFeed.feed.ui.activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
@@ -11,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zomato.restaurantkit.newRestaurant.viewmodel.SnippetClickListener
 
 /**
- * A feed post ([EXTRA_POST_ID]) with its comments and a field to add one.
+ * A feed post ([EXTRA_POST_ID]) with its comments and a field to add one; a comment not posted comes back to the field.
  */
 class FeedPostActivity : AppCompatActivity() {
 
@@ -42,6 +43,10 @@ class FeedPostActivity : AppCompatActivity() {
         setContentView(root)
         viewModel = ViewModelProvider(this)[FeedPostViewModel::class.java].also { vm ->
             vm.comments.observe(this) { list -> commentsView?.text = list.joinToString("\n") { it.text.orEmpty() } }
+            vm.failedComment.observe(this) { comment ->
+                commentInputField?.editText?.setText(comment)
+                Toast.makeText(this, R.string.error_try_again, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
