@@ -24,6 +24,15 @@ class CalvizoDialogFragment : DialogFragment() {
     /** The popup shown: its title, description and up to three buttons, each running its action and closing it. */
     var showcaseData: BottomShowcaseData? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated, the popup has lost its data and the callbacks of the screen that asked: it goes away.
+        if (showcaseData == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val popup = showcaseData?.popupData
         val builder = AlertDialog.Builder(requireContext())
