@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.utils
 
-import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -21,14 +22,14 @@ object ImagePrefetchUtils {
         val context = AtomicLibInit.context
         val width = (context.resources.displayMetrics.widthPixels / visibleCards.coerceAtLeast(1f)).roundToInt()
         listener?.onLoadingStarted()
-        Glide.with(context).asBitmap().load(url).listener(object : RequestListener<Bitmap> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+        Glide.with(context).load(url).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 listener?.onLoadingFailed(null, e, e?.rootCauses)
                 return false
             }
 
-            override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                listener?.onLoadingComplete(null, resource)
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                listener?.onLoadingComplete(null, (resource as? BitmapDrawable)?.bitmap)
                 return false
             }
         }).preload(width, width)
